@@ -1,0 +1,24 @@
+package app.ads;
+
+import com.rennotix.yuanmeng.journey.module.home.SplashActivity;
+
+import callback.SplashJumpCallback;
+import callback.SplashTarget;
+
+public class SplashJumpAdapter implements SplashJumpCallback {
+
+    public  final  SplashTarget realHost ;
+
+    public SplashJumpAdapter( SplashTarget activity) {
+        this.realHost = activity;
+    }
+
+    /**
+     * realHost must also implement SplashActivity.SplashActivityCallback, or this cast throws
+     * ClassCastException.
+     */
+    @Override
+    public void onFinish() {
+        ((SplashActivity.SplashActivityCallback)realHost).onSplashFinish();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads;
+
+import com.rennotix.yuanmeng.journey.module.home.SplashActivity;
+
+import callback.SplashSkipCallback;
+import callback.SplashTarget;
+
+public class SplashSkipAdapter implements SplashSkipCallback {
+
+    public  final  SplashTarget realHost ;
+
+    public SplashSkipAdapter( SplashTarget activity) {
+        this.realHost = activity;
+    }
+
+    /**
+     * realHost must also implement SplashActivity.SplashActivityCallback, or this cast throws
+     * ClassCastException.
+     */
+    @Override
+    public void onFinish() {
+        ((SplashActivity.SplashActivityCallback)realHost).onSplashFinish();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads;
+
+import com.rennotix.yuanmeng.journey.module.home.SplashActivity;
+
+import callback.SplashAdCallback;
+import callback.SplashTarget;
+
+public class SplashTimeoutAdapter implements SplashAdCallback {
+
+    public  final  SplashTarget realHost ;
+
+    public SplashTimeoutAdapter( SplashTarget activity) {
+        this.realHost = activity;
+    }
+
+    /**
+     * realHost must also implement SplashActivity.SplashActivityCallback, or this cast throws
+     * ClassCastException.
+     */
+    @Override
+    public void onFinish() {
+        ((SplashActivity.SplashActivityCallback)realHost).onSplashFinish();
+    }
+}

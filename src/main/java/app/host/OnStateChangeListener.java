@@ -1,0 +1,5 @@
+package app.host;
+
+public interface OnStateChangeListener {
+    void onStateChanged(boolean z);
+}

@@ -1,0 +1,189 @@
+package app.journey.home;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.adapter.LoadMoreListAdapter;
+import app.binding.RecordListBinding;
+import app.binding.ScrollListBinding;
+import app.config.AdTypeConfig;
+import app.question.QuestionHomeFragment;
+import app.util.TimeUtils;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.rennotix.yuanmeng.journey.R;
+import com.rennotix.yuanmeng.journey.entity.MyMileageEntity;
+import com.rennotix.yuanmeng.journey.entity.QuestionHomeEntity;
+import com.rennotix.yuanmeng.journey.entity.WalkHomeDataEntity;
+import com.rennotix.yuanmeng.journey.entity.WrongAnswerEntity;
+import com.rennotix.yuanmeng.journey.module.home.mine.MyHistoryJourneyActivity;
+import com.rennotix.yuanmeng.journey.module.home.question.AnswerErrorRecordActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * The constructor used sets kind: 0 walk home data, 1 mileage pages, 2 wrong-answer record, 3
+ * question home. The observed value must match that kind, or its cast fails.
+ */
+public final class DispatchObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public DispatchObserver(WalkMapFragment walkMapFragment) {
+        this.kind = 0;
+        this.target = walkMapFragment;
+    }
+
+    public DispatchObserver(MyHistoryJourneyActivity myHistoryJourneyActivity) {
+        this.kind = 1;
+        this.target = myHistoryJourneyActivity;
+    }
+
+    public DispatchObserver(AnswerErrorRecordActivity answerErrorRecordActivity) {
+        this.kind = 2;
+        this.target = answerErrorRecordActivity;
+    }
+
+    public DispatchObserver(QuestionHomeFragment questionHomeFragment) {
+        this.kind = 3;
+        this.target = questionHomeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                WalkMapFragment.bindHomeData((WalkMapFragment) this.target, (WalkHomeDataEntity.WalkHomeData) obj);
+                return;
+            case 1:
+                MyHistoryJourneyActivity myHistoryJourneyActivity = (MyHistoryJourneyActivity) this.target;
+                MyMileageEntity.MyMileage myMileage = (MyMileageEntity.MyMileage) obj;
+                int initialPage = MyHistoryJourneyActivity.initialPage;
+                Objects.requireNonNull(myHistoryJourneyActivity);
+                // A null result means the page load failed. The page number is stepped back and
+                // failure is reported so load-more can try again.
+                if (myMileage == null) {
+                    int previousPage = myHistoryJourneyActivity.pageNumber - 1;
+                    myHistoryJourneyActivity.pageNumber = previousPage;
+                    myHistoryJourneyActivity.pageNumber = Math.min(1, previousPage);
+                    myHistoryJourneyActivity.journeyAdapter.getLoadMoreModule().loadMoreFail();
+                    return;
+                }
+                // A short page ends paging. With pageSize 10, a page of 7 items calls loadMoreEnd;
+                // a page of 10 leaves load-more enabled.
+                if (myMileage.getList().size() < myHistoryJourneyActivity.pageSize) {
+                    myHistoryJourneyActivity.journeyAdapter.getLoadMoreModule().loadMoreEnd();
+                } else {
+                    myHistoryJourneyActivity.journeyAdapter.getLoadMoreModule().loadMoreComplete();
+                }
+                ((RecordListBinding) myHistoryJourneyActivity.binding).titleText.setText(myMileage.getAll_milage() + "里");
+                ((RecordListBinding) myHistoryJourneyActivity.binding).emptyText.setText(myMileage.getMilage() + "里");
+                ((RecordListBinding) myHistoryJourneyActivity.binding).subtitleText.setText(myMileage.getTotal_milage() + "里");
+                int currentPage = myHistoryJourneyActivity.pageNumber;
+                LoadMoreListAdapter adapter = myHistoryJourneyActivity.journeyAdapter;
+                List<MyMileageEntity.MileageList> list = myMileage.getList();
+                // Page 1 replaces the list; later pages append to it.
+                if (currentPage == 1) {
+                    adapter.setNewData(list);
+                    return;
+                } else {
+                    adapter.addData(list);
+                    return;
+                }
+            case 2:
+                AnswerErrorRecordActivity answerErrorRecordActivity = (AnswerErrorRecordActivity) this.target;
+                WrongAnswerEntity.WrongAnswer wrongAnswer = (WrongAnswerEntity.WrongAnswer) obj;
+                int index = AnswerErrorRecordActivity.index;
+                Objects.requireNonNull(answerErrorRecordActivity);
+                // A null record leaves all texts and the list unchanged.
+                if (wrongAnswer != null) {
+                    ((ScrollListBinding) answerErrorRecordActivity.binding).labelText.setText("今日答对" + wrongAnswer.getRight_num() + "题");
+                    ((ScrollListBinding) answerErrorRecordActivity.binding).titleText.setText("累计用时:" + TimeUtils.formatTime(wrongAnswer.getTime()));
+                    ((ScrollListBinding) answerErrorRecordActivity.binding).detailText.setText("获得积分:" + wrongAnswer.getScore());
+                    ((ScrollListBinding) answerErrorRecordActivity.binding).priceText.setText("追梦人:" + wrongAnswer.getName());
+                    ((ScrollListBinding) answerErrorRecordActivity.binding).subtitleText.setText("损失积分:" + wrongAnswer.getLoss_score());
+                    ((ScrollListBinding) answerErrorRecordActivity.binding).noteText.setText("今日答错" + wrongAnswer.getWrong_num() + "题");
+                    answerErrorRecordActivity.adapter.setNewData(wrongAnswer.getList());
+                    return;
+                }
+                return;
+            default:
+                QuestionHomeFragment questionHomeFragment = (QuestionHomeFragment) this.target;
+                QuestionHomeEntity.QuestionHome questionHome = (QuestionHomeEntity.QuestionHome) obj;
+                int flag = QuestionHomeFragment.flag;
+                Objects.requireNonNull(questionHomeFragment);
+                if (questionHome != null) {
+                    // Stored before any view is filled.
+                    questionHomeFragment.question = questionHome;
+                    TextView useTimeText = (TextView) questionHomeFragment.findView(R.id.tv_use_time);
+                    TextView topNameText = (TextView) questionHomeFragment.findView(R.id.tv_top_name);
+                    TextView likeText = (TextView) questionHomeFragment.findView(R.id.tv_click);
+                    TextView rewardText = (TextView) questionHomeFragment.findView(R.id.tv_reward);
+                    // A null or non-numeric use_time falls back to 0 seconds; the exception is
+                    // only logged.
+                    int useTime = 0;
+                    try {
+                        useTime = Integer.parseInt(questionHome.getYesterday_top().getUse_time());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    useTimeText.setText("用时：" + TimeUtils.formatSeconds(useTime) + "秒");
+                    topNameText.setText("昨日答题榜首:" + questionHome.getYesterday_top().getName());
+                    questionHomeFragment.rankText.setText("答对: " + questionHome.getYesterday_top().getRight_num() + "题");
+                    likeText.setText("获得点赞: " + questionHome.getYesterday_top().getLike());
+                    rewardText.setText("今日答题总奖励：" + questionHome.getScore() + "积分");
+                    ShapeableImageView avatarView = (ShapeableImageView) questionHomeFragment.findView(R.id.sv_avatar);
+                    // In the answered state (is_go_answer 0), a running pulse is shortened to 1 ms
+                    // rather than cancelled.
+                    if (questionHome.getIs_go_answer() == 0) {
+                        questionHomeFragment.startButton.setText("今日已答题");
+                        ObjectAnimator bounceAnimator = questionHomeFragment.bounceAnimator;
+                        if (bounceAnimator != null) {
+                            bounceAnimator.setDuration(1L);
+                        }
+                    } else {
+                        questionHomeFragment.startButton.setText("立即参与答题");
+                        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.9f, 1.0f);
+                        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.9f, 1.0f);
+                        // Pulses 1.0, 0.9, 1.0 every 1.2 s, repeating forever. Each update creates
+                        // a new animator and overwrites the field.
+                        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(questionHomeFragment.startButton, scaleX, scaleY).setDuration(1200L);
+                        questionHomeFragment.bounceAnimator = animator;
+                        animator.setRepeatCount(-1);
+                        questionHomeFragment.bounceAnimator.start();
+                    }
+                    // The lower button pulses and is VISIBLE (0) only in the answered state;
+                    // otherwise it is GONE (8).
+                    if (questionHome.getIs_go_answer() == 0) {
+                        PropertyValuesHolder lowerScaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.9f, 1.0f);
+                        PropertyValuesHolder lowerScaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.9f, 1.0f);
+                        ObjectAnimator lowerAnimator = ObjectAnimator.ofPropertyValuesHolder(questionHomeFragment.lowerButton, lowerScaleX, lowerScaleY).setDuration(1200L);
+                        questionHomeFragment.lowerBounceAnimator = lowerAnimator;
+                        lowerAnimator.setRepeatCount(-1);
+                        questionHomeFragment.lowerBounceAnimator.start();
+                        questionHomeFragment.lowerButton.setVisibility(0);
+                    } else {
+                        questionHomeFragment.lowerButton.setVisibility(8);
+                    }
+                    AdTypeConfig.loadAvatar(questionHomeFragment.getActivity(), questionHome.getYesterday_top().getAvatar(), avatarView);
+                    // The badge and gold background appear only when yesterday's top entry is the
+                    // user's own and is_receive is the string "0"; a null is_receive does not
+                    // match.
+                    if (questionHome.getYesterday_top().getIs_mine() == 1 && "0".equals(questionHome.getYesterday_top().getIs_receive())) {
+                        questionHomeFragment.rewardBadge.setVisibility(0);
+                        questionHomeFragment.backgroundView.setBackgroundResource(R.drawable.bg_answer_gold_point);
+                        return;
+                    }
+                    // The background is not reset here, so a gold background set by an earlier
+                    // update remains.
+                    questionHomeFragment.rewardBadge.setVisibility(8);
+                    return;
+                }
+                return;
+        }
+    }
+}

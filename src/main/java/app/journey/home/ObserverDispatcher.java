@@ -1,0 +1,420 @@
+package app.journey.home;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.binding.ProfileBinding;
+import app.binding.MyTeamBinding;
+
+import com.rennotix.yuanmeng.journey.R;
+import com.rennotix.yuanmeng.journey.entity.FinishTreasureEntity;
+import com.rennotix.yuanmeng.journey.entity.MyHonorEntity;
+import com.rennotix.yuanmeng.journey.entity.MyTeamEntity;
+import com.rennotix.yuanmeng.journey.entity.QuestionHomeRecordEntity;
+import com.rennotix.yuanmeng.journey.entity.RankListEntity;
+import com.rennotix.yuanmeng.journey.entity.UserInfoEntity;
+import com.rennotix.yuanmeng.journey.module.home.index.RankActivity;
+import com.rennotix.yuanmeng.journey.module.home.mine.MyJourneyHonorActivity;
+import com.rennotix.yuanmeng.journey.module.home.mine.MyTeamActivity;
+
+import app.journey.HonorItemClickListener;
+import app.journey.MineFragment;
+import app.journey.MyTeamFragment;
+
+import app.adapter.HonorAdapter;
+import app.common.ToastUtils;
+import app.question.QuestionRecordPage;
+import app.util.AdTypeConfig;
+import v0.c_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Observer 回调统一分发器。
+ * 根据不同的 type，把 Observer 回调转发到对应 Fragment/Activity。
+ */
+public final class ObserverDispatcher implements Observer {
+
+    /**
+     * Selects the branch in onChanged. Each constructor fixes it to match its target's class,
+     * which keeps the casts there valid: 0 WalkMapFragment, 1 RankListFragment, 2 MineFragment, 3
+     * MyJourneyHonorActivity, 4 MyTeamFragment, 5 QuestionRecordPage (handled by default).
+     */
+    public final int type;
+    public final Object target;
+
+    public ObserverDispatcher(MyJourneyHonorActivity target) {
+        this.type = 3;
+        this.target = target;
+    }
+
+    public ObserverDispatcher(WalkMapFragment target) {
+        this.type = 0;
+        this.target = target;
+    }
+
+    public ObserverDispatcher(RankListFragment target) {
+        this.type = 1;
+        this.target = target;
+    }
+
+    public ObserverDispatcher(MyTeamFragment target) {
+        this.type = 4;
+        this.target = target;
+    }
+
+    public ObserverDispatcher(MineFragment target) {
+        this.type = 2;
+        this.target = target;
+    }
+
+    public ObserverDispatcher(QuestionRecordPage target) {
+        this.type = 5;
+        this.target = target;
+    }
+
+    /**
+     * The value must have the entity type that the branch casts to, or a ClassCastException is
+     * thrown. A null value changes nothing, except in the rank and team branches, where it steps
+     * the page back.
+     */
+    @Override
+    public final void onChanged(Object value) {
+        switch (type) {
+            case 0:
+                WalkMapFragment fragment = (WalkMapFragment) target;
+                FinishTreasureEntity.FinishTreasure treasure = (FinishTreasureEntity.FinishTreasure) value;
+                int i = WalkMapFragment.ZERO;
+                fragment.dismissLoading();
+                // A null result only dismisses the loading indicator and leaves the receive button
+                // as it is.
+                if (treasure != null) {
+                    ToastUtils.show("领取" + treasure.getIntegral() + "积分");
+                    // 8 is View.GONE, so the button also stops taking up space once the reward is
+                    // claimed.
+                    fragment.receiveButton.setVisibility(8);
+                }
+                break;
+            case 1:
+                RankListFragment fragment2 = (RankListFragment) target;
+                RankListEntity rank = (RankListEntity) value;
+                int i2 = RankListFragment.defaultPage;
+                Objects.requireNonNull(fragment2);
+                if (rank == null) {
+                    // A null result steps the page index back so the next load-more retries the
+                    // same page. It never drops below 1: page 3 becomes 2, and page 1 stays 1.
+                    fragment2.pageIndex = Math.max(1, fragment2.pageIndex - 1);
+                    fragment2.adapter.f().h();
+                } else {
+                    // A page shorter than pageSize is treated as the last page. A full page means
+                    // more may follow.
+                    if (rank.getData().size() < fragment2.pageSize) {
+                        fragment2.adapter.f().g();
+                    } else {
+                        fragment2.adapter.f().f();
+                    }
+                    // rankType "1", "2" and "3" pick the province, personal and team titles. Any
+                    // other value leaves the title unchanged.
+                    if ("1".equals(fragment2.rankType)) {
+                        fragment2.titleView.setText("我的省份排名：" + rank.getMy_rank());
+                    } else if ("2".equals(fragment2.rankType)) {
+                        fragment2.titleView.setText("我的个人排名：" + rank.getMy_rank());
+                    } else if ("3".equals(fragment2.rankType)) {
+                        fragment2.titleView.setText("我的战队排名：" + rank.getMy_rank());
+                    }
+                    // The first three entries fill the podium slots. Avatars load only for types
+                    // "2" and "3". Other types hide the avatar but keep its space (4 is
+                    // View.INVISIBLE). Names and scores are written only on page 1, so later pages
+                    // never overwrite the podium.
+                    if (rank.getData().size() > 0) {
+                        if ("2".equals(fragment2.rankType) || "3".equals(fragment2.rankType)) {
+                            if (fragment2.pageIndex == 1) {
+                                AdTypeConfig.loadImage(fragment2.getActivity(), rank.getData().get(0).getAvatar(), fragment2.firstAvatar);
+                            }
+                        } else {
+                            fragment2.firstAvatar.setVisibility(4);
+                        }
+                        if (fragment2.pageIndex == 1) {
+                            fragment2.firstName.setText(rank.getData().get(0).getName());
+                            fragment2.firstScore.setText(rank.getData().get(0).getTotal_milage() + "里");
+                        }
+                    }
+                    if (rank.getData().size() > 1) {
+                        if ("2".equals(fragment2.rankType) || "3".equals(fragment2.rankType)) {
+                            if (fragment2.pageIndex == 1) {
+                                AdTypeConfig.loadImage(fragment2.getActivity(), rank.getData().get(1).getAvatar(), fragment2.secondAvatar);
+                            }
+                        } else {
+                            fragment2.secondAvatar.setVisibility(4);
+                        }
+                        if (fragment2.pageIndex == 1) {
+                            fragment2.secondName.setText(rank.getData().get(1).getName());
+                            fragment2.secondScore.setText(rank.getData().get(1).getTotal_milage() + "里");
+                        }
+                    }
+                    if (rank.getData().size() > 2) {
+                        if ("2".equals(fragment2.rankType) || "3".equals(fragment2.rankType)) {
+                            if (fragment2.pageIndex == 1) {
+                                AdTypeConfig.loadImage(fragment2.getActivity(), rank.getData().get(2).getAvatar(), fragment2.thirdAvatar);
+                            }
+                        } else {
+                            fragment2.thirdAvatar.setVisibility(4);
+                        }
+                        if (fragment2.pageIndex == 1) {
+                            fragment2.thirdName.setText(rank.getData().get(2).getName());
+                            fragment2.thirdScore.setText(rank.getData().get(2).getTotal_milage() + "里");
+                        }
+                    }
+                    // The cast requires the fragment to be hosted by RankActivity.
+                    RankActivity rankActivity = (RankActivity) fragment2.getActivity();
+                    fragment2.rankDate = rank.getToday_frist();
+                    // rankRegion is replaced only for type "2". Other types pass whatever value it
+                    // already held to the header.
+                    if ("2".equals(fragment2.rankType)) {
+                        fragment2.rankRegion = rank.getFrist_milage();
+                    }
+                    rankActivity.updateHeaderText(fragment2.rankDate, fragment2.rankRegion);
+                    // On page 1 the adapter gets entries from index 3 on, because 0 to 2 are on
+                    // the podium. For example, 10 entries give 7 rows and 3 or fewer give an empty
+                    // list. Later pages are appended whole.
+                    if (fragment2.pageIndex == 1) {
+                        ArrayList arrayList = new ArrayList();
+                        for (int j = 3; j < rank.getData().size(); j++) {
+                            arrayList.add(rank.getData().get(j));
+                        }
+                        fragment2.adapter.l(arrayList);
+                    } else {
+                        fragment2.adapter.b(rank.getData());
+                    }
+                }
+                break;
+            case 2:
+                MineFragment fragment3 = (MineFragment) target;
+                UserInfoEntity.UserInfo userInfo = (UserInfoEntity.UserInfo) value;
+                int i3 = MineFragment.defaultValue;
+                Objects.requireNonNull(fragment3);
+                if (userInfo != null) {
+                    // Stored before the views are filled, because the grade and work-time lines
+                    // below read it back from the fragment.
+                    fragment3.userInfo = userInfo;
+                    AdTypeConfig.loadImage(fragment3.getActivity(), userInfo.getAvatar(), fragment3.avatarView);
+                    fragment3.nameView.setText(userInfo.getName());
+                    fragment3.idView.setText(userInfo.getCountry() + "，" + userInfo.getProvince());
+                    fragment3.levelView.setText("我的积分：" + userInfo.getIntegral());
+                    TextView textView = (TextView) fragment3.findView(R.id.ic_friends_corner);
+                    TextView textView2 = (TextView) fragment3.findView(R.id.fragment_walking_bottom);
+                    textView.setText("当前里程兑换积分：1:" + userInfo.getMileage_to_score());
+                    textView2.setText("当前可兑换里程：" + userInfo.getMilage() + "里");
+                    fragment3.setText2(R.id.level_value, "累计行走：" + userInfo.getWalk_day() + "天");
+                    // A null or empty rand code shows the placeholder text.
+                    if (!TextUtils.isEmpty(userInfo.getRand_code())) {
+                        fragment3.signView.setText(userInfo.getRand_code());
+                    } else {
+                        fragment3.signView.setText("暂未获得");
+                    }
+                    // Invite count maps to fixed steps on a 0–100 bar: 0 gives 0, 1–4 give 20, 5–9
+                    // give 40, 10–19 give 60, 20–49 give 80, and 50 or more give 100. These
+                    // thresholds do not come from invite_config.
+                    fragment3.progressBar.setMax(100);
+                    if (userInfo.getInvite_num() < 1) {
+                        fragment3.progressBar.setProgress(0);
+                    } else if (userInfo.getInvite_num() < 5) {
+                        fragment3.progressBar.setProgress(20);
+                    } else if (userInfo.getInvite_num() < 10) {
+                        fragment3.progressBar.setProgress(40);
+                    } else if (userInfo.getInvite_num() < 20) {
+                        fragment3.progressBar.setProgress(60);
+                    } else if (userInfo.getInvite_num() < 50) {
+                        fragment3.progressBar.setProgress(80);
+                    } else {
+                        fragment3.progressBar.setProgress(100);
+                    }
+                    // At most five invite tiers are shown, with biases 0.2 apart. Entries past the
+                    // fifth are ignored, and slots for missing tiers keep their previous content.
+                    if (userInfo.getInvite_config().size() > 0) {
+                        fragment3.animateBias(R.id.sign1, 0.2f);
+                        ((TextView) fragment3.findView(R.id.grade1)).setText("邀请" + userInfo.getInvite_config().get(0).getNum() + "人");
+                        ((TextView) fragment3.findView(R.id.grade_val1)).setText(userInfo.getInvite_config().get(0).getMark_up() + "%");
+                    }
+                    if (userInfo.getInvite_config().size() > 1) {
+                        fragment3.animateBias(R.id.sign2, 0.4f);
+                        ((TextView) fragment3.findView(R.id.grade2)).setText("邀请" + userInfo.getInvite_config().get(1).getNum() + "人");
+                        ((TextView) fragment3.findView(R.id.grade_val2)).setText(userInfo.getInvite_config().get(1).getMark_up() + "%");
+                    }
+                    if (userInfo.getInvite_config().size() > 2) {
+                        fragment3.animateBias(R.id.sign3, 0.6f);
+                        ((TextView) fragment3.findView(R.id.grade3)).setText("邀请" + userInfo.getInvite_config().get(2).getNum() + "人");
+                        ((TextView) fragment3.findView(R.id.grade_val3)).setText(userInfo.getInvite_config().get(2).getMark_up() + "%");
+                    }
+                    if (userInfo.getInvite_config().size() > 3) {
+                        fragment3.animateBias(R.id.sign4, 0.8f);
+                        ((TextView) fragment3.findView(R.id.grade4)).setText("邀请" + userInfo.getInvite_config().get(3).getNum() + "人");
+                        ((TextView) fragment3.findView(R.id.grade_val4)).setText(userInfo.getInvite_config().get(3).getMark_up() + "%");
+                    }
+                    if (userInfo.getInvite_config().size() > 4) {
+                        fragment3.animateBias(R.id.sign5, 1.0f);
+                        ((TextView) fragment3.findView(R.id.grade5)).setText("邀请" + userInfo.getInvite_config().get(4).getNum() + "人");
+                        ((TextView) fragment3.findView(R.id.grade_val5)).setText(userInfo.getInvite_config().get(4).getMark_up() + "%");
+                    }
+                    // Grades "1" to "5" use the star images in reverse order, so grade 1 gets the
+                    // _5 image and grade 5 gets _1. Any other value leaves the previous
+                    // background.
+                    String grade = fragment3.userInfo.getGrade();
+                    ImageView gradeImage = (ImageView) fragment3.findView(R.id.deng);
+                    if ("1".equals(grade)) {
+                        gradeImage.setBackgroundResource(R.mipmap.adventurer_star_5);
+                    } else if ("2".equals(grade)) {
+                        gradeImage.setBackgroundResource(R.mipmap.cougstartour_star_4);
+                    } else if ("3".equals(grade)) {
+                        gradeImage.setBackgroundResource(R.mipmap.adventurer_star_3);
+                    } else if ("4".equals(grade)) {
+                        gradeImage.setBackgroundResource(R.mipmap.adventurer_star_2);
+                    } else if ("5".equals(grade)) {
+                        gradeImage.setBackgroundResource(R.mipmap.adventurer_star_1);
+                    }
+                    fragment3.setText2(R.id.pubcode, fragment3.userInfo.getWork_time());
+                }
+                break;
+            case 3:
+                MyJourneyHonorActivity activity = (MyJourneyHonorActivity) target;
+                MyHonorEntity.MyHonor honor = (MyHonorEntity.MyHonor) value;
+                int i4 = MyJourneyHonorActivity.initialPage;
+                Objects.requireNonNull(activity);
+                if (honor != null) {
+                    AdTypeConfig.loadImage(activity, honor.getAvatar(), ((ProfileBinding) activity.binding).userAvatar);
+                    ((ProfileBinding) activity.binding).nicknameText.setText(honor.getName());
+                    ((ProfileBinding) activity.binding).bioText.setText("行走征程：" + honor.getDay_num() + "天");
+                    ((ProfileBinding) activity.binding).timeText.setText("点亮荣誉：" + honor.getEvent_num() + "个");
+                    ((ProfileBinding) activity.binding).itemsList.setNestedScrollingEnabled(false);
+                    // A new adapter is built on every update and replaces the previous one. Its
+                    // click listener is attached below.
+                    activity.honorAdapter = new HonorAdapter(honor.getEvent());
+                    ((ProfileBinding) activity.binding).itemsList.setLayoutManager(new GridLayoutManager(activity, 2));
+                    ((ProfileBinding) activity.binding).itemsList.setAdapter(activity.honorAdapter);
+                    ArrayList arrayList2 = new ArrayList();
+                    // level_list must hold at least getGrade() entries, or get throws
+                    // IndexOutOfBoundsException.
+                    for (int i5 = 0; i5 < honor.getGrade(); i5++) {
+                        arrayList2.add(honor.getLevel_list().get(i5));
+                    }
+                    activity.honorAdapter.e = new HonorItemClickListener(activity);
+                    int grade2 = honor.getGrade();
+                    // This uses the same grade-to-image mapping as the profile branch, but with a
+                    // numeric grade. Other values leave the image unchanged.
+                    if (grade2 == 1) {
+                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_5);
+                    } else if (grade2 == 2) {
+                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.cougstartour_star_4);
+                    } else if (grade2 == 3) {
+                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_3);
+                    } else if (grade2 == 4) {
+                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_2);
+                    } else if (grade2 == 5) {
+                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_1);
+                    }
+                }
+                break;
+            case 4:
+                MyTeamFragment fragment4 = (MyTeamFragment) target;
+                MyTeamEntity.MyTeam myTeam = (MyTeamEntity.MyTeam) value;
+                int i6 = MyTeamFragment.defaultFlag;
+                Objects.requireNonNull(fragment4);
+                if (myTeam == null) {
+                    // This rolls the page back the same way as the rank branch.
+                    fragment4.page = Math.max(1, fragment4.page - 1);
+                    fragment4.adapter.f().h();
+                } else {
+                    if (myTeam.getList().size() < fragment4.pageSize) {
+                        fragment4.adapter.f().g();
+                    } else {
+                        fragment4.adapter.f().f();
+                    }
+                    // The host header is filled only for list type "1" on page 1. The cast
+                    // requires MyTeamActivity as host.
+                    if ("1".equals(fragment4.type) && fragment4.page == 1) {
+                        MyTeamActivity myTeamActivity = (MyTeamActivity) fragment4.getActivity();
+                        Objects.requireNonNull(myTeamActivity);
+                        myTeamActivity.myTeam = myTeam;
+                        AdTypeConfig.loadImage(myTeamActivity, myTeam.getMy_avatar(), ((MyTeamBinding) myTeamActivity.binding).avatarImage);
+                        // A team id of "0" is shown as having no team. The badge is hidden, the
+                        // footer is removed (GONE), and the tabs offer join and create.
+                        if ("0".equals(myTeam.getTeam_id())) {
+                            ((MyTeamBinding) myTeamActivity.binding).detailText.setText("暂无战队信息");
+                            ((MyTeamBinding) myTeamActivity.binding).badgeImage.setVisibility(4);
+                            ((MyTeamBinding) myTeamActivity.binding).footerText.setVisibility(8);
+                            ((MyTeamBinding) myTeamActivity.binding).secondTab.setText("成立战队");
+                            ((MyTeamBinding) myTeamActivity.binding).firstTab.setText("加入战队");
+                            ((MyTeamBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name());
+                        } else {
+                            // Only is_leader 1 gets the rename and dismiss actions. A team_status
+                            // of "0" turns the dismiss tab into undo.
+                            if (myTeam.getIs_leader() == 1) {
+                                ((MyTeamBinding) myTeamActivity.binding).detailText.setText("战队名称:" + myTeam.getTeam_name());
+                                ((MyTeamBinding) myTeamActivity.binding).secondTab.setText("修改战队名");
+                                ((MyTeamBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name() + " (队长)");
+                                if ("0".equals(myTeam.getTeam_status())) {
+                                    ((MyTeamBinding) myTeamActivity.binding).firstTab.setText("撤销解散");
+                                } else {
+                                    ((MyTeamBinding) myTeamActivity.binding).firstTab.setText("解散战队");
+                                }
+                            } else {
+                                ((MyTeamBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name() + " (队员)");
+                                ((MyTeamBinding) myTeamActivity.binding).secondTab.setText("成立战队");
+                                ((MyTeamBinding) myTeamActivity.binding).detailText.setText("战队名称:" + myTeam.getTeam_name());
+                                ((MyTeamBinding) myTeamActivity.binding).firstTab.setText("退出战队");
+                            }
+                            ((MyTeamBinding) myTeamActivity.binding).badgeImage.setVisibility(0);
+                            ((MyTeamBinding) myTeamActivity.binding).footerText.setVisibility(0);
+                            ((MyTeamBinding) myTeamActivity.binding).footerText.setText("战队编号:" + myTeam.getTeam_code());
+                        }
+                        ((MyTeamBinding) myTeamActivity.binding).titleText.setText("累计邀请好友：" + myTeam.getMy_invite() + "名");
+                        // A null or empty team image falls back to the bundled badge.
+                        if (TextUtils.isEmpty(myTeam.getTeam_img())) {
+                            ((MyTeamBinding) myTeamActivity.binding).badgeImage.setBackgroundResource(R.mipmap.eng_insurmountable);
+                        } else {
+                            AdTypeConfig.loadBackground(myTeamActivity, myTeam.getTeam_img(), ((MyTeamBinding) myTeamActivity.binding).badgeImage);
+                        }
+                    }
+                    if (fragment4.page == 1) {
+                        fragment4.adapter.l(myTeam.getList());
+                    } else {
+                        fragment4.adapter.b(myTeam.getList());
+                    }
+                    // The empty view is shown only when page 1 has no members. It is inflated
+                    // once, cached in emptyView, and reused by later updates.
+                    if (fragment4.page == 1 && myTeam.getList().size() == 0) {
+                        c_2 baseViewHolder = fragment4.adapter;
+                        if (fragment4.emptyView == null) {
+                            // There is no parent at inflate time, so the root gets no layout
+                            // params from a parent.
+                            fragment4.emptyView = LayoutInflater.from(fragment4.getActivity()).inflate(R.layout.include_no_data, null);
+                            TextView textView3 = (TextView) fragment4.emptyView.findViewById(R.id.no_data_text);
+                            fragment4.emptyView.findViewById(R.id.no_data_image).setVisibility(8);
+                            textView3.setText("暂无队员～");
+                        }
+                        baseViewHolder.k(fragment4.emptyView);
+                    }
+                }
+                break;
+            default:
+                // This branch handles type 5 and any other type. A null record leaves the list as
+                // it is.
+                QuestionRecordPage fragment5 = (QuestionRecordPage) target;
+                QuestionHomeRecordEntity.QuestionHomeRecord record = (QuestionHomeRecordEntity.QuestionHomeRecord) value;
+                int i7 = QuestionRecordPage.mode;
+                Objects.requireNonNull(fragment5);
+                if (record != null) {
+                    // Each update replaces the whole list, because this branch does no paging.
+                    fragment5.recordAdapter.l(record.getList());
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import base.BaseViewModel;
+
+public class ActionViewModel extends BaseViewModel {
+
+    public  MutableLiveData<Boolean> resultState = new MutableLiveData<>();
+
+    public ActionViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,200 @@
+package com.rennotix.common.base;
+
+import eventerror.EventBusException;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.facade.service.AutowiredService;
+import com.amap.api.col._3l.t2_2;
+import com.rennotix.common.R;
+
+import app.base.BackPressListener;
+import app.common.ViewUtils;
+import app.host.BarParams;
+import app.host.ImmersionBar;
+
+import dialog.LoadingDialog;
+
+import config.AdTypeConfig;
+
+import eventbus.EventBus;
+import eventbus.SubscriberMethod;
+import eventbus.SubscriberMethodFinder;
+
+import eventmeta.SubscriberInfo;
+
+import router.ARouter;
+
+import binding.ActionBarRootBinding;
+
+import java.util.List;
+
+public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends ViewDataBinding>
+        extends AppCompatActivity {
+
+    public VM viewModel;
+    public VDB binding;
+    public ActionBarRootBinding actionBarBinding;
+    public LoadingDialog toolbarHelper;
+    public t2_2 disposables;
+    public boolean registered = false;
+
+    public void setRegistered(boolean register) {
+        registered = register;
+        if (register) {
+            EventBus eventBus = EventBus.getDefault();
+            Class subscriberClass = getClass();
+            SubscriberMethodFinder finder = eventBus.subscriberMethodFinder;
+            List subscriberMethods = (List) SubscriberMethodFinder.METHOD_CACHE.get(subscriberClass);
+            if (subscriberMethods == null) {
+                // walk the class hierarchy collecting subscriber methods
+                SubscriberMethodFinder.FindState findState = finder.prepareFindState();
+                findState.clazz = subscriberClass;
+                findState.skipSuperClasses = false;
+                findState.subscriberInfo = null;
+                while (findState.clazz != null) {
+                    SubscriberInfo current = findState.subscriberInfo;
+                    SubscriberInfo info;
+                    if (current != null && current.getSuperSubscriberInfo() != null) {
+                        info = findState.subscriberInfo.getSuperSubscriberInfo();
+                        if (findState.clazz != info.getSubscriberClass()) {
+                            info = null;
+                        }
+                    } else {
+                        info = null;
+                    }
+                    findState.subscriberInfo = info;
+                    if (info != null) {
+                        for (SubscriberMethod subscriberMethod : info.getSubscriberMethods()) {
+                            if (findState.checkAdd(subscriberMethod.method, subscriberMethod.eventType)) {
+                                findState.subscriberMethods.add(subscriberMethod);
+                            }
+                        }
+                    } else {
+                        finder.findUsingReflectionInSingleClass(findState);
+                    }
+                    findState.moveToSuperclass();
+                }
+                subscriberMethods = finder.getMethodsAndRelease(findState);
+                if (subscriberMethods.isEmpty()) {
+                    throw new EventBusException("Subscriber " + subscriberClass
+                            + " and its super classes have no public methods with the @Subscribe annotation");
+                }
+                SubscriberMethodFinder.METHOD_CACHE.put(subscriberClass, subscriberMethods);
+            }
+            synchronized (eventBus) {
+                for (SubscriberMethod subscriberMethod : (List<SubscriberMethod>) subscriberMethods) {
+                    eventBus.subscribe(this, subscriberMethod);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // inject @Autowired fields
+        AutowiredService autowiredService = (AutowiredService) ARouter.getInstance()
+                .build("/arouter/service/autowired").navigation();
+        if (autowiredService != null) {
+            autowiredService.autowire(this);
+        }
+        disposables = new t2_2(3);
+        setContentView(getLayoutResId());
+        Class clazz = AdTypeConfig.getViewModelClass(this);
+        if (clazz != null) {
+            viewModel = (VM) new ViewModelProvider(this).get(clazz);
+        }
+        actionBarBinding.backView.setOnClickListener(new BackPressListener(this));
+        initData();
+        initView();
+    }
+
+
+    @Override
+    public final void setContentView(@LayoutRes int layoutResId) {
+        View contentView = LayoutInflater.from(this).inflate(R.layout.activity_base_content_view,
+                null);
+        actionBarBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
+                R.layout.activity_action_bar_root, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(this), layoutResId,
+                null, false);
+
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
+        actionBarBinding.getRoot().setLayoutParams(params);
+        ((FrameLayout) contentView.findViewById(R.id.navBar)).addView(actionBarBinding.getRoot());
+
+        FrameLayout.LayoutParams fragmentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT);
+        binding.getRoot().setLayoutParams(fragmentParams);
+        ((FrameLayout) contentView.findViewById(2131230913)).addView(binding.getRoot());
+
+        getWindow().setContentView(contentView);
+        ViewUtils.fitStatusBar(actionBarBinding.getRoot());
+        ImmersionBar barParams = ImmersionBar.with(this);
+        BarParams params1 = barParams.barParams;
+        params1.paddingLeft = 0.0f;
+        params1.paddingTop = 0.0f;
+        params1.paddingRight = 0.0f;
+        params1.paddingBottom = 0.0f;
+        barParams.statusBarDarkFont(true, 0.2f);
+        barParams.init();
+    }
+
+    public abstract int getLayoutResId();
+
+    public abstract void initView();
+
+    public abstract void initData();
+
+    @Override
+    public void setTitle(CharSequence title) {
+        actionBarBinding.titleView.setText(null == title ? "" : title);
+    }
+
+    public void setNavIcon(int iconRes) {
+        actionBarBinding.navIconView.setImageResource(iconRes);
+    }
+
+    public void setTitleColor(int titleColor) {
+        actionBarBinding.titleView.setTextColor(titleColor);
+    }
+
+    public void setBarBackground(int resId) {
+        actionBarBinding.barLayout.setBackgroundResource(resId);
+    }
+
+    public void setBarVisible(boolean visible) {
+        actionBarBinding.barLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (actionBarBinding != null) {
+            actionBarBinding.unbind();
+        }
+        if (binding != null) {
+            binding.unbind();
+        }
+        if (disposables != null) {
+            disposables.d();
+        }
+        if (registered) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}

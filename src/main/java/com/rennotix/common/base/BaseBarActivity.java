@@ -1,0 +1,6 @@
+package com.rennotix.common.base;
+
+public abstract class BaseBarActivity extends BaseActivity {
+
+
+}

@@ -1,0 +1,53 @@
+package com.rennotix.yuanmeng.journey.app;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.rennotix.common.base.BaseFragment;
+
+import java.util.List;
+
+public class BasePagerAdapter extends FragmentStateAdapter {
+
+    /**
+     * fragment 集合
+     */
+    private List<BaseFragment> fragments;
+
+    public BasePagerAdapter(@NonNull FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+    }
+
+    /**
+     * 返回集合中对应位置的Fragment
+     *
+     * @param position fragment的index
+     * @return 对应位置的fragment
+     */
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        // The list element itself is handed to the pager; position runs from 0 to getItemCount() -
+        // 1.
+        return fragments.get(position);
+    }
+
+    /**
+     * 返回fragment的个数
+     *
+     * @return fragment个数
+     */
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+
+    public BasePagerAdapter(@NonNull FragmentActivity fragmentActivity, List<BaseFragment> fragments) {
+        super(fragmentActivity);
+        // The list is kept by reference, not copied, so later changes to it change the pages
+        // reported.
+        this.fragments = fragments;
+    }
+}

@@ -1,0 +1,7 @@
+package com.rennotix.yuanmeng.journey.event;
+
+/**
+ * Carries no data; the class type alone is the message.
+ */
+public class DoTaskEvent {
+}

@@ -1,0 +1,6 @@
+package com.rennotix.yuanmeng.journey.event;
+
+public class LoginEvent
+{
+
+}

@@ -1,0 +1,4 @@
+package com.rennotix.yuanmeng.journey.event;
+
+public class RefreshSettings {
+}

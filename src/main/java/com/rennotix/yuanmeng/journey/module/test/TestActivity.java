@@ -1,0 +1,75 @@
+package com.rennotix.yuanmeng.journey.module.test;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.view.View;
+
+import app.binding.LoginInfoBinding;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.rennotix.common.base.BaseActivity;
+import com.rennotix.yuanmeng.journey.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import app.common.PermissionUtil;
+
+import permission.PermissionCallback;
+
+import testmodel.TestViewModel;
+import testmodel.ResultConsumer;
+import testmodel.ErrorConsumer;
+
+import network.RetrofitClient;
+import api.ApiService;
+
+/**
+ * @Describe: 测试
+ */
+@Route(path = "/fun/test")
+public class TestActivity extends BaseActivity<TestViewModel, LoginInfoBinding> implements View.OnClickListener {
+
+    @Override
+    public void initView() {
+        if (PermissionUtil.lacksPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            PermissionUtil.requestPermission(this, new PermissionCallback(this), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        }
+    }
+
+    @Override
+    public void initData() {
+        setBarVisible(true);
+        setTitle(getString(R.string.app_title));
+        binding.setClickListener(this);
+        binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(this);
+        viewModel.loginResult.observe(this, wanLoginEntity -> {
+            int errorCode = wanLoginEntity.getErrorCode();
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (R.id.login_box == view.getId()) {
+            viewModel.addDisposable(RetrofitClient.getInstance().withBaseUrl("http://203.0.113.10:9085/").create(ApiService.class).requestTest("test", "123")
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResultConsumer(viewModel), new ErrorConsumer(viewModel)));
+        } else if (R.id.url_image == view.getId()) {
+
+        }
+
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_test;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.rennotix.yuanmeng.journey.popup;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import api.ApiService;
+
+import ui.dialogs.BindChatIdErrorConsumer;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import network.RetrofitClient;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import utils.ToastHelper;
+
+public class BindChatIdPopup extends BasePopupWindow {
+    public EditText accountInput;
+    public EditText passwordInput;
+    public OnBindSuccessListener listener;
+
+    public interface OnBindSuccessListener {
+        void onBindSuccess();
+    }
+
+    public BindChatIdPopup(Context context, OnBindSuccessListener listener) {
+        super(context);
+        this.listener = listener;
+
+        setContentView(2131427656);
+
+        TextView titleView = findViewById(2131231894);
+        accountInput = findViewById(2131230979);
+        passwordInput = findViewById(2131230984);
+        findViewById(2131231893).setOnClickListener(v -> {
+            boolean cancelFlag = false;
+            if (accountInput.getEditableText().toString().trim().length() == 0) {
+                cancelFlag = true;
+                ToastHelper.show("请输入账号");
+            } else if (passwordInput.getEditableText().toString().trim().length() == 0) {
+                cancelFlag = true;
+                ToastHelper.show("请输入密码");
+            }
+            if (!cancelFlag) {
+                RetrofitClient.getInstance()
+                    .baseUrl("http://203.0.113.10:9085/")
+                    .create(ApiService.class)
+                    .bindChatAccount(accountInput.getEditableText().toString().trim(), passwordInput.getEditableText().toString().trim())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BindChatIdResultConsumer(this), new BindChatIdErrorConsumer(this));
+            }
+        });
+    }
+}

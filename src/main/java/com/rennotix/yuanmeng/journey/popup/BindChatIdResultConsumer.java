@@ -1,0 +1,27 @@
+package com.rennotix.yuanmeng.journey.popup;
+
+import com.rennotix.yuanmeng.journey.entity.BaseEntity;
+
+import io.reactivex.functions.Consumer;
+
+import utils.ToastHelper;
+
+public class BindChatIdResultConsumer implements Consumer {
+    public final BindChatIdPopup popup;
+
+    @Override
+    public void accept(Object o) {
+        BaseEntity bindChatIdResultBean = (BaseEntity) o;
+        ToastHelper.show(bindChatIdResultBean.getMsg());
+        if (bindChatIdResultBean.getCode() == 0) {
+            if (popup.listener != null) {
+                popup.listener.onBindSuccess();
+            }
+            popup.dismiss();
+        }
+    }
+
+    public BindChatIdResultConsumer(BindChatIdPopup popup) {
+        this.popup = popup;
+    }
+}

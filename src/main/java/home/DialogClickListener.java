@@ -1,0 +1,118 @@
+package home;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.qq.e.R;
+import com.rennotix.common.base.BaseActivity;
+import com.rennotix.yuanmeng.journey.entity.UpdateVersionEntity;
+import com.rennotix.yuanmeng.journey.module.home.MainActivity;
+import com.rennotix.yuanmeng.journey.module.home.mine.MyTeamActivity$TeamNameCallback;
+import com.rennotix.yuanmeng.journey.popup.SetTeamNamePopup;
+
+import api.ApiService;
+import app.common.AppPreferences;
+import download.DownloadBuilder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import network.RetrofitClient;
+import toast.ToastUtils;
+import viewmodel.FriendResultConsumer;
+import viewmodel.FriendResultErrorConsumer;
+import viewmodel.InviteViewModel;
+
+import java.util.Objects;
+
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    @Override
+    public final void onClick(View view) {
+
+
+        switch (this.kind) {
+            case 0:
+                MainActivity activity1 = (MainActivity) this.target;
+                UpdateVersionEntity.UpdateVersion updateVersion1 = (UpdateVersionEntity.UpdateVersion) this.payload;
+                Objects.requireNonNull(activity1);
+                String url1 = updateVersion1.getUrl();
+                DownloadBuilder.DownloadTask downloadTask = new DownloadBuilder.DownloadTask(activity1);
+                String apkName = activity1.getString(R.string.app_name) + ".apk";
+                AppPreferences.checkNotNull(apkName, "apkName");
+                downloadTask.apkName = apkName;
+                AppPreferences.checkNotNull(url1, "apkUrl");
+                downloadTask.apkUrl = url1;
+                downloadTask.smallIcon = 2131558431;
+                downloadTask.listeners.add(new DownloadListener2(activity1));
+                downloadTask.build().start();
+                if (updateVersion1.getCompulsoryFlag() != 0) {
+                    return;
+                }
+                activity1.tabBinding.dismiss();
+                return;
+
+            case 1:
+                MainActivity activity2 = (MainActivity) this.target;
+                UpdateVersionEntity.UpdateVersion updateVersion2 = (UpdateVersionEntity.UpdateVersion) this.payload;
+                Objects.requireNonNull(activity2);
+                String url2 = updateVersion2.getUrl();
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.VIEW");
+                intent.setData(Uri.parse(url2));
+                try {
+                    activity2.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (updateVersion2.getCompulsoryFlag() != 0) {
+                    return;
+                }
+                activity2.tabBinding.dismiss();
+                return;
+
+            default:
+                SetTeamNamePopup this_ = (SetTeamNamePopup) this.target;
+                SetTeamNamePopup.OnTeamNameListener listener = (SetTeamNamePopup.OnTeamNameListener) this.payload;
+
+                if (this_.nameInput.getEditableText().toString().trim().length() == 0) {
+                    ToastUtils.show("请输入战队名称");
+                    return;
+                }
+
+                if (listener != null) {
+                    String teamName = this_.nameInput.getEditableText().toString().trim();
+                    MyTeamActivity$TeamNameCallback callback = (MyTeamActivity$TeamNameCallback) listener;
+                    int mode = callback.val$a;
+                    BaseActivity activity = callback.this$0;
+                    // mode 1 goes through the view model, any other mode submits the name to the server directly
+                    if (mode == 1) {
+                        ((InviteViewModel) activity.viewModel).saveTeamName(teamName, null);
+                    } else {
+                        InviteViewModel viewModel = (InviteViewModel) activity.viewModel;
+                        Objects.requireNonNull(viewModel);
+                        viewModel.addDisposable(RetrofitClient.getInstance().baseUrl("http://203.0.113.10:9085/").create(ApiService.class).submitTeamName(teamName)
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new FriendResultConsumer(viewModel), new FriendResultErrorConsumer(viewModel)));
+                    }
+                }
+                this_.dismiss();
+                return;
+
+        }
+    }
+
+    public DialogClickListener(MainActivity activity, UpdateVersionEntity.UpdateVersion updateVersion, int kind) {
+        this.kind = kind;
+        this.target = activity;
+        this.payload = updateVersion;
+    }
+
+    public DialogClickListener(SetTeamNamePopup popup, SetTeamNamePopup.OnTeamNameListener listener) {
+        this.kind = 2;
+        this.target = popup;
+        this.payload = listener;
+    }
+}

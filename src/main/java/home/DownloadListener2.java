@@ -1,0 +1,43 @@
+package home;
+
+import androidx.annotation.NonNull;
+
+import com.rennotix.yuanmeng.journey.module.home.MainActivity;
+import listener.DownloadErrorListener;
+import ui.dialogs.UpdateDialog;
+
+import java.io.File;
+
+public class DownloadListener2 implements DownloadErrorListener {
+    public final MainActivity activity;
+
+    public DownloadListener2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgress(int max, int progress) {
+        int i = (int) ((progress * 100.0d) / max);
+
+        UpdateDialog updateDialog = activity.tabBinding;
+        if (updateDialog != null) {
+            updateDialog.activity.runOnUiThread(new androidx.camera.view.a_2(updateDialog, i));
+        }
+    }
+
+    @Override
+    public void onDownloaded(@NonNull File file) {
+    }
+
+    @Override
+    public void error(@NonNull Throwable e) {
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void cancel() {
+    }
+}

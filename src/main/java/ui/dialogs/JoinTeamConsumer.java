@@ -1,0 +1,30 @@
+package ui.dialogs;
+
+import com.rennotix.yuanmeng.journey.entity.BaseEntity;
+
+import app.journey.TeamPopupCallback;
+
+import helpers.ToastUtils;
+
+import io.reactivex.functions.Consumer;
+
+public class JoinTeamConsumer implements Consumer {
+    public final TeamSearchDialog dialog;
+
+    public JoinTeamConsumer(TeamSearchDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        BaseEntity entity = (BaseEntity) obj;
+        ToastUtils.show(entity.getMsg());
+        if (entity.getCode() == 0) {
+            if (dialog.listener != null) {
+                TeamPopupCallback callback = (TeamPopupCallback) dialog.listener;
+                callback.activity.teamView.reload();
+            }
+            dialog.dismiss();
+        }
+    }
+}

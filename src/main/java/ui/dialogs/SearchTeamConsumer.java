@@ -1,0 +1,30 @@
+package ui.dialogs;
+
+import android.view.View;
+
+import com.rennotix.yuanmeng.journey.entity.SearchTeamEntity;
+
+import helpers.ToastUtils;
+
+import io.reactivex.functions.Consumer;
+
+public class SearchTeamConsumer implements Consumer {
+    public final TeamSearchDialog dialog;
+
+    public SearchTeamConsumer(TeamSearchDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        SearchTeamEntity entity = (SearchTeamEntity) obj;
+        if (entity.getCode() == 0) {
+            dialog.searchResult = entity;
+            dialog.teamNameView.setVisibility(View.VISIBLE);
+            dialog.teamNameView.setText(android.support.v4.media.e_2.a("战队名称:").append(entity.getData().getTitle()).toString());
+            dialog.searchButton.setBackgroundResource(2131165658);
+        } else {
+            ToastUtils.show(entity.getMsg());
+        }
+    }
+}

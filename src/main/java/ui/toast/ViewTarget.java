@@ -1,0 +1,6 @@
+package ui.toast;
+
+import android.view.View;
+
+public interface ViewTarget<V extends View> {
+}

@@ -1,0 +1,20 @@
+package viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.rennotix.yuanmeng.journey.entity.MyHonorEntity;
+
+import base.BaseViewModel;
+
+public class HonorViewModel extends BaseViewModel {
+
+    public MutableLiveData<MyHonorEntity.MyHonor> honor = new MutableLiveData<>();
+
+    public HonorViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+}

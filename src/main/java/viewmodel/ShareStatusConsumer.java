@@ -1,0 +1,21 @@
+package viewmodel;
+
+import com.rennotix.yuanmeng.journey.entity.BaseEntity;
+
+import io.reactivex.functions.Consumer;
+
+import utils.ToastUtils;
+
+public class ShareStatusConsumer implements Consumer<BaseEntity> {
+    public final InviteViewModel owner;
+
+    public ShareStatusConsumer(final InviteViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(final BaseEntity baseEntity) {
+        ToastUtils.show(baseEntity.getMsg());
+        owner.shareStatus.setValue(baseEntity.getCode() == 0 ? "1" : null);
+    }
+}
