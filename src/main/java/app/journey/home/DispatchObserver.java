@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.adapter.LoadMoreListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.binding.RecordListBinding;
 import app.binding.ScrollListBinding;
 import app.config.AdTypeConfig;
@@ -84,7 +84,7 @@ public final class DispatchObserver implements Observer {
                 ((RecordListBinding) myHistoryJourneyActivity.binding).emptyText.setText(myMileage.getMilage() + "里");
                 ((RecordListBinding) myHistoryJourneyActivity.binding).subtitleText.setText(myMileage.getTotal_milage() + "里");
                 int currentPage = myHistoryJourneyActivity.pageNumber;
-                LoadMoreListAdapter adapter = myHistoryJourneyActivity.journeyAdapter;
+                BaseQuickAdapter adapter = myHistoryJourneyActivity.journeyAdapter;
                 List<MyMileageEntity.MileageList> list = myMileage.getList();
                 // Page 1 replaces the list; later pages append to it.
                 if (currentPage == 1) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.RankListAdapter;
+import com.rennotix.yuanmeng.journey.module.home.index.adapter.RankListAdapter;
 import app.base.BaseFragment;
 import com.rennotix.common.widget.CircleImageView;
 import com.rennotix.yuanmeng.journey.R;

@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import listener.OnIndicatorClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -240,7 +240,7 @@ import api.ApiService;
             flowerAdapter = new FlowerListAdapter(temp);
             flowerList.setAdapter(flowerAdapter);
 
-            flowerAdapter.setOnItemClickListener(new OnIndicatorClickListener() {
+            flowerAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     SendFlowerPopup.this.flowerAdapter.setSelectedPosition(position);

@@ -13,7 +13,7 @@ import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.FindDetailEntity;
 import com.rennotix.yuanmeng.journey.popup.adapter.NavSignAdapter;
 
-import listener.OnIndicatorClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public class SignNavPopup extends BasePopupWindow {
 
         // Tapping an item's indicator only moves the selection. Nothing reaches the listener until
         // submit.
-        navAdapter.a(new OnIndicatorClickListener() {
+        navAdapter.a(new OnItemClickListener() {
             @Override
-            public void onIndicatorClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 navAdapter.setSelectedPosition(position);
             }
         });

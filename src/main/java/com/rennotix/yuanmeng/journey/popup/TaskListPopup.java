@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import listener.ItemViewClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -79,9 +79,9 @@ public class TaskListPopup extends BasePopupWindow {
                             descView.setText(taskListEntity.getData().getDescrition());
                             TaskListAdapter taskAdapter = new TaskListAdapter(taskListEntity.getData().getTask());
                             taskList.setAdapter(taskAdapter);
-                            taskAdapter.b(new ItemViewClickListener() {
+                            taskAdapter.b(new OnItemChildClickListener() {
                                 @Override
-                                public void onItemViewClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                                public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                                     // Ids are compared as strings with the literal first, so a
                                     // null id matches nothing and causes no action. Ids "4" and
                                     // "2" run the same steps and keep the popup open. Id "3"

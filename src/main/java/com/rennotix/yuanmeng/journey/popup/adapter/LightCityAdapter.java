@@ -17,7 +17,7 @@ import com.rennotix.yuanmeng.journey.entity.WalkProcessWarp;
 import com.rennotix.yuanmeng.journey.module.home.index.adapter.AllAreaWalkProcessAdapter;
 import com.rennotix.yuanmeng.journey.popup.AllAreaBottomPopup;
 
-import listener.OnIndicatorClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 import java.util.Map;
@@ -63,7 +63,7 @@ public class LightCityAdapter extends BaseQuickAdapter<CityLightUpWarp, BaseView
             AllAreaWalkProcessAdapter adapter = new AllAreaWalkProcessAdapter(cityWalkProcessMap.get(selectedCityName));
             rv_line.setAdapter(adapter);
             helper.setVisible(R.id.ll_line, true);
-            adapter.a(new OnIndicatorClickListener() {
+            adapter.a(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                     if (pointSelectListener != null) {
@@ -79,7 +79,7 @@ public class LightCityAdapter extends BaseQuickAdapter<CityLightUpWarp, BaseView
             // Recycled rows must have the panel reset. Gone also frees its space.
             helper.setGone(R.id.ll_line, true);
         }
-        subCityAdapter.a(new OnIndicatorClickListener() {
+        subCityAdapter.a(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Stores the tapped city and this row's position, then redraws every row. This

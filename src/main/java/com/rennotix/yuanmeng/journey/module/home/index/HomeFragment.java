@@ -30,7 +30,7 @@ import com.rennotix.yuanmeng.journey.module.home.index.v3.HomeV3Fragment;
 import com.rennotix.yuanmeng.journey.module.home.index.vm.HomeViewModel;
 import com.rennotix.yuanmeng.journey.popup.GetAutoWalkPopup;
 
-import listener.OnIndicatorClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import callback.HomeTabCallback;
 
 import java.util.ArrayList;
@@ -233,7 +233,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> implements View.On
         tabs.add(new HomeWalkIndicatorBean(R.mipmap.ic_home_title_v3_normal, R.mipmap.ic_home_title_v3_select));
         indicatorAdapter = new WalkHomeIndicatorAdapter(tabs);
         tabRecycler.setAdapter(indicatorAdapter);
-        indicatorAdapter.a(new OnIndicatorClickListener() {
+        indicatorAdapter.a(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (position == 0) {

@@ -15,7 +15,7 @@ import com.rennotix.yuanmeng.journey.entity.PointRecordEntity;
 import com.rennotix.yuanmeng.journey.popup.BindChatIdPopup;
 import com.rennotix.yuanmeng.journey.popup.ProgressPopup;
 
-import adapter.PointRecordAdapter;
+import com.rennotix.yuanmeng.journey.module.home.mine.adapter.PointRecordAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import app.ui.misc.ResultObserver;
 
-import loadmore.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * Paged list of point records with 20 rows per page, starting at page 1. The submit button is
@@ -71,11 +71,11 @@ public class IntegralDetailsActivity extends BaseActivity<PointRecordViewModel, 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         pointsAdapter = new PointRecordAdapter(pointRecords);
         binding.recyclerView.setAdapter(pointsAdapter);
-        LoadMoreHelper loadMoreHelper = pointsAdapter.getLoadMoreHelper();
+        BaseLoadMoreModule loadMoreHelper = pointsAdapter.getLoadMoreModule();
         // pageNumber is incremented before the request, so the first load-more asks for page 2,
         // the next for page 3.
-        loadMoreHelper.loadMoreListener = () -> viewModel.loadPointRecords(++pageNumber, pageSize);
-        loadMoreHelper.setLoadMoreEnabled(true);
+        loadMoreHelper.setOnLoadMoreListener(() -> viewModel.loadPointRecords(++pageNumber, pageSize));
+        loadMoreHelper.setEnableLoadMore(true);
     }
 
     @Override

@@ -13,14 +13,14 @@ import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.MyMileageEntity;
 
-import adapter.MileageAdapter;
+import com.rennotix.yuanmeng.journey.module.home.mine.adapter.MyHistoryMileageAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import viewmodel.MileageViewModel;
 
-import loadmore.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * Paged mileage history with 20 rows per page, starting at page 1. Results are delivered through
@@ -31,7 +31,7 @@ public class MyHistoryJourneyActivity extends BaseActivity<MileageViewModel, Rec
 
     public int pageSize = 20;
     public int pageNumber = 1;
-    public MileageAdapter journeyAdapter;
+    public MyHistoryMileageAdapter journeyAdapter;
 
     public List<MyMileageEntity.MileageList> mileageRecords = new ArrayList<>();
 
@@ -55,13 +55,13 @@ public class MyHistoryJourneyActivity extends BaseActivity<MileageViewModel, Rec
     public void initData() {
         setTitle("我的历史征程");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        journeyAdapter = new MileageAdapter(mileageRecords);
+        journeyAdapter = new MyHistoryMileageAdapter(mileageRecords);
         binding.recyclerView.setAdapter(journeyAdapter);
-        LoadMoreHelper loadMoreHelper = journeyAdapter.getLoadMoreHelper();
+        BaseLoadMoreModule loadMoreHelper = journeyAdapter.getLoadMoreModule();
         // pageNumber is incremented before each request, so load-more fetches pages 2, 3 and
         // onward in order.
-        loadMoreHelper.loadMoreListener = () -> viewModel.loadMileage(++pageNumber, pageSize);
-        loadMoreHelper.setLoadMoreEnabled(true);
+        loadMoreHelper.setOnLoadMoreListener(() -> viewModel.loadMileage(++pageNumber, pageSize));
+        loadMoreHelper.setEnableLoadMore(true);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.NewInviteRecordEntity;
 
-import adapter.InviteRecordAdapter;
+import com.rennotix.yuanmeng.journey.module.home.mine.adapter.NewInviteRecordAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import viewmodel.InviteViewModel;
 
 import app.ui.misc.ResultObserver;
 
-import loadmore.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * Opened by the "/invite/friend" route. A paged invite list with 20 rows per page, starting at
@@ -33,7 +33,7 @@ public class MyInviteActivity extends BaseActivity<InviteViewModel, AvatarListBi
 
     public int pageSize = 20;
     public int pageNumber = 1;
-    public InviteRecordAdapter inviteAdapter;
+    public NewInviteRecordAdapter inviteAdapter;
 
     public View emptyView;
     public List<NewInviteRecordEntity.InviteRecordList> inviteRecords = new ArrayList<>();
@@ -58,20 +58,20 @@ public class MyInviteActivity extends BaseActivity<InviteViewModel, AvatarListBi
     public void initData() {
         setTitle("邀请明细");
         binding.setClickHandler(this);
-        inviteAdapter = new InviteRecordAdapter(inviteRecords);
+        inviteAdapter = new NewInviteRecordAdapter(inviteRecords);
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setAdapter(inviteAdapter);
         // A tap on any row's button_container triggers the same loadInviteFriend call. The row
         // position is not used.
-        inviteAdapter.itemChildClickListener = (adapter, view, position) -> {
+        inviteAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.button_container) {
                 viewModel.loadInviteFriend();
             }
-        };
-        LoadMoreHelper loadMoreHelper = inviteAdapter.getLoadMoreHelper();
+        });
+        BaseLoadMoreModule loadMoreHelper = inviteAdapter.getLoadMoreModule();
         // pageNumber is incremented before the request, so load-more asks for page 2 first.
-        loadMoreHelper.loadMoreListener = () -> viewModel.loadInviteRecords(++pageNumber, pageSize);
-        loadMoreHelper.setLoadMoreEnabled(true);
+        loadMoreHelper.setOnLoadMoreListener(() -> viewModel.loadInviteRecords(++pageNumber, pageSize));
+        loadMoreHelper.setEnableLoadMore(true);
     }
 
     @Override

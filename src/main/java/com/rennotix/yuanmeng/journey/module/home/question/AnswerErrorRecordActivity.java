@@ -33,7 +33,7 @@ import action.InviteFriendClickListener;
 
 import network.RetrofitClient;
 
-import adapter.WrongAnswerAdapter;
+import com.rennotix.yuanmeng.journey.module.home.question.adapter.WrongAnswerAdapter;
 
 import api.ApiService;
 

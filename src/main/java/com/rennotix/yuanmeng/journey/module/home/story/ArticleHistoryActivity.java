@@ -32,9 +32,9 @@ import com.rennotix.yuanmeng.journey.module.home.SplashActivity;
 import com.rennotix.yuanmeng.journey.module.home.story.adapter.StoryReviewActAdapter;
 import com.rennotix.yuanmeng.journey.module.home.story.vm.StoryHomeViewModel;
 
-import listener.OnItemChildClickListener;
-import listener.OnIndicatorClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -296,7 +296,7 @@ public class ArticleHistoryActivity
         storyAdapter = new StoryReviewActAdapter(new ArrayList<>());
         storyAdapter.B(headerBinding.getRoot());
         binding.storyList.setAdapter(storyAdapter);
-        storyAdapter.a(new OnIndicatorClickListener() {
+        storyAdapter.a(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Only items built with type 0 (stories) open the detail screen. Ad items, built

@@ -48,7 +48,7 @@ import com.rennotix.yuanmeng.journey.utils.SpanUtils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -401,7 +401,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
                 getResources().getDimension(R.dimen.len_12dp),
                 getResources().getDimension(R.dimen.len_12dp));
 
-        commentAdapter.k0().a(new LoadMoreListener() {
+        commentAdapter.k0().a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Incremented before the request. showComments undoes it when the result is null.

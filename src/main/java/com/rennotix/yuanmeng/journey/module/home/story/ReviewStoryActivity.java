@@ -18,12 +18,12 @@ import observer.StoryReviewObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.DataHolderAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import storyadapter.StoryReviewAdapter;
 
@@ -46,23 +46,23 @@ public class ReviewStoryActivity extends BaseActivity<StoryDetailViewModel, Acti
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         storyAdapter = new StoryReviewAdapter(storyList);
         binding.recyclerView.setAdapter(storyAdapter);
-        storyAdapter.onItemClickListener = new OnItemClickListener() {
+        storyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull DataHolderAdapter<?, ?> adapter, @NonNull View view, int position) {
-                String id = storyAdapter.data.get(position).getId();
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                String id = storyAdapter.getData().get(position).getId();
                 Intent intent = new Intent(ReviewStoryActivity.this, StoryDetailActivity.class);
                 intent.putExtra("id", id);
                 startActivity(intent);
             }
-        };
-        LoadMoreModule loadMoreModule = storyAdapter.getLoadMoreModule();
-        loadMoreModule.loadMoreListener = new OnLoadMoreListener() {
+        });
+        BaseLoadMoreModule loadMoreModule = storyAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 int index = ++page;
                 viewModel.loadReviewStories(index, pageSize);
             }
-        };
+        });
         loadMoreModule.setEnableLoadMore(true);
     }
 

@@ -57,7 +57,7 @@ import com.rennotix.yuanmeng.journey.utils.SpanUtils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.io.BufferedReader;
 import java.io.IOException;

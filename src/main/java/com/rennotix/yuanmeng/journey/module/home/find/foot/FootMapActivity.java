@@ -30,7 +30,7 @@ import com.rennotix.yuanmeng.journey.popup.ShareImageCommonPopup;
 import com.rennotix.yuanmeng.journey.utils.SpanUtils;
 import com.wxy.chinamapview.view.ChinaMapView;
 
-import listener.OnIndicatorClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -313,7 +313,7 @@ public class FootMapActivity extends BaseActivity<FootViewModel, ActivityFootMap
         binding.rvFoot.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FootListAdapter(new ArrayList<>());
         binding.rvFoot.setAdapter(adapter);
-        adapter.a(new OnIndicatorClickListener() {
+        adapter.a(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Opens the detail screen for the tapped row's landmark, passed as the "id" extra.

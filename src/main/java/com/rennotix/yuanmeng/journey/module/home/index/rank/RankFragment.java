@@ -16,7 +16,7 @@ import com.rennotix.yuanmeng.journey.entity.RankListEntity;
 import com.rennotix.yuanmeng.journey.module.home.index.adapter.RankAdapter;
 import com.rennotix.yuanmeng.journey.module.home.index.vm.RankViewModel;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class RankFragment extends BaseFragmentNew<RankViewModel, FragmentRankNew
         binding.rvData.setAdapter(adapter);
         // The national list ("1") is a single page and gets no load-more listener.
         if (!"1".equals(type)) {
-            adapter.k0().a(new LoadMoreListener() {
+            adapter.k0().a(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     // page is advanced before the request, and the null branch below rolls it back

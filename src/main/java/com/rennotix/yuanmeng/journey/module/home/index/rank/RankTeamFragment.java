@@ -16,7 +16,7 @@ import com.rennotix.yuanmeng.journey.entity.RankListEntity;
 import com.rennotix.yuanmeng.journey.module.home.index.adapter.RankAdapter;
 import com.rennotix.yuanmeng.journey.module.home.index.vm.RankViewModel;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -45,7 +45,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import listener.OnIndicatorClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
         qaAdapter = new CompetitionQaAdapter(new ArrayList<>());
         binding.rvQuestion.setLayoutManager(new LinearLayoutManager(this));
         qaAdapter.B(headerBinding.getRoot());
-        qaAdapter.a(new OnIndicatorClickListener() {
+        qaAdapter.a(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (selectedAnswer != -1) {

@@ -1,0 +1,7 @@
+package app.host;
+
+/** Marks the constructor of RequestManagerRetriever that only its holder calls. */
+public final class RetrieverAccessMarker {
+    private RetrieverAccessMarker() {
+    }
+}
