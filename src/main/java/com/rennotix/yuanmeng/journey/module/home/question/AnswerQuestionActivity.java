@@ -48,13 +48,13 @@ import action.RestartQuestionListener;
 
 import network.RetrofitClient;
 
-import adapter.OptionAdapter;
+import com.rennotix.yuanmeng.journey.module.home.question.adapter.AnswerListAdapter;
 
 import api.ApiService;
 
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import toast.ToastUtils;
 
@@ -82,7 +82,7 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
       */
      public List<String> options = new ArrayList<>();
 
-     public OptionAdapter adapter;
+     public AnswerListAdapter adapter;
      /**
       * 重新回答机会数量
       */
@@ -177,11 +177,11 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
           setTitle("今日题库");
           t2_2.h(this);
           binding.itemList.setLayoutManager(new LinearLayoutManager(this));
-          adapter = new OptionAdapter(options);
+          adapter = new AnswerListAdapter(options);
           binding.itemList.setAdapter(adapter);
-          adapter.onItemClickListener = new ItemClickListener() {
+          adapter.setOnItemClickListener(new OnItemClickListener() {
                @Override
-               public void onItemClick(@NonNull BaseViewHolder<?, ?> holder, @NonNull View view, int position) {
+               public void onItemClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
                     if (currentIndex < questions.size() && !waiting) {
                          int answerIndex = questions.get(currentIndex).getRight_choose();
                          // 选择正确
@@ -211,7 +211,7 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
                          System.out.println("isWaiting.......");
                     }
                }
-          };
+          });
      }
 
      public final void showResult() {
@@ -296,7 +296,7 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
           binding.captionText.setText(new StringBuilder().append(currentIndex + 1).append("/").append(questions.size()).toString());
           binding.badgeText.setText(new StringBuilder().append(currentIndex + 1).append(".").append(questions.get(currentIndex).getTitle()).toString());
           binding.titleText.setText(new StringBuilder().append("剩余奖励：").append(questions.get(currentIndex).getScore()).append("积分").toString());
-          adapter.setAnswer(questions.get(currentIndex).getAnswer());
+          adapter.setList(questions.get(currentIndex).getAnswer());
      }
 
      @Override

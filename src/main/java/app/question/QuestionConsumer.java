@@ -1,0 +1,26 @@
+package app.question;
+
+import com.rennotix.yuanmeng.journey.entity.QuestionEntity;
+
+import io.reactivex.functions.Consumer;
+import toast.ToastUtils;
+
+/** Today's questions: on success they go to question and the round's clock starts. */
+public class QuestionConsumer implements Consumer<QuestionEntity> {
+    public final PracticeViewModel viewModel;
+
+    public QuestionConsumer(PracticeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(QuestionEntity questionEntity) {
+        if (questionEntity.getCode() == 0) {
+            viewModel.question.setValue(questionEntity.getData());
+            viewModel.startTimer();
+        } else {
+            viewModel.question.setValue(null);
+            ToastUtils.show(questionEntity.getMsg());
+        }
+    }
+}
