@@ -16,12 +16,12 @@ public class AvatarSelectCallback implements AvatarSelectPopup.OnAvatarSelectLis
     @Override
     public void onFirstOptionSelected() {
         PictureSelector.create(activity).openSystemGallery(SelectMimeType.ofImage()).setSelectionMode(1)
-                .setCropEngine(activity.new ImageCropEngine()).forSystemResult(new GalleryResultListener(activity));
+                .setCropEngine(activity.new ImageCropEngine()).forSystemResult(new TeamAvatarResultListener(activity));
     }
 
     @Override
     public void onSecondOptionSelected() {
         PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).setCropEngine(activity.new ImageCropEngine())
-                .forResult(new CameraResultListener(activity));
+                .forResult(new TeamCoverResultListener(activity));
     }
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adcallback.SplashTarget;
 
-import ads.AdDateUtils;
+import com.rennotix.yuanmeng.journey.ad.utils.AdTimeUtils;
 import ads.BaiduSplashListener;
 import ads.BaiduSplashUtils;
 import ads.GdtSplashListener;
@@ -141,7 +141,7 @@ public class SplashActivity extends BaseActivity<ResetStepViewModel, CardContain
         int adLoadCount = AppPreferences.getInstance().getInteger("ad_daily_ad_load_count");
         long last_show_splash_ad_time = AppPreferences.getInstance().getLong("last_show_splash_ad_time");
 
-        if (last_show_splash_ad_time == 0 || AdDateUtils.getTodayStartMillis() > last_show_splash_ad_time) {
+        if (last_show_splash_ad_time == 0 || AdTimeUtils.getTodayStartMillis() > last_show_splash_ad_time) {
             System.out.println("开屏广告刷新了");
             adLoadCount = 1;
         } else {

@@ -16,9 +16,9 @@ import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.databinding.ActivityBeianBinding;
 import com.rennotix.yuanmeng.journey.entity.BeiAnEntity;
 
-import exception.ExceptionHandler;
+import error.ErrorMessage;
 
-import http.HttpManager;
+import network.RetrofitClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -50,7 +50,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
     }
 
     private void loadBeianInfo() {
-        HttpManager.getInstance().create(ApiService.class)
+        RetrofitClient.getInstance().create(ApiService.class)
                 .getBeiAnInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -72,7 +72,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
                     public void accept(Throwable throwable) throws Exception {
                         // Network or parsing failures also end in a toast, so the link stays unset
                         // and taps do nothing.
-                        n_2.A(ExceptionHandler.getMessage(throwable));
+                        n_2.A(ErrorMessage.getMessage(throwable));
                     }
                 });
     }

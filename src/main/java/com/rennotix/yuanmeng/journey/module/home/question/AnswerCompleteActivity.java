@@ -19,7 +19,7 @@ import com.rennotix.common.base.BaseActivity;
 import app.common.ImageSaver;
 import app.common.PermissionUtil;
 
-import image.ImageLoad;
+import com.rennotix.common.utils.ImageLoader;
 
 import app.question.PracticeViewModel;
 
@@ -60,7 +60,7 @@ public class AnswerCompleteActivity extends BaseActivity<PracticeViewModel, Prof
           setTitleColor(ContextCompat.getColor(this, 2131034171));
           setNavIcon(2131558437);
 
-          ImageLoad.loadImage(this, avatarUrl, binding.avatarImage);
+          ImageLoader.loadImage(this, avatarUrl, binding.avatarImage);
           binding.birthdayText.setText(new StringBuilder().append("今日答对").append(rightNum).append("题").toString());
           binding.usernameText.setText(new StringBuilder().append("本次答题用时：").append(TimeUtils.formatTime(time)).toString());
           binding.emailText.setText(new StringBuilder().append("获得积分：").append(score).toString());
