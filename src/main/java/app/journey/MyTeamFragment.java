@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.InviteFriendEntity;
 import com.rennotix.yuanmeng.journey.entity.MyTeamEntity;
+import com.rennotix.yuanmeng.journey.module.home.mine.adapter.InviteRecordAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.TeamMemberAdapter;
 import app.base.BaseFragment;
 import app.journey.home.ObserverDispatcher;
 import share.ShareUtils;
@@ -25,7 +26,7 @@ public class MyTeamFragment extends BaseFragment<InviteViewModel> implements Vie
     public int pageSize = 20;
     public View emptyView;
     public RecyclerView recyclerView;
-    public TeamMemberAdapter adapter;
+    public InviteRecordAdapter adapter;
     public List<MyTeamEntity.MemberRecordList> memberList = new ArrayList<>();
     public String type;
     public boolean requested;
@@ -52,13 +53,13 @@ public class MyTeamFragment extends BaseFragment<InviteViewModel> implements Vie
 
     @Override
     public void initData() {
-        adapter = new TeamMemberAdapter(memberList, type);
+        adapter = new InviteRecordAdapter(memberList, type);
         recyclerView.setAdapter(adapter);
-        y0.a_2 loadMoreModule = adapter.f();
-        loadMoreModule.a = () -> viewModel.loadTeam(type, ++page, pageSize);
-        loadMoreModule.j(true);
-        adapter.f = (helper, view, position) -> {
-            if (view.getId() == R.id.share) {
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(() -> viewModel.loadTeam(type, ++page, pageSize));
+        loadMoreModule.setEnableLoadMore(true);
+        adapter.setOnItemChildClickListener((helper, view, position) -> {
+            if (view.getId() == R.id.tv_invite) {
                 boolean hasData = true;
                 if (friendInfo == null) {
                     viewModel.loadInviteFriend();
@@ -68,7 +69,7 @@ public class MyTeamFragment extends BaseFragment<InviteViewModel> implements Vie
                     ShareUtils.share(friendInfo.getLink(), friendInfo.getTitle(), friendInfo.getTeam_desc(), 1);
                 }
             }
-        };
+        });
         viewModel.loadInviteFriend().observe(this, inviteFriend -> {
             if (inviteFriend != null) {
                 friendInfo = inviteFriend;

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.binding.RecordListBinding;
 import app.binding.ScrollListBinding;
 import app.config.AdTypeConfig;
-import app.question.QuestionHomeFragment;
 import app.util.TimeUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -21,6 +20,7 @@ import com.rennotix.yuanmeng.journey.entity.WalkHomeDataEntity;
 import com.rennotix.yuanmeng.journey.entity.WrongAnswerEntity;
 import com.rennotix.yuanmeng.journey.module.home.mine.MyHistoryJourneyActivity;
 import com.rennotix.yuanmeng.journey.module.home.question.AnswerErrorRecordActivity;
+import com.rennotix.yuanmeng.journey.module.home.question.QuestionFragment;
 
 import java.util.List;
 import java.util.Objects;
@@ -48,7 +48,7 @@ public final class DispatchObserver implements Observer {
         this.target = answerErrorRecordActivity;
     }
 
-    public DispatchObserver(QuestionHomeFragment questionHomeFragment) {
+    public DispatchObserver(QuestionFragment questionHomeFragment) {
         this.kind = 3;
         this.target = questionHomeFragment;
     }
@@ -112,17 +112,16 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             default:
-                QuestionHomeFragment questionHomeFragment = (QuestionHomeFragment) this.target;
+                QuestionFragment questionHomeFragment = (QuestionFragment) this.target;
                 QuestionHomeEntity.QuestionHome questionHome = (QuestionHomeEntity.QuestionHome) obj;
-                int flag = QuestionHomeFragment.flag;
                 Objects.requireNonNull(questionHomeFragment);
                 if (questionHome != null) {
                     // Stored before any view is filled.
-                    questionHomeFragment.question = questionHome;
-                    TextView useTimeText = (TextView) questionHomeFragment.findView(R.id.tv_use_time);
-                    TextView topNameText = (TextView) questionHomeFragment.findView(R.id.tv_top_name);
-                    TextView likeText = (TextView) questionHomeFragment.findView(R.id.tv_click);
-                    TextView rewardText = (TextView) questionHomeFragment.findView(R.id.tv_reward);
+                    questionHomeFragment.questionHome = questionHome;
+                    TextView useTimeText = (TextView) questionHomeFragment.findView(R.id.top_one_time);
+                    TextView topNameText = (TextView) questionHomeFragment.findView(R.id.top_one_name);
+                    TextView likeText = (TextView) questionHomeFragment.findView(R.id.tv_praise_num);
+                    TextView rewardText = (TextView) questionHomeFragment.findView(R.id.tv_all_reward);
                     // A null or non-numeric use_time falls back to 0 seconds; the exception is
                     // only logged.
                     int useTime = 0;
@@ -133,54 +132,54 @@ public final class DispatchObserver implements Observer {
                     }
                     useTimeText.setText("用时：" + TimeUtils.formatSeconds(useTime) + "秒");
                     topNameText.setText("昨日答题榜首:" + questionHome.getYesterday_top().getName());
-                    questionHomeFragment.rankText.setText("答对: " + questionHome.getYesterday_top().getRight_num() + "题");
+                    questionHomeFragment.rightNumText.setText("答对: " + questionHome.getYesterday_top().getRight_num() + "题");
                     likeText.setText("获得点赞: " + questionHome.getYesterday_top().getLike());
                     rewardText.setText("今日答题总奖励：" + questionHome.getScore() + "积分");
-                    ShapeableImageView avatarView = (ShapeableImageView) questionHomeFragment.findView(R.id.sv_avatar);
+                    ShapeableImageView avatarView = (ShapeableImageView) questionHomeFragment.findView(R.id.top_one_head);
                     // In the answered state (is_go_answer 0), a running pulse is shortened to 1 ms
                     // rather than cancelled.
                     if (questionHome.getIs_go_answer() == 0) {
-                        questionHomeFragment.startButton.setText("今日已答题");
-                        ObjectAnimator bounceAnimator = questionHomeFragment.bounceAnimator;
+                        questionHomeFragment.questionButton.setText("今日已答题");
+                        ObjectAnimator bounceAnimator = questionHomeFragment.questionButtonAnimator;
                         if (bounceAnimator != null) {
                             bounceAnimator.setDuration(1L);
                         }
                     } else {
-                        questionHomeFragment.startButton.setText("立即参与答题");
+                        questionHomeFragment.questionButton.setText("立即参与答题");
                         PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.9f, 1.0f);
                         PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.9f, 1.0f);
                         // Pulses 1.0, 0.9, 1.0 every 1.2 s, repeating forever. Each update creates
                         // a new animator and overwrites the field.
-                        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(questionHomeFragment.startButton, scaleX, scaleY).setDuration(1200L);
-                        questionHomeFragment.bounceAnimator = animator;
+                        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(questionHomeFragment.questionButton, scaleX, scaleY).setDuration(1200L);
+                        questionHomeFragment.questionButtonAnimator = animator;
                         animator.setRepeatCount(-1);
-                        questionHomeFragment.bounceAnimator.start();
+                        questionHomeFragment.questionButtonAnimator.start();
                     }
                     // The lower button pulses and is VISIBLE (0) only in the answered state;
                     // otherwise it is GONE (8).
                     if (questionHome.getIs_go_answer() == 0) {
                         PropertyValuesHolder lowerScaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.9f, 1.0f);
                         PropertyValuesHolder lowerScaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.9f, 1.0f);
-                        ObjectAnimator lowerAnimator = ObjectAnimator.ofPropertyValuesHolder(questionHomeFragment.lowerButton, lowerScaleX, lowerScaleY).setDuration(1200L);
-                        questionHomeFragment.lowerBounceAnimator = lowerAnimator;
+                        ObjectAnimator lowerAnimator = ObjectAnimator.ofPropertyValuesHolder(questionHomeFragment.wrongEnterImage, lowerScaleX, lowerScaleY).setDuration(1200L);
+                        questionHomeFragment.wrongEnterAnimator = lowerAnimator;
                         lowerAnimator.setRepeatCount(-1);
-                        questionHomeFragment.lowerBounceAnimator.start();
-                        questionHomeFragment.lowerButton.setVisibility(0);
+                        questionHomeFragment.wrongEnterAnimator.start();
+                        questionHomeFragment.wrongEnterImage.setVisibility(0);
                     } else {
-                        questionHomeFragment.lowerButton.setVisibility(8);
+                        questionHomeFragment.wrongEnterImage.setVisibility(8);
                     }
                     AdTypeConfig.loadAvatar(questionHomeFragment.getActivity(), questionHome.getYesterday_top().getAvatar(), avatarView);
                     // The badge and gold background appear only when yesterday's top entry is the
                     // user's own and is_receive is the string "0"; a null is_receive does not
                     // match.
                     if (questionHome.getYesterday_top().getIs_mine() == 1 && "0".equals(questionHome.getYesterday_top().getIs_receive())) {
-                        questionHomeFragment.rewardBadge.setVisibility(0);
-                        questionHomeFragment.backgroundView.setBackgroundResource(R.drawable.bg_answer_gold_point);
+                        questionHomeFragment.treasureBoxLayout.setVisibility(0);
+                        questionHomeFragment.treasureBoxImage.setBackgroundResource(R.drawable.bg_answer_gold_point);
                         return;
                     }
                     // The background is not reset here, so a gold background set by an earlier
                     // update remains.
-                    questionHomeFragment.rewardBadge.setVisibility(8);
+                    questionHomeFragment.treasureBoxLayout.setVisibility(8);
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.ProfileBinding;
-import app.binding.MyTeamBinding;
+import app.binding.ViewPagerTabsBinding;
 
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.FinishTreasureEntity;
@@ -21,6 +21,7 @@ import com.rennotix.yuanmeng.journey.entity.UserInfoEntity;
 import com.rennotix.yuanmeng.journey.module.home.index.RankActivity;
 import com.rennotix.yuanmeng.journey.module.home.mine.MyJourneyHonorActivity;
 import com.rennotix.yuanmeng.journey.module.home.mine.MyTeamActivity;
+import com.rennotix.yuanmeng.journey.module.home.question.QuestionFragment;
 
 import app.journey.HonorItemClickListener;
 import app.journey.MineFragment;
@@ -28,9 +29,9 @@ import app.journey.MyTeamFragment;
 
 import app.adapter.HonorAdapter;
 import app.common.ToastUtils;
-import app.question.QuestionRecordPage;
 import app.util.AdTypeConfig;
 import v0.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -44,7 +45,7 @@ public final class ObserverDispatcher implements Observer {
     /**
      * Selects the branch in onChanged. Each constructor fixes it to match its target's class,
      * which keeps the casts there valid: 0 WalkMapFragment, 1 RankListFragment, 2 MineFragment, 3
-     * MyJourneyHonorActivity, 4 MyTeamFragment, 5 QuestionRecordPage (handled by default).
+     * MyJourneyHonorActivity, 4 MyTeamFragment, 5 QuestionFragment's records (handled by default).
      */
     public final int type;
     public final Object target;
@@ -74,7 +75,7 @@ public final class ObserverDispatcher implements Observer {
         this.target = target;
     }
 
-    public ObserverDispatcher(QuestionRecordPage target) {
+    public ObserverDispatcher(QuestionFragment target) {
         this.type = 5;
         this.target = target;
     }
@@ -328,12 +329,12 @@ public final class ObserverDispatcher implements Observer {
                 if (myTeam == null) {
                     // This rolls the page back the same way as the rank branch.
                     fragment4.page = Math.max(1, fragment4.page - 1);
-                    fragment4.adapter.f().h();
+                    fragment4.adapter.getLoadMoreModule().loadMoreFail();
                 } else {
                     if (myTeam.getList().size() < fragment4.pageSize) {
-                        fragment4.adapter.f().g();
+                        fragment4.adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        fragment4.adapter.f().f();
+                        fragment4.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // The host header is filled only for list type "1" on page 1. The cast
                     // requires MyTeamActivity as host.
@@ -341,55 +342,55 @@ public final class ObserverDispatcher implements Observer {
                         MyTeamActivity myTeamActivity = (MyTeamActivity) fragment4.getActivity();
                         Objects.requireNonNull(myTeamActivity);
                         myTeamActivity.myTeam = myTeam;
-                        AdTypeConfig.loadImage(myTeamActivity, myTeam.getMy_avatar(), ((MyTeamBinding) myTeamActivity.binding).avatarImage);
+                        AdTypeConfig.loadImage(myTeamActivity, myTeam.getMy_avatar(), ((ViewPagerTabsBinding) myTeamActivity.binding).avatarImage);
                         // A team id of "0" is shown as having no team. The badge is hidden, the
                         // footer is removed (GONE), and the tabs offer join and create.
                         if ("0".equals(myTeam.getTeam_id())) {
-                            ((MyTeamBinding) myTeamActivity.binding).detailText.setText("暂无战队信息");
-                            ((MyTeamBinding) myTeamActivity.binding).badgeImage.setVisibility(4);
-                            ((MyTeamBinding) myTeamActivity.binding).footerText.setVisibility(8);
-                            ((MyTeamBinding) myTeamActivity.binding).secondTab.setText("成立战队");
-                            ((MyTeamBinding) myTeamActivity.binding).firstTab.setText("加入战队");
-                            ((MyTeamBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name());
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).detailText.setText("暂无战队信息");
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).badgeImage.setVisibility(4);
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).footerText.setVisibility(8);
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).secondTab.setText("成立战队");
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).firstTab.setText("加入战队");
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name());
                         } else {
                             // Only is_leader 1 gets the rename and dismiss actions. A team_status
                             // of "0" turns the dismiss tab into undo.
                             if (myTeam.getIs_leader() == 1) {
-                                ((MyTeamBinding) myTeamActivity.binding).detailText.setText("战队名称:" + myTeam.getTeam_name());
-                                ((MyTeamBinding) myTeamActivity.binding).secondTab.setText("修改战队名");
-                                ((MyTeamBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name() + " (队长)");
+                                ((ViewPagerTabsBinding) myTeamActivity.binding).detailText.setText("战队名称:" + myTeam.getTeam_name());
+                                ((ViewPagerTabsBinding) myTeamActivity.binding).secondTab.setText("修改战队名");
+                                ((ViewPagerTabsBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name() + " (队长)");
                                 if ("0".equals(myTeam.getTeam_status())) {
-                                    ((MyTeamBinding) myTeamActivity.binding).firstTab.setText("撤销解散");
+                                    ((ViewPagerTabsBinding) myTeamActivity.binding).firstTab.setText("撤销解散");
                                 } else {
-                                    ((MyTeamBinding) myTeamActivity.binding).firstTab.setText("解散战队");
+                                    ((ViewPagerTabsBinding) myTeamActivity.binding).firstTab.setText("解散战队");
                                 }
                             } else {
-                                ((MyTeamBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name() + " (队员)");
-                                ((MyTeamBinding) myTeamActivity.binding).secondTab.setText("成立战队");
-                                ((MyTeamBinding) myTeamActivity.binding).detailText.setText("战队名称:" + myTeam.getTeam_name());
-                                ((MyTeamBinding) myTeamActivity.binding).firstTab.setText("退出战队");
+                                ((ViewPagerTabsBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name() + " (队员)");
+                                ((ViewPagerTabsBinding) myTeamActivity.binding).secondTab.setText("成立战队");
+                                ((ViewPagerTabsBinding) myTeamActivity.binding).detailText.setText("战队名称:" + myTeam.getTeam_name());
+                                ((ViewPagerTabsBinding) myTeamActivity.binding).firstTab.setText("退出战队");
                             }
-                            ((MyTeamBinding) myTeamActivity.binding).badgeImage.setVisibility(0);
-                            ((MyTeamBinding) myTeamActivity.binding).footerText.setVisibility(0);
-                            ((MyTeamBinding) myTeamActivity.binding).footerText.setText("战队编号:" + myTeam.getTeam_code());
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).badgeImage.setVisibility(0);
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).footerText.setVisibility(0);
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).footerText.setText("战队编号:" + myTeam.getTeam_code());
                         }
-                        ((MyTeamBinding) myTeamActivity.binding).titleText.setText("累计邀请好友：" + myTeam.getMy_invite() + "名");
+                        ((ViewPagerTabsBinding) myTeamActivity.binding).titleText.setText("累计邀请好友：" + myTeam.getMy_invite() + "名");
                         // A null or empty team image falls back to the bundled badge.
                         if (TextUtils.isEmpty(myTeam.getTeam_img())) {
-                            ((MyTeamBinding) myTeamActivity.binding).badgeImage.setBackgroundResource(R.mipmap.eng_insurmountable);
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).badgeImage.setBackgroundResource(R.mipmap.eng_insurmountable);
                         } else {
-                            AdTypeConfig.loadBackground(myTeamActivity, myTeam.getTeam_img(), ((MyTeamBinding) myTeamActivity.binding).badgeImage);
+                            AdTypeConfig.loadBackground(myTeamActivity, myTeam.getTeam_img(), ((ViewPagerTabsBinding) myTeamActivity.binding).badgeImage);
                         }
                     }
                     if (fragment4.page == 1) {
-                        fragment4.adapter.l(myTeam.getList());
+                        fragment4.adapter.setList(myTeam.getList());
                     } else {
-                        fragment4.adapter.b(myTeam.getList());
+                        fragment4.adapter.addData(myTeam.getList());
                     }
                     // The empty view is shown only when page 1 has no members. It is inflated
                     // once, cached in emptyView, and reused by later updates.
                     if (fragment4.page == 1 && myTeam.getList().size() == 0) {
-                        c_2 baseViewHolder = fragment4.adapter;
+                        BaseQuickAdapter baseViewHolder = fragment4.adapter;
                         if (fragment4.emptyView == null) {
                             // There is no parent at inflate time, so the root gets no layout
                             // params from a parent.
@@ -398,20 +399,19 @@ public final class ObserverDispatcher implements Observer {
                             fragment4.emptyView.findViewById(R.id.no_data_image).setVisibility(8);
                             textView3.setText("暂无队员～");
                         }
-                        baseViewHolder.k(fragment4.emptyView);
+                        baseViewHolder.setEmptyView(fragment4.emptyView);
                     }
                 }
                 break;
             default:
                 // This branch handles type 5 and any other type. A null record leaves the list as
                 // it is.
-                QuestionRecordPage fragment5 = (QuestionRecordPage) target;
+                QuestionFragment fragment5 = (QuestionFragment) target;
                 QuestionHomeRecordEntity.QuestionHomeRecord record = (QuestionHomeRecordEntity.QuestionHomeRecord) value;
-                int i7 = QuestionRecordPage.mode;
                 Objects.requireNonNull(fragment5);
                 if (record != null) {
                     // Each update replaces the whole list, because this branch does no paging.
-                    fragment5.recordAdapter.l(record.getList());
+                    fragment5.recordAdapter.setList(record.getList());
                     break;
                 }
                 break;

@@ -46,23 +46,23 @@ import callback.ResultCallback;
 public class QuestionFragment extends BaseFragment<QuestionViewModel> implements View.OnClickListener {
 
 
-    private NoMultiClickGifImageView treasureBoxImage;
+    public NoMultiClickGifImageView treasureBoxImage;
     private RecyclerView questionRecyclerView;
     private NoMultiClickTextView likeText;
-    private TextView questionButton;
-    private QuestionHomeEntity.QuestionHome questionHome;
+    public TextView questionButton;
+    public QuestionHomeEntity.QuestionHome questionHome;
     /**
      * This same list instance is handed to the adapter in initData.
      */
     private List<QuestionHomeRecordEntity.RecordList> recordList = new ArrayList<>();
-    private QuestionHomeRecordAdapter recordAdapter;
+    public QuestionHomeRecordAdapter recordAdapter;
     private ImageView middleLogoImage;
-    private LinearLayout treasureBoxLayout;
-    private TextView rightNumText;
-    private ImageView wrongEnterImage;
+    public LinearLayout treasureBoxLayout;
+    public TextView rightNumText;
+    public ImageView wrongEnterImage;
     private ShapeableImageView topOneHead;
-    private ObjectAnimator questionButtonAnimator;
-    private ObjectAnimator wrongEnterAnimator;
+    public ObjectAnimator questionButtonAnimator;
+    public ObjectAnimator wrongEnterAnimator;
 
     @Override
     public int getContentLayoutId() {
