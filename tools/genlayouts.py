@@ -1,0 +1,602 @@
+#!/usr/bin/env python3
+"""Writes src/main/res/layout/*.xml and res/values/{public,ids}.xml from the Java sources.
+
+The layouts are in the form the data-binding compiler leaves (root tagged layout/<name>_0, bound
+views tagged binding_N, views with ids as each *BindingImpl's sViewsWithIds lists them, includes as
+its sIncludes lists them), plus, for every layout the code inflates, one view per R.id the same
+source file looks up, of the class it casts it to. Literal resource ids in the code are pinned in
+public.xml under the names chosen in LITERAL_NAMES / derived from the field a view is stored in.
+Usage: python3 tools/genlayouts.py   (from the project root; rewrites the generated files)
+"""
+import os
+import re
+import sys
+from collections import OrderedDict
+
+SRC = 'src/main/java'
+RES = 'src/main/res'
+R_NAMES = '/work/shared/inventory/r_names.tsv'
+
+# Literal ids of types other than id: picked by what the code does with them.
+LITERAL_NAMES = {
+    # layouts
+    0x7f0b001e: ('layout', 'activity_answer_question'),
+    0x7f0b001f: ('layout', 'activity_answer_question_complete'),
+    0x7f0b0020: ('layout', 'activity_answer_question_error_record'),
+    0x7f0b004a: ('layout', 'dialog_update'),
+    0x7f0b004b: ('layout', 'fragment_base'),
+    0x7f0b00f3: ('layout', 'layout_fragment_action_bar'),
+    0x7f0b00f7: ('layout', 'layout_loadsir_empty'),
+    0x7f0b00fa: ('layout', 'layout_login_bottom'),
+    0x7f0b00fc: ('layout', 'layout_login_title'),
+    0x7f0b0102: ('layout', 'layout_bottom_tab_container'),
+    0x7f0b0107: ('layout', 'layout_top_scroll_tab_container'),
+    0x7f0b012a: ('layout', 'layout_bottom_nav_item'),
+    0x7f0b0147: ('layout', 'popup_avatar_select'),
+    0x7f0b0148: ('layout', 'popup_bind_chat_id'),
+    0x7f0b0149: ('layout', 'popup_event_history'),
+    0x7f0b014a: ('layout', 'popup_find_team'),
+    0x7f0b014b: ('layout', 'popup_progress'),
+    0x7f0b014c: ('layout', 'popup_province_choose'),
+    0x7f0b014d: ('layout', 'popup_set_team_name'),
+    0x7f0b014e: ('layout', 'popup_system_common_message'),
+    0x7f0b014f: ('layout', 'popup_system_message'),
+    0x7f0b0150: ('layout', 'popup_system_message_with_title'),
+    0x7f0b0151: ('layout', 'popup_system_scroll_message'),
+    # colors
+    0x7f05003b: ('color', 'color_333333'),
+    0x7f050040: ('color', 'color_link'),
+    0x7f050047: ('color', 'tab_text_normal'),
+    0x7f050048: ('color', 'tab_text_select'),
+    # dimen, drawable, mipmap, style
+    0x7f060260: ('dimen', 'bottom_nav_item_margin'),
+    0x7f0701da: ('drawable', 'bg_search_button'),
+    0x7f0d001f: ('mipmap', 'ic_launcher'),
+    0x7f0d0025: ('mipmap', 'ic_black_back'),
+    0x7f0d0047: ('mipmap', 'icon_wechat_unsel'),
+    0x7f110304: ('style', 'common_dialog'),
+    # strings
+    0x7f10001b: ('string', 'permission_tip_default'),
+    0x7f100043: ('string', 'privacy_refused_tip'),
+    0x7f10004d: ('string', 'permission_go_settings'),
+    0x7f1000b2: ('string', 'permission_name_activity'),
+    0x7f1000b3: ('string', 'permission_name_calendar'),
+    0x7f1000b4: ('string', 'permission_name_call_log'),
+    0x7f1000b5: ('string', 'permission_name_camera'),
+    0x7f1000b6: ('string', 'permission_name_contacts'),
+    0x7f1000b7: ('string', 'permission_name_location'),
+    0x7f1000b8: ('string', 'permission_name_microphone'),
+    0x7f1000b9: ('string', 'permission_name_phone'),
+    0x7f1000ba: ('string', 'permission_name_sensors'),
+    0x7f1000bb: ('string', 'permission_name_sms'),
+    0x7f1000bc: ('string', 'permission_name_storage'),
+    0x7f1000bf: ('string', 'title_agreement'),
+    0x7f1000c0: ('string', 'title_policy'),
+    0x7f10010d: ('string', 'permission_cancel'),
+    0x7f100126: ('string', 'permission_need'),
+    0x7f10012d: ('string', 'footer_nothing'),
+    0x7f10012e: ('string', 'permission_dialog_title'),
+}
+# id literals whose use gives no field name: named here.
+ID_NAMES = {
+    0x7f0800c1: 'content_container',
+}
+
+ANDROID_WIDGETS = set('''TextView ImageView Button EditText LinearLayout RelativeLayout FrameLayout ProgressBar
+SeekBar CheckBox RadioButton RadioGroup ScrollView HorizontalScrollView ListView GridView Switch ImageButton
+Space TableLayout VideoView ViewFlipper ViewSwitcher TextSwitcher ImageSwitcher RatingBar Spinner
+CheckedTextView ToggleButton Chronometer AutoCompleteTextView NumberPicker'''.split())
+ABSTRACT = {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'AdapterView': 'ListView',
+            'CompoundButton': 'CheckBox', 'AbsSeekBar': 'SeekBar', 'ViewAnimator': 'ViewFlipper'}
+CONTAINERS = set('''LinearLayout RelativeLayout FrameLayout ConstraintLayout CoordinatorLayout CardView
+ScrollView NestedScrollView HorizontalScrollView RadioGroup MaterialCardView AppBarLayout
+CollapsingToolbarLayout TableLayout'''.split())
+SCROLLERS = {'ScrollView', 'NestedScrollView', 'HorizontalScrollView', 'SmartRefreshLayout', 'SwipeRefreshLayout'}
+
+
+def read(p):
+    with open(p, encoding='utf-8') as f:
+        return f.read()
+
+
+def strip_comments(s):
+    s = re.sub(r'/\*.*?\*/', lambda m: '\n' * m.group(0).count('\n'), s, flags=re.S)
+    return re.sub(r'(?<![:"])//[^\n]*', '', s)
+
+
+def snake(name):
+    s = re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', name)
+    return s.lower()
+
+
+# ---------------------------------------------------------------- Java sources
+java = {}
+for root, _, fs in os.walk(SRC):
+    for f in fs:
+        if f.endswith('.java'):
+            p = os.path.join(root, f)
+            java[p] = strip_comments(read(p))
+for extra in ('stubs',):
+    for root, _, fs in os.walk(extra):
+        for f in fs:
+            if f.endswith('.java'):
+                p = os.path.join(root, f)
+                java[p] = strip_comments(read(p))
+
+simple_to_fqn = {}
+extends_of = {}
+for p, t in java.items():
+    pkg = re.search(r'^\s*package\s+([\w.]+)\s*;', t, re.M)
+    pkg = pkg.group(1) if pkg else ''
+    for m in re.finditer(r'\b(?:class|interface)\s+(\w+)(?:\s*<[^{]*?>)?\s+extends\s+([\w.]+)', t):
+        extends_of[m.group(1)] = m.group(2).split('.')[-1]
+    cls = os.path.basename(p)[:-5]
+    simple_to_fqn.setdefault(cls, []).append(pkg + '.' + cls if pkg else cls)
+
+
+def resolve(t, simple):
+    """Fully qualified class name for a simple type name used in source text t."""
+    simple = simple.strip()
+    if simple.startswith('android.widget.'):
+        simple = simple[len('android.widget.'):]
+    if simple in ABSTRACT:
+        return ABSTRACT[simple]
+    if simple in ('View', 'android.view.View'):
+        return 'View'
+    if simple in ANDROID_WIDGETS:
+        return simple
+    if '.' in simple:
+        return simple
+    m = re.search(r'^\s*import\s+([\w.]+)\.' + re.escape(simple) + r'\s*;', t, re.M)
+    if m:
+        fq = m.group(1) + '.' + simple
+        if fq.startswith('android.widget.'):
+            return simple
+        return fq
+    if simple in ('ViewStub', 'SurfaceView', 'TextureView'):
+        return 'android.view.' + simple
+    if simple == 'WebView':
+        return 'android.webkit.WebView'
+    pkg = re.search(r'^\s*package\s+([\w.]+)\s*;', t, re.M)
+    cands = simple_to_fqn.get(simple, [])
+    if pkg:
+        for c in cands:
+            if c == pkg.group(1) + '.' + simple:
+                return c
+    if len(cands) >= 1:
+        return cands[0]
+    return simple
+
+
+def short(fqn):
+    return fqn.split('.')[-1]
+
+
+def is_container(fqn):
+    s = short(fqn)
+    seen = set()
+    while s and s not in seen:
+        if s in CONTAINERS or s.endswith('Layout') and s not in ('TabLayout',):
+            return True
+        seen.add(s)
+        s = extends_of.get(s)
+    return False
+
+
+def is_binding_type(fqn):
+    s = short(fqn)
+    return s.endswith('Binding') or s.endswith('BindingImpl') or extends_of.get(s) == 'ViewDataBinding'
+
+
+# ---------------------------------------------------------------- literal ids
+id_lits = {}   # value -> name
+
+
+def lit_kind(v):
+    return (v >> 16) & 0xff
+
+
+def add_id_name(v, name):
+    if v in id_lits or not name:
+        return
+    name = snake(name)
+    if name in id_lits.values():
+        i = 2
+        while '%s%d' % (name, i) in id_lits.values():
+            i += 1
+        name = '%s%d' % (name, i)
+    id_lits[v] = name
+
+
+for v, n in ID_NAMES.items():
+    id_lits[v] = n
+
+# ---------------------------------------------------------------- binding classes
+mapper = java.get(SRC + '/com/rennotix/yuanmeng/journey/DataBinderMapperImpl.java', '')
+mapper_cls = {}
+for m in re.finditer(r'"layout/(\w+)_0"\.equals\(tag\)\)\s*\{\s*return new ([\w.]+)\(', mapper):
+    mapper_cls.setdefault(m.group(2).split('.')[-1], m.group(1))
+
+
+def ctor_params(cls):
+    """Parameter names of the abstract binding class's constructor after (component, root, count)."""
+    for p, t in java.items():
+        if os.path.basename(p) == cls + '.java':
+            m = re.search(r'\b(?:public|protected)\s+' + cls + r'\s*\(([^)]*)\)', t)
+            if m:
+                ps = [x.strip() for x in m.group(1).split(',') if x.strip()]
+                return [re.split(r'\s+', x)[-1] for x in ps[3:]], t
+    return None, None
+
+
+def layout_ref_name(tok):
+    tok = tok.strip()
+    m = re.match(r'R\.layout\.(\w+)$', tok)
+    if m:
+        return m.group(1)
+    if tok.isdigit() and int(tok) in LITERAL_NAMES:
+        return LITERAL_NAMES[int(tok)][1]
+    return None
+
+
+bindings = []
+for p, t in sorted(java.items()):
+    if not p.startswith(SRC):
+        continue
+    m = re.search(r'(?:mapBindings|\bi)\(\s*\w+\s*,\s*\w+\s*,\s*(\d+)\s*,', t)
+    if not m:
+        continue
+    cls = os.path.basename(p)[:-5]
+    count = int(m.group(1))
+    ids = {}
+    for m in re.finditer(r'\.put\(\s*(R\.id\.(\w+)|\d+)\s*,\s*(\d+)\s*\)', t):
+        ids[int(m.group(3))] = m.group(2) if m.group(2) else int(m.group(1))
+    incs = []
+    for m in re.finditer(r'setIncludes\(\s*(\d+)\s*,\s*new String\[\]\s*\{([^}]*)\}\s*,\s*new int\[\]\s*\{([^}]*)\}'
+                         r'\s*,\s*new int\[\]\s*\{([^}]*)\}', t):
+        names = re.findall(r'"(\w+)"', m.group(2))
+        idx = [int(x) for x in re.findall(r'\d+', m.group(3))]
+        for n, i in zip(names, idx):
+            incs.append((int(m.group(1)), n, i))
+    # super(...) call: positional casts
+    sup = re.search(r'super\s*\(\s*\w+\s*,\s*\w+\s*,\s*[\w\d]+\s*((?:,\s*(?:\(\s*[\w.]+\s*\)\s*)?\w+\s*\[\s*\d+\s*\]\s*)*)\)', t)
+    sup_args = []
+    if sup:
+        for a in re.finditer(r'(?:\(\s*([\w.]+)\s*\)\s*)?\w+\s*\[\s*(\d+)\s*\]', sup.group(1)):
+            sup_args.append((a.group(1) or 'View', int(a.group(2))))
+    casts = {}
+    for ty, i in sup_args:
+        casts.setdefault(i, ty)
+    for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*\w+\s*\[\s*(\d+)\s*\]', t):
+        casts.setdefault(int(m.group(2)), m.group(1))
+    ext = re.search(r'class\s+\w+\s+extends\s+([\w.]+)', t)
+    ext = ext.group(1).split('.')[-1] if ext else None
+    params, abs_t = ctor_params(ext) if ext else (None, None)
+    # name literal ids after the abstract class's constructor parameter at the same position
+    if params:
+        for (ty, i), pname in zip(sup_args, params):
+            v = ids.get(i)
+            if isinstance(v, int):
+                add_id_name(v, pname)
+    layout = mapper_cls.get(cls)
+    if not layout and abs_t:
+        m = re.search(r'R\.layout\.(\w+)', abs_t)
+        layout = m.group(1) if m else None
+    if not layout and cls.endswith('BindingImpl'):
+        layout = snake(cls[:-len('BindingImpl')])
+    bindings.append(dict(cls=cls, path=p, t=t, count=count, ids=ids, incs=incs, casts=casts, layout=layout,
+                         primary=cls in mapper_cls))
+
+# ---------------------------------------------------------------- code lookups: id literals named by field
+FIND = r'(?:findViewById|findView|getView|getViewOrNull|\$)'
+for p, t in java.items():
+    for m in re.finditer(r'(?:(\w+)\.)?(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?[\w.()\s]*?' + FIND + r'\s*\(\s*(21312\d{5})\s*\)', t):
+        add_id_name(int(m.group(3)), m.group(2))
+for p, t in java.items():
+    for m in re.finditer(r'\b(21312\d{5})\b', t):
+        v = int(m.group(1))
+        if v not in id_lits:
+            line = t[t.rfind('\n', 0, m.start()) + 1:t.find('\n', m.end())]
+            mm = re.search(r'(\w+)\s*[,)]?\s*$', line[:line.find(m.group(1))].rstrip(' (,.'))
+            add_id_name(v, 'view_%x' % (v & 0xffff))
+
+
+def id_name(ref):
+    if isinstance(ref, int):
+        return id_lits[ref]
+    return ref
+
+
+# ---------------------------------------------------------------- layouts
+class Layout:
+    def __init__(self, name):
+        self.name = name
+        self.root = None
+        self.tagged = False
+        self.views = OrderedDict()   # key -> dict(type, id, tag, include)
+
+    def add(self, key, **kw):
+        if key not in self.views:
+            self.views[key] = kw
+            return True
+        return False
+
+
+layouts = OrderedDict()
+
+
+def L(name):
+    if name not in layouts:
+        layouts[name] = Layout(name)
+    return layouts[name]
+
+
+by_layout = {}
+for b in bindings:
+    by_layout.setdefault(b['layout'], []).append(b)
+for name, bs in by_layout.items():
+    bs.sort(key=lambda b: (not b['primary'], b['cls']))
+    lay = L(name)
+    lay.tagged = True
+    for n, b in enumerate(bs):
+        t = b['t']
+        if n == 0:
+            root = b['casts'].get(0, 'LinearLayout')
+            lay.root = resolve(t, root)
+        inc_idx = {i: (par, ln) for par, ln, i in b['incs']}
+        for i in range(1, b['count']):
+            ty = b['casts'].get(i)
+            if i in inc_idx:
+                if n == 0:
+                    lay.add('inc:%d' % i, include=inc_idx[i][1], parent=inc_idx[i][0])
+                continue
+            if ty is None:
+                continue
+            fq = resolve(t, ty)
+            if i in b['ids']:
+                nm = id_name(b['ids'][i])
+                lay.add('id:' + nm, type=fq, id=nm)
+            elif n == 0:
+                if is_binding_type(fq):
+                    continue
+                lay.add('tag:%d' % i, type=fq, tag=i)
+
+# abstract binding classes with no implementation: one view per field, id = snake_case(field)
+impl_of = {b['t'] and re.search(r'class\s+\w+\s+extends\s+([\w.]+)', b['t']).group(1).split('.')[-1] for b in bindings}
+for p, t in java.items():
+    if 'extends ViewDataBinding' not in t or not p.startswith(SRC):
+        continue
+    cls = os.path.basename(p)[:-5]
+    if cls in impl_of:
+        continue
+    m = re.search(r'R\.layout\.(\w+)', t)
+    if not m:
+        continue
+    lay = L(m.group(1))
+    lay.tagged = True
+    if lay.root is None:
+        lay.root = 'LinearLayout'
+    for f in re.finditer(r'public\s+final\s+([\w.]+)\s+(\w+)\s*;', t):
+        fq = resolve(t, f.group(1))
+        if is_binding_type(fq):
+            continue
+        nm = snake(f.group(2))
+        lay.add('id:' + nm, type=fq, id=nm)
+
+NAME_TYPES = [
+    (r'^(tv|text|title|label|txt)_|_(tv|text|title|label|name|count|num|desc|hint|time|date)$', 'TextView'),
+    (r'^(iv|img|image|icon|avatar|ic)_|_(iv|img|image|icon|avatar|arrow|logo)$', 'ImageView'),
+    (r'^(rv|recycler|recyclerview)_|_(rv|recycler|list)$', 'androidx.recyclerview.widget.RecyclerView'),
+    (r'^(et|edit|input)_|_(et|edit|input)$', 'EditText'),
+    (r'^(btn|button)_|_(btn|button)$', 'Button'),
+    (r'^(ll|rl|cl|fl|layout|container|group)_|_(ll|rl|cl|fl|layout|container|group|root|body|view_group)$', 'LinearLayout'),
+    (r'^(pb|progress)', 'ProgressBar'),
+    (r'^(web|wv)', 'android.webkit.WebView'),
+]
+
+
+def guess_type(name):
+    for rx, ty in NAME_TYPES:
+        if re.search(rx, name):
+            return ty
+    return 'TextView'
+
+
+SETTER_TYPES = {'setText': 'TextView', 'setTextColor': 'TextView', 'setTextColorRes': 'TextView',
+                'setImageResource': 'ImageView', 'setImageDrawable': 'ImageView', 'setImageBitmap': 'ImageView',
+                'setChecked': 'CheckBox'}
+
+
+def infer_type(t, start, end, ref_rx):
+    """Type a source file expects of the view it looks up at t[start:end]."""
+    s = max(t.rfind(';', 0, start), t.rfind('{', 0, start), t.rfind('}', 0, start)) + 1
+    e = t.find(';', end)
+    stmt = t[s:e if e > 0 else end]
+    m = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*?' + FIND + r'\s*\(\s*' + ref_rx + r'\s*\)', stmt)
+    if m and m.group(1) not in ('T', 'V', 'Object'):
+        return resolve(t, m.group(1))
+    m = re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+\w+\s*=\s*[\w.()\s]*?' + FIND + r'\s*\(\s*' + ref_rx + r'\s*\)', stmt)
+    if m and m.group(1) not in ('T', 'V', 'Object', 'View', 'final'):
+        return resolve(t, m.group(1))
+    m = re.search(r'(?:this\.)?(\w+)\s*=\s*[\w.()\s]*?' + FIND + r'\s*\(\s*' + ref_rx + r'\s*\)', stmt)
+    if m:
+        d = re.search(r'\b([A-Z][\w.]*)(?:<[^>]*>)?\s+' + re.escape(m.group(1)) + r'\s*[;=,]', t)
+        if d and d.group(1) not in ('View', 'T'):
+            return resolve(t, d.group(1))
+    m = re.search(r'\.(\w+)\s*\(\s*' + ref_rx + r'\s*,', stmt)
+    if m and m.group(1) in SETTER_TYPES:
+        return SETTER_TYPES[m.group(1)]
+    return None
+
+
+ID_REF = r'(?:R\.id\.(\w+)|\b(21312\d{5})\b)'
+LAYOUT_REF = r'(?:R\.layout\.(\w+)|\b(21314\d{5})\b)'
+for p, t in java.items():
+    if not p.startswith(SRC):
+        continue
+    lays = []
+    for m in re.finditer(LAYOUT_REF, t):
+        n = m.group(1) or LITERAL_NAMES.get(int(m.group(2)), (None, None))[1]
+        if n and n not in lays:
+            lays.append(n)
+    if not lays:
+        continue
+    if re.search(r'class\s+\w+\s+extends\s+ViewDataBinding|DataBinderMapper', t):
+        continue
+    refs = OrderedDict()
+    for m in re.finditer(ID_REF, t):
+        if m.group(1):
+            nm, rx = m.group(1), r'R\.id\.' + m.group(1)
+        else:
+            nm, rx = id_lits[int(m.group(2))], m.group(2)
+        ty = infer_type(t, m.start(), m.end(), rx)
+        if ty or nm not in refs:
+            if refs.get(nm) is None:
+                refs[nm] = ty
+    for n in lays:
+        lay = L(n)
+        for nm, ty in refs.items():
+            lay.add('id:' + nm, type=ty or guess_type(nm), id=nm)
+
+# every layout name the code or the inventory names, and the literal ones
+rnames = []
+for line in open(R_NAMES, encoding='utf-8'):
+    c = line.rstrip('\n').split('\t')
+    if len(c) == 3:
+        rnames.append(tuple(c))
+for cls, ty, nm in rnames:
+    if ty == 'layout':
+        L(nm)
+for v, (ty, nm) in LITERAL_NAMES.items():
+    if ty == 'layout':
+        L(nm)
+
+# views the libraries look for in a layout of ours
+nav = L('layout_bottom_nav_item')
+nav.root = 'FrameLayout'
+nav.views = OrderedDict()
+nav.add('id:navigation_bar_item_icon_view', type='ImageView', id='navigation_bar_item_icon_view')
+nav.add('id:navigation_bar_item_labels_group', type='LinearLayout', id='navigation_bar_item_labels_group')
+nav.add('id:navigation_bar_item_small_label_view', type='TextView', id='navigation_bar_item_small_label_view')
+nav.add('id:navigation_bar_item_large_label_view', type='TextView', id='navigation_bar_item_large_label_view')
+
+
+# ---------------------------------------------------------------- XML
+def esc(s):
+    return s.replace('&', '&amp;').replace('"', '&quot;').replace('<', '&lt;')
+
+
+def xml_name(fq):
+    return short(fq) if (fq in ANDROID_WIDGETS or fq == 'View') else fq
+
+
+def view_xml(v, indent):
+    pad = ' ' * indent
+    if 'include' in v:
+        return '%s<include layout="@layout/%s" />\n' % (pad, v['include'])
+    ty = v['type']
+    s = short(ty)
+    w, h = 'match_parent', 'wrap_content'
+    extra = []
+    if s in ('ImageView', 'ImageButton', 'CircleImageView', 'ShapeableImageView', 'ImageFilterView',
+             'RadiusImageView', 'RadiusImageView2', 'GifImageView', 'LottieAnimationView') or s.endswith('ImageView'):
+        w, h = '48dp', '48dp'
+    elif s in ('ViewPager', 'ViewPager2', 'WebView', 'MapView', 'TextureMapView', 'Banner', 'FrameLayout') \
+            or s.endswith('MapView') or s.endswith('Pager'):
+        h = '240dp'
+    elif s in ('View',):
+        h = '1dp'
+    if s.endswith('TextView') or s in ('TextView', 'Button', 'EditText', 'CheckBox', 'RadioButton'):
+        extra.append('android:textColor="@color/color_333333"')
+        extra.append('android:minHeight="24dp"')
+    if s == 'LinearLayout':
+        extra.append('android:orientation="vertical"')
+    attrs = []
+    if v.get('id'):
+        attrs.append('android:id="@+id/%s"' % v['id'])
+    attrs.append('android:layout_width="%s"' % w)
+    attrs.append('android:layout_height="%s"' % h)
+    attrs += extra
+    if v.get('tag') is not None:
+        attrs.append('android:tag="binding_%d"' % v['tag'])
+    return '%s<%s\n%s    %s />\n' % (pad, xml_name(ty), pad, ('\n%s    ' % pad).join(attrs))
+
+
+def write_layout(lay):
+    root = lay.root or 'LinearLayout'
+    if lay.root is None:
+        root = 'LinearLayout'
+    views = list(lay.views.values())
+    incs = [v for v in views if 'include' in v]
+    rest = [v for v in views if 'include' not in v]
+    container = is_container(root) or root == 'LinearLayout'
+    rs = short(root)
+    attrs = ['xmlns:android="http://schemas.android.com/apk/res/android"',
+             'android:layout_width="match_parent"', 'android:layout_height="match_parent"',
+             'android:background="@color/white"']
+    if rs == 'LinearLayout':
+        attrs.append('android:orientation="vertical"')
+    if lay.tagged:
+        attrs.append('android:tag="layout/%s_0"' % lay.name)
+    out = ['<?xml version="1.0" encoding="utf-8"?>\n',
+           '<!-- generated by tools/genlayouts.py -->\n',
+           '<%s\n    %s' % (xml_name(root), '\n    '.join(attrs))]
+    body = ''
+    if not container:
+        if views:
+            print('warn: %s root %s holds no children; %d views left out' % (lay.name, root, len(views)),
+                  file=sys.stderr)
+        out.append(' />\n')
+        return ''.join(out)
+    for v in incs:
+        body += view_xml(v, 4)
+    if rest:
+        if rs == 'LinearLayout' and rs not in SCROLLERS:
+            for v in rest:
+                body += view_xml(v, 4)
+        else:
+            body += ('    <LinearLayout\n        android:layout_width="match_parent"\n'
+                     '        android:layout_height="wrap_content"\n        android:orientation="vertical">\n')
+            for v in rest:
+                body += view_xml(v, 8)
+            body += '    </LinearLayout>\n'
+    if not body:
+        out.append(' />\n')
+    else:
+        out.append('>\n' + body + '</%s>\n' % xml_name(root))
+    return ''.join(out)
+
+
+os.makedirs(RES + '/layout', exist_ok=True)
+for f in os.listdir(RES + '/layout'):
+    if f.endswith('.xml') and '<!-- generated by tools/genlayouts.py -->' in read(RES + '/layout/' + f):
+        os.remove(RES + '/layout/' + f)
+for name, lay in layouts.items():
+    with open('%s/layout/%s.xml' % (RES, name), 'w', encoding='utf-8') as f:
+        f.write(write_layout(lay))
+
+# ---------------------------------------------------------------- public.xml and ids.xml
+pub = ['<?xml version="1.0" encoding="utf-8"?>\n',
+       '<!-- generated by tools/genlayouts.py: resource ids the code holds as literals keep their values -->\n',
+       '<resources>\n']
+for v, (ty, nm) in sorted(LITERAL_NAMES.items()):
+    pub.append('    <public type="%s" name="%s" id="0x%08x" />\n' % (ty, nm, v))
+for v, nm in sorted(id_lits.items()):
+    pub.append('    <public type="id" name="%s" id="0x%08x" />\n' % (nm, v))
+pub.append('</resources>\n')
+with open(RES + '/values/public.xml', 'w', encoding='utf-8') as f:
+    f.write(''.join(pub))
+all_ids = set(id_lits.values())
+for cls, ty, nm in rnames:
+    if ty == 'id' and cls != 'androidx.databinding.library.R':
+        all_ids.add(nm)
+for lay in layouts.values():
+    for v in lay.views.values():
+        if v.get('id'):
+            all_ids.add(v['id'])
+with open(RES + '/values/ids.xml', 'w', encoding='utf-8') as f:
+    f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- generated by tools/genlayouts.py -->\n<resources>\n')
+    for nm in sorted(all_ids):
+        f.write('    <item type="id" name="%s" />\n' % nm)
+    f.write('</resources>\n')
+print('layouts: %d, literal ids named: %d' % (len(layouts), len(id_lits)))
