@@ -17,7 +17,7 @@ public class HonorItemClickListener implements w0.b_2 {
     @Override
     public void a(@NonNull v0.c_2<?, ?> adapter, @NonNull View view, int position) {
         if (activity.honorAdapter.a.get(position).getStatus() == 0) {
-            r3.l_2.a(activity.honorAdapter.a.get(position).getRemake());
+            com.hjq.toast.ToastUtils.show(activity.honorAdapter.a.get(position).getRemake());
         }
     }
 }

@@ -143,7 +143,7 @@ public class BaseApplication extends App {
         }
         l_2.c = toastStyle;
         ((k_2) l_2.b).d = toastStyle;
-        MMKV.m(this);
+        MMKV.initialize(this);
         // The default callback class must be one of those added above.
         LoadSir.beginBuilder()
                 .addCallback(new LoadingCallback())

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.rennotix.yuanmeng.journey.R;
 
@@ -29,7 +29,7 @@ public class CommentBottomPopup extends BottomPopupView implements TextView.OnEd
         if (listener != null) {
             String comment = contentEdit.getEditableText().toString().trim();
             if (TextUtils.isEmpty(comment)) {
-                n_2.A("请输入评论内容");
+                ToastUtils.show("请输入评论内容");
             } else {
                 listener.onCommentSubmitted(comment);
                 o();

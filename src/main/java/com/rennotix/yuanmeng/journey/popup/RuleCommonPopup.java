@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import network.RetrofitClient;
 
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.CommonRuleEntity;
 import com.rennotix.yuanmeng.journey.module.home.question.competition.adapter.CommonRuleAdapter;
@@ -73,7 +73,7 @@ public class RuleCommonPopup extends BasePopupWindow implements View.OnClickList
                             CommonRuleAdapter adapter = new CommonRuleAdapter(commonRuleEntity.getData());
                             rvRule.setAdapter(adapter);
                         } else {
-                            n_2.A(commonRuleEntity.getMsg());
+                            ToastUtils.show(commonRuleEntity.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -81,7 +81,7 @@ public class RuleCommonPopup extends BasePopupWindow implements View.OnClickList
                     public void accept(Throwable throwable) throws Exception {
                         // Network and parse failures are turned into a readable toast, and the
                         // popup stays open.
-                        n_2.A(ErrorMessage.getMessage(throwable));
+                        ToastUtils.show(ErrorMessage.getMessage(throwable));
                     }
                 });
     }
@@ -105,13 +105,13 @@ public class RuleCommonPopup extends BasePopupWindow implements View.OnClickList
                             CommonRuleAdapter adapter = new CommonRuleAdapter(commonRuleEntity.getData());
                             rvRule.setAdapter(adapter);
                         } else {
-                            n_2.A(commonRuleEntity.getMsg());
+                            ToastUtils.show(commonRuleEntity.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        n_2.A(ErrorMessage.getMessage(throwable));
+                        ToastUtils.show(ErrorMessage.getMessage(throwable));
                     }
                 });
     }

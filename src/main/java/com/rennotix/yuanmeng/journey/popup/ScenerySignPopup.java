@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import network.RetrofitClient;
 
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.BaseEntity;
 import com.rennotix.yuanmeng.journey.entity.SignTextListEntity;
@@ -119,13 +119,13 @@ public class ScenerySignPopup extends BasePopupWindow {
                                 contentEdit.setText(sentence);
                             }
                         } else {
-                            n_2.A(entity.getMsg());
+                            ToastUtils.show(entity.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        n_2.A(ErrorMessage.getMessage(throwable));
+                        ToastUtils.show(ErrorMessage.getMessage(throwable));
                     }
                 });
     }
@@ -143,20 +143,20 @@ public class ScenerySignPopup extends BasePopupWindow {
                         // The callback fires before dismiss, with the same trimmed content that
                         // was submitted.
                         if (baseEntity.getCode() == 0) {
-                            n_2.A("打卡成功");
+                            ToastUtils.show("打卡成功");
                             if (null != callback) {
                                 callback.onSigned(content);
                             }
                             dismiss();
                         } else {
-                            n_2.A(baseEntity.getMsg());
+                            ToastUtils.show(baseEntity.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
-                        n_2.A(ErrorMessage.getMessage(throwable));
+                        ToastUtils.show(ErrorMessage.getMessage(throwable));
                     }
                 });
     }
@@ -187,7 +187,7 @@ public class ScenerySignPopup extends BasePopupWindow {
         // the prompt.
         String content = contentEdit.getEditableText().toString().trim();
         if (content.length() == 0) {
-            n_2.A(contentEdit.getHint());
+            ToastUtils.show(contentEdit.getHint());
             return;
         }
         submitSign(sceneryId, content);

@@ -20,7 +20,7 @@ import network.RetrofitClient;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.utils.SpUtils;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.FlowerCountEntity;
@@ -288,7 +288,7 @@ import api.ApiService;
                                         .setStyleStart(0).setStyleEnd(flowers.length()-1)
                                         .build());
                             } else {
-                                n_2.A(entity.getMsg());
+                                ToastUtils.show(entity.getMsg());
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -385,7 +385,7 @@ import api.ApiService;
                }
            } else {
                //不显示花
-               n_2.A("献花成功");
+               ToastUtils.show("献花成功");
            }
 
             //花朵数量减少

@@ -13,7 +13,7 @@ import network.RetrofitClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.TaskListEntity;
 import com.rennotix.yuanmeng.journey.event.DoTaskEvent;
@@ -110,7 +110,7 @@ public class TaskListPopup extends BasePopupWindow {
                                 }
                             });
                         } else {
-                            n_2.A(taskListEntity.getMsg());
+                            ToastUtils.show(taskListEntity.getMsg());
                         }
 
                     }

@@ -49,7 +49,7 @@ public class WxLoginFragment extends BaseFragment<LoginViewModel> implements Vie
             if (checked) {
                 agreementListener.onLoginClick();
             } else {
-                ToastUtils.A("请先勾选隐私政策");
+                ToastUtils.show("请先勾选隐私政策");
             }
         }else if(id == R.id.ll_else){
             ((LoginActivity) getActivity()).showPhoneCodeLogin();

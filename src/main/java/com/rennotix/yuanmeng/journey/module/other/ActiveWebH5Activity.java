@@ -287,7 +287,7 @@ public class ActiveWebH5Activity extends BaseActivity<NoViewModel, ActivityMallW
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 BaseApplication.getInstance().wxApi.sendReq(req);
             } else {
-                ToastUtils.A("请先安装微信");
+                ToastUtils.show("请先安装微信");
             }
         } else {
             BaseApplication.getInstance().initSdk();
@@ -332,9 +332,9 @@ public class ActiveWebH5Activity extends BaseActivity<NoViewModel, ActivityMallW
             startActivity(intent);
         } catch (Exception e) {
             if (url.startsWith("weixin://")) {
-                ToastUtils.A("请先安装微信");
+                ToastUtils.show("请先安装微信");
             } else if (url.startsWith("alipays://")) {
-                ToastUtils.A("请先安装支付宝");
+                ToastUtils.show("请先安装支付宝");
             }
             e.printStackTrace();
         }

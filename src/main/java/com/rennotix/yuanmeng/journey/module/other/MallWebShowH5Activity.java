@@ -13,7 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.common.utils.DensityUtils;
 import com.rennotix.common.utils.StatusBarUtils;
@@ -268,9 +268,9 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
             startActivity(browserIntent);
         } catch (Exception e) {
             if (url.startsWith("weixin://")) {
-                n_2.A("\u8bf7\u5148\u5b89\u88c5\u5fae\u4fe1");
+                ToastUtils.show("\u8bf7\u5148\u5b89\u88c5\u5fae\u4fe1");
             } else if (url.startsWith("alipays://")) {
-                n_2.A("\u8bf7\u5148\u5b89\u88c5\u652f\u4ed8\u5b9d");
+                ToastUtils.show("\u8bf7\u5148\u5b89\u88c5\u652f\u4ed8\u5b9d");
             }
             e.printStackTrace();
         }
@@ -282,7 +282,7 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            n_2.A("\u8bf7\u5148\u4e0b\u8f7dAPP");
+            ToastUtils.show("\u8bf7\u5148\u4e0b\u8f7dAPP");
         }
     }
 
@@ -306,7 +306,7 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // Production environment
                 BaseApplication.getInstance().wxApi.sendReq(req);
             } else {
-                n_2.A("\u8bf7\u5148\u5b89\u88c5\u5fae\u4fe1");
+                ToastUtils.show("\u8bf7\u5148\u5b89\u88c5\u5fae\u4fe1");
             }
         } else {
             BaseApplication.getInstance().initWxApi();

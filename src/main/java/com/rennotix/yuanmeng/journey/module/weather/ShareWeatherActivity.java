@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import network.RetrofitClient;
 
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.common.utils.FileUtils;
 import com.rennotix.common.utils.PermissionUtils;
@@ -273,7 +273,7 @@ public class ShareWeatherActivity extends BaseActivity<LoginViewModel, ActivityS
                             Bitmap bitmap = QrCodeUtils.createQrBitmap(response.getData().getLink(), 300);
                             qrCodeView.setImageBitmap(bitmap);
                         } else {
-                            n_2.A(response.getMsg());
+                            ToastUtils.show(response.getMsg());
                         }
                     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseFragmentNew;
 import com.rennotix.common.entity.HomeAlbumDetailEntity;
 import com.rennotix.common.event.AudioPauseEvent;
@@ -562,7 +562,7 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
             // Reached only after the last entry fails to match; a match at the last index breaks
             // out first.
             if (i == musicList.size() - 1) {
-                n_2.A("章节不存在");
+                ToastUtils.show("章节不存在");
                 AudioController.getInstance().playAt(0);
             }
         }

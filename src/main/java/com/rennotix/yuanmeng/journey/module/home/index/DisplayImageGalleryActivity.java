@@ -100,7 +100,7 @@ public class DisplayImageGalleryActivity extends BaseActivity<NoViewModel, Activ
         }else {
             FileUtils.saveImageUrl(DisplayImageGalleryActivity.this, imageUrls.get(position));
         }
-        ToastUtils.A("保存成功");
+        ToastUtils.show("保存成功");
 
     }
 

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseFragment;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.common.utils.SpUtils;
@@ -834,12 +834,12 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
                     // min_limit is enforced only once home data is loaded. Before that, the
                     // exchange popup opens with whatever count the callback reports.
                     if (walkHomeData != null && totalSteps < walkHomeData.getMin_limit()) {
-                        n_2.A("步数不足" + walkHomeData.getMin_limit() + "，请继续积累");
+                        ToastUtils.show("步数不足" + walkHomeData.getMin_limit() + "，请继续积累");
                         return;
                     }
                     showExchangePopup(totalSteps);
                 } else {
-                    n_2.A("C0001");
+                    ToastUtils.show("C0001");
                 }
             }
         } else if (id == R.id.ll_city) {
@@ -872,13 +872,13 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
                 return;
             }
             if (walkHomeData.getTime_des() > 0) {
-                n_2.A("下次点亮时间还未到~");
+                ToastUtils.show("下次点亮时间还未到~");
                 return;
             }
             // This mirrors the checks in renderHomeData, so a gray button rejects the tap with a
             // toast instead of opening the dialog.
             if (walkHomeData.getBox_today_count() >= walkHomeData.getMax_today_count()) {
-                n_2.A("今日点亮征程次数已上限~");
+                ToastUtils.show("今日点亮征程次数已上限~");
                 return;
             }
             SystemMessageCommonPopup dialog = new SystemMessageCommonPopup(getActivity());
@@ -991,7 +991,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
             @Override
             public void onChanged(LightWalkEntity.LightWalk lightWalk) {
                 if (lightWalk != null) {
-                    n_2.A("本次点亮宝箱增加积分" + lightWalk.getScore());
+                    ToastUtils.show("本次点亮宝箱增加积分" + lightWalk.getScore());
                     // Waits 500 ms after a successful light-up before reloading the home detail.
                     tvExchangeRatio.postDelayed(new Runnable() {
                         @Override

@@ -38,7 +38,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import com.rennotix.common.base.BaseFragment;
 import com.rennotix.common.utils.DensityUtils;
@@ -1074,7 +1074,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(lightDate)) {
-                    n_2.A("点亮后才能进行分享~");
+                    ToastUtils.show("点亮后才能进行分享~");
                     return;
                 }
                 snapshotMarker(marker, museumShareImage, lightDate, museumName);
@@ -1387,7 +1387,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         setViewOnClick(R.id.iv_preview_btn, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                n_2.A("请先完成第一章");
+                ToastUtils.show("请先完成第一章");
             }
         });
         idleLayout = headerBinding.y;
@@ -1433,7 +1433,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             @Override
             public void onChanged(LightWalkEntity.LightWalk lightWalk) {
                 if (lightWalk != null) {
-                    n_2.A("本次点亮宝箱增加积分" + lightWalk.getScore());
+                    ToastUtils.show("本次点亮宝箱增加积分" + lightWalk.getScore());
                     hintText.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1462,9 +1462,9 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                 if (walkHomeData == null) {
                     ((HomeViewModel) viewModel).loadWalkHomeDetail(CHAPTER_ID);
                 } else if (walkHomeData.getTime_des() > 0) {
-                    n_2.A("下次点亮时间还未到~");
+                    ToastUtils.show("下次点亮时间还未到~");
                 } else if (walkHomeData.getBox_today_count() >= walkHomeData.getMax_today_count()) {
-                    n_2.A("今日点亮征程次数已上限~");
+                    ToastUtils.show("今日点亮征程次数已上限~");
                 } else {
                     SystemMessageCommonPopup common = new SystemMessageCommonPopup(getActivity());
                     common.setContent("观看公益视频点亮征程");
@@ -1494,14 +1494,14 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             //兑换
             if (checkLoggedIn() && getActivity() != null) {
                 if (homeListener == null) {
-                    n_2.A("C0001");
+                    ToastUtils.show("C0001");
                     return;
                 }
                 int step = homeListener.getStepCount();
                 // Before the home data loads, there is no minimum and any step count opens the
                 // dialog.
                 if (walkHomeData != null && step < walkHomeData.getMin_limit()) {
-                    n_2.A("步数不足" + walkHomeData.getMin_limit() + "，请继续积累");
+                    ToastUtils.show("步数不足" + walkHomeData.getMin_limit() + "，请继续积累");
                     return;
                 }
                 showExchangeDialog(step);
@@ -1511,7 +1511,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             // the request is sent only when collect_score has reached limit_box.
             if (walkHomeData != null) {
                 if (walkHomeData.getCollect_score() < walkHomeData.getLimit_box()) {
-                    n_2.A("积分不足" + walkHomeData.getLimit_box() + "，暂时无法领取，请继续努力！");
+                    ToastUtils.show("积分不足" + walkHomeData.getLimit_box() + "，暂时无法领取，请继续努力！");
                     return;
                 }
             } else {

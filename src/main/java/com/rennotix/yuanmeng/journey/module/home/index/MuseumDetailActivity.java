@@ -101,7 +101,7 @@ public class MuseumDetailActivity extends BaseActivity<NoViewModel, ActivityMuse
                                 binding.llGoMuseum.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            ToastUtils.A(response.getMsg());
+                            ToastUtils.show(response.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {

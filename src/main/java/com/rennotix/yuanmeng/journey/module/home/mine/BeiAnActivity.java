@@ -9,7 +9,7 @@ import android.view.View;
 import api.ApiService;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.common.viewmodel.NoViewModel;
 import com.rennotix.yuanmeng.journey.R;
@@ -64,7 +64,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
                             binding.beianLink.setText(beiAnEntity.getData().getApp_tcl());
                             beianUrl = beiAnEntity.getData().getApp_beian();
                         } else {
-                            n_2.A(beiAnEntity.getMsg());
+                            ToastUtils.show(beiAnEntity.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -72,7 +72,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
                     public void accept(Throwable throwable) throws Exception {
                         // Network or parsing failures also end in a toast, so the link stays unset
                         // and taps do nothing.
-                        n_2.A(ExceptionHandler.getMessage(throwable));
+                        ToastUtils.show(ExceptionHandler.getMessage(throwable));
                     }
                 });
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.anythink.core.api.ATDeviceUtils;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.common.utils.SpUtils;
 import com.rennotix.common.utils.UserManager;
@@ -85,7 +85,7 @@ public class DebugSimpleActivity extends BaseActivity<NoViewModel, ActivityDebug
         ClipData clip = ClipData.newPlainText("Label", text);
 
         clipboard.setPrimaryClip(clip);
-        n_2.A("复制成功");
+        ToastUtils.show("复制成功");
     }
 
 

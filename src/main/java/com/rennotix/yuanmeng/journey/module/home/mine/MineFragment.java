@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.gson.Gson;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseFragment;
 import com.rennotix.common.base.ActivityStack;
 import com.rennotix.common.utils.ImageLoader;
@@ -205,7 +205,7 @@ public class MineFragment extends BaseFragment<MineViewModel> implements View.On
         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("Label", userInfo.getRand_code());
         cmb.setPrimaryClip(mClipData);
-        n_2.A("征程码已复制");
+        ToastUtils.show("征程码已复制");
     }
 
     private void updatePurchase(GreatPurchaseEntity.GreatPurchase purchase) {

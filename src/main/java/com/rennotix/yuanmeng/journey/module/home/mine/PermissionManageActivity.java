@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.common.utils.PermissionUtils;
 import com.rennotix.common.utils.SpUtils;
@@ -99,7 +99,7 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
                         startActivity(localIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        n_2.A("跳转异常,请联系客服");
+                        ToastUtils.show("跳转异常,请联系客服");
                     }
                 }
             });

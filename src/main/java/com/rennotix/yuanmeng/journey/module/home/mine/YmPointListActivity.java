@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.common.utils.StatusBarUtils;
 import com.rennotix.yuanmeng.journey.R;
@@ -172,11 +172,11 @@ public class YmPointListActivity extends BaseActivity<MineViewModel, ActivityYmP
                 // having fewer than 10 points.
                 try {
                     if (Integer.parseInt(userInfo.getDream_coin()) < 10) {
-                        n_2.A(insufficientPointsTip);
+                        ToastUtils.show(insufficientPointsTip);
                         return;
                     }
                 } catch (Exception e) {
-                    n_2.A(insufficientPointsTip);
+                    ToastUtils.show(insufficientPointsTip);
                     e.printStackTrace();
                     return;
                 }

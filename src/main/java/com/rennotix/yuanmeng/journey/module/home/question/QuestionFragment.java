@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseFragment;
 import com.rennotix.common.utils.TimeUtils;
 import com.rennotix.common.utils.ImageLoader;
@@ -262,7 +262,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
                 return;
             }
             if (!TextUtils.isEmpty(questionHome.getReason())) {
-                n_2.A(questionHome.getReason());
+                ToastUtils.show(questionHome.getReason());
                 return;
             }
             if (questionHome.getIs_go_answer() == 1) {
@@ -288,7 +288,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
 
 
             } else {
-                n_2.A("今日答题已完成!");
+                ToastUtils.show("今日答题已完成!");
             }
         } else if (id == R.id.ll_treasure_box) {
             viewModel.receiveTreasureBox();
@@ -299,7 +299,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
                 return;
             }
             if (questionHome.getYesterday_top().getIs_like() == 1) {
-                n_2.A("已点赞");
+                ToastUtils.show("已点赞");
 
                 return;
             }

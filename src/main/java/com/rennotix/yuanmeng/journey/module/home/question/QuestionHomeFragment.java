@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseFragmentNew;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.common.utils.SpUtils;
@@ -59,7 +59,7 @@ public class QuestionHomeFragment extends BaseFragmentNew<QuestionViewModel, Fra
             }
             // A count of exactly 0 blocks entry. The remaining count is passed on as "left_count".
             if (answerHome.getChal_count() == 0) {
-                n_2.A("今日次数用尽，明日再来");
+                ToastUtils.show("今日次数用尽，明日再来");
                 return;
             }
             ARouter.getInstance().build("/answer/question/challenge").withInt("left_count", answerHome.getChal_count()).navigation(getActivity(), new NavigationCallbackAdapter());

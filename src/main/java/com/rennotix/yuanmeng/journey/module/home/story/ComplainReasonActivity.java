@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import network.RetrofitClient;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.common.utils.DensityUtils;
 import com.rennotix.common.viewmodel.NoViewModel;
@@ -72,7 +72,7 @@ public class ComplainReasonActivity extends BaseActivity<NoViewModel, ActivityCo
                         if (baseEntity.getCode() == 0) {
                             adapter.p1(baseEntity.getData());
                         } else {
-                            n_2.A(baseEntity.getMsg());
+                            ToastUtils.show(baseEntity.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import network.RetrofitClient;
 
 import com.anythink.nativead.api.ATNativeAdView;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.common.viewmodel.NoViewModel;
 import com.rennotix.yuanmeng.journey.R;
@@ -58,17 +58,17 @@ public class ComplainSubmitActivity extends BaseActivity<NoViewModel, ActivityCo
      */
     private boolean validateInput() {
         if (articleInput.getEditableText().toString().length() == 0) {
-            n_2.A(articleInput.getHint().toString());
+            ToastUtils.show(articleInput.getHint().toString());
             return false;
         }
 
         if (phoneInput.getEditableText().toString().length() == 0) {
-            n_2.A(phoneInput.getHint().toString());
+            ToastUtils.show(phoneInput.getHint().toString());
             return false;
         }
         // Only the length is checked, on the untrimmed text, so any 11 or more characters pass.
         if (phoneInput.getEditableText().toString().length() < 11) {
-            n_2.A("请输入正确的手机号");
+            ToastUtils.show("请输入正确的手机号");
             return false;
         }
 
@@ -89,7 +89,7 @@ public class ComplainSubmitActivity extends BaseActivity<NoViewModel, ActivityCo
                     public void accept(BaseEntity baseEntity) throws Exception {
                         // The server message is passed on whatever the code. Only code 0 counts as
                         // success.
-                        n_2.A(baseEntity.getMsg());
+                        ToastUtils.show(baseEntity.getMsg());
                         if (baseEntity.getCode() == 0) {
                             // Posted before finish so ComplainReasonActivity, still in the back
                             // stack, closes as well.

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.rennotix.common.base.BaseActivity;
@@ -152,9 +152,9 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
         String fileName = System.currentTimeMillis() + ".png";
 
         if (FileUtils.saveBitmap(this, posterBitmap, fileName)) {
-            n_2.A("保存成功");
+            ToastUtils.show("保存成功");
         } else {
-            n_2.A("保存失败");
+            ToastUtils.show("保存失败");
         }
 
     }

@@ -37,7 +37,7 @@ public class DeleteAccountViewModel extends BaseViewModel {
                                    } else {
                                        deleteResult.setValue(null);
                                    }
-                                   ToastUtils.A(body.getMsg());
+                                   ToastUtils.show(body.getMsg());
                                }
                            },
                         new Consumer<Throwable>() {

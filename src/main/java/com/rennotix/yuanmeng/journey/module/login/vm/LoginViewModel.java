@@ -59,7 +59,7 @@ public class LoginViewModel extends BaseViewModel {
                                        tokenLiveData.setValue(body.getData().getToken());
                                    } else {
                                        tokenLiveData.setValue(null);
-                                       ToastUtils.A(body.getMsg());
+                                       ToastUtils.show(body.getMsg());
                                    }
                                }
                            },
@@ -67,7 +67,7 @@ public class LoginViewModel extends BaseViewModel {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 tokenLiveData.setValue(null);
-                                ToastUtils.A(ErrorMessage.fromThrowable(throwable));
+                                ToastUtils.show(ErrorMessage.fromThrowable(throwable));
                             }
                         }));
 
@@ -89,13 +89,13 @@ public class LoginViewModel extends BaseViewModel {
                 .subscribe(new Consumer<BaseEntity>() {
                                @Override
                                public void accept(BaseEntity body) throws Exception {
-                                   ToastUtils.A(body.getMsg());
+                                   ToastUtils.show(body.getMsg());
                                }
                            },
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                ToastUtils.A(ErrorMessage.fromThrowable(throwable));
+                                ToastUtils.show(ErrorMessage.fromThrowable(throwable));
                             }
                         }));
     }
@@ -120,7 +120,7 @@ public class LoginViewModel extends BaseViewModel {
                                        resetLiveData.setValue(true);
                                    } else {
                                        resetLiveData.setValue(null);
-                                       ToastUtils.A(body.getMsg());
+                                       ToastUtils.show(body.getMsg());
                                    }
                                }
                            },
@@ -128,7 +128,7 @@ public class LoginViewModel extends BaseViewModel {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 resetLiveData.setValue(null);
-                                ToastUtils.A(ErrorMessage.fromThrowable(throwable));
+                                ToastUtils.show(ErrorMessage.fromThrowable(throwable));
                             }
                         }));
 
@@ -162,7 +162,7 @@ public class LoginViewModel extends BaseViewModel {
                             tokenLiveData.setValue(body.getData().getToken());
                         } else {
                             tokenLiveData.setValue(null);
-                            ToastUtils.A(body.getMsg());
+                            ToastUtils.show(body.getMsg());
                         }
                     }
                 },
@@ -170,7 +170,7 @@ public class LoginViewModel extends BaseViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         tokenLiveData.setValue(null);
-                        ToastUtils.A(ErrorMessage.fromThrowable(throwable));
+                        ToastUtils.show(ErrorMessage.fromThrowable(throwable));
                     }
                 }));
 
@@ -193,7 +193,7 @@ public class LoginViewModel extends BaseViewModel {
                                     loginDataLiveData.setValue(body.getData());
                                 } else {
                                     loginDataLiveData.setValue(null);
-                                    ToastUtils.A(body.getMsg());
+                                    ToastUtils.show(body.getMsg());
                                 }
                             }
                         },
@@ -201,7 +201,7 @@ public class LoginViewModel extends BaseViewModel {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 loginDataLiveData.setValue(null);
-                                ToastUtils.A(ErrorMessage.fromThrowable(throwable));
+                                ToastUtils.show(ErrorMessage.fromThrowable(throwable));
                             }
                         }));
 

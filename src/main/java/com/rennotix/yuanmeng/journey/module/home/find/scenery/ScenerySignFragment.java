@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseFragmentNew;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.common.utils.PermissionUtils;
@@ -235,7 +235,7 @@ public class ScenerySignFragment extends BaseFragmentNew<FindViewModel, Fragment
                             }
                         }).setBackgroundColor(0).setPopupGravity(Gravity.BOTTOM).showPopupWindow();
 
-                        n_2.A("您当前不在打卡范围内");
+                        ToastUtils.show("您当前不在打卡范围内");
                     }
                 }
             }
@@ -253,12 +253,12 @@ public class ScenerySignFragment extends BaseFragmentNew<FindViewModel, Fragment
     private void navigateToMap(FindDetailEntity.Addr item) {
         // Checked before the coordinates, so on HarmonyOS only this message is shown.
         if (DateUtils.isHarmonyOs()) {
-            n_2.A("鸿蒙系统暂不支持地图导航功能");
+            ToastUtils.show("鸿蒙系统暂不支持地图导航功能");
             return;
         }
         // Empty coordinates are rejected before any map app is probed.
         if (TextUtils.isEmpty(item.getLatitude()) || TextUtils.isEmpty(item.getLongitude())) {
-            n_2.A("经纬度信息有误");
+            ToastUtils.show("经纬度信息有误");
             return;
         }
         //打开地图
@@ -267,7 +267,7 @@ public class ScenerySignFragment extends BaseFragmentNew<FindViewModel, Fragment
         boolean hasTencentMap = DateUtils.isAppInstalled("com.tencent.map");
         boolean hasHuawei = DateUtils.isAppInstalled("com.huawei.maps.app");
         if (!hasBaiduMap && !hasGaodeMap && !hasTencentMap && !hasHuawei) {
-            n_2.A("请先安装地图APP");
+            ToastUtils.show("请先安装地图APP");
         } else {
             new MapNavSelectPopup(getActivity(), hasGaodeMap, hasBaiduMap, hasTencentMap, hasHuawei,
                     findData.getLandmark_info().getLandmark_name(), item.getLatitude(),

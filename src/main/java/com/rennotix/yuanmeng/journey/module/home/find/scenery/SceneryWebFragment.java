@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseFragmentNew;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.databinding.FragmentSceneryWebBinding;
@@ -97,14 +97,14 @@ public class SceneryWebFragment extends BaseFragmentNew<FindViewModel, FragmentS
             }
             //景区定位
             if (DateUtils.isHarmonyOs()) {
-                n_2.A("鸿蒙系统暂不支持地图导航功能");
+                ToastUtils.show("鸿蒙系统暂不支持地图导航功能");
                 return;
             }
             // Navigation uses the coordinates from data_type, and an empty latitude or longitude
             // stops it here.
             if (TextUtils.isEmpty(findData.getData_type().getLatitude())
                     || TextUtils.isEmpty(findData.getData_type().getLongitude())) {
-                n_2.A("经纬度信息有误");
+                ToastUtils.show("经纬度信息有误");
                 return;
             }
             //打开地图
@@ -113,7 +113,7 @@ public class SceneryWebFragment extends BaseFragmentNew<FindViewModel, FragmentS
             boolean hasTencentMap = DateUtils.isAppInstalled("com.tencent.map");
             boolean hasHuawei = DateUtils.isAppInstalled("com.huawei.maps.app");
             if (!hasBaiduMap && !hasGaodeMap && !hasTencentMap && !hasHuawei) {
-                n_2.A("请先安装地图APP");
+                ToastUtils.show("请先安装地图APP");
             } else {
                 new MapNavSelectPopup(getActivity(), hasGaodeMap, hasBaiduMap, hasTencentMap, hasHuawei,
                         findData.getLandmark_info().getLandmark_name(), findData.getData_type().getLatitude()

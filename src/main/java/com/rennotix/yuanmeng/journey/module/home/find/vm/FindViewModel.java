@@ -72,14 +72,14 @@ public class FindViewModel extends BaseViewModel {
                     getFindDetail().setValue(detailEntity.getData());
                 }else {
                     getFindDetail().setValue(null);
-                    ToastUtils.A(detailEntity.getMsg());
+                    ToastUtils.show(detailEntity.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 getFindDetail().setValue(null);
-                ToastUtils.A(ErrorMessage.getMessage(throwable));
+                ToastUtils.show(ErrorMessage.getMessage(throwable));
             }
         }));
     }
@@ -106,14 +106,14 @@ public class FindViewModel extends BaseViewModel {
                             // Neither failure branch touches downloadUrl, so it keeps its last
                             // value.
                             getFindData().setValue(null);
-                            ToastUtils.A(findEntity.getMsg());
+                            ToastUtils.show(findEntity.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         getFindData().setValue(null);
-                        ToastUtils.A(ErrorMessage.getMessage(throwable));
+                        ToastUtils.show(ErrorMessage.getMessage(throwable));
                     }
                 }));
     }
@@ -132,14 +132,14 @@ public class FindViewModel extends BaseViewModel {
                             getResultFlag().setValue(true);
                         }else {
                             getResultFlag().setValue(null);
-                            ToastUtils.A(result.getMsg());
+                            ToastUtils.show(result.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         getResultFlag().setValue(null);
-                        ToastUtils.A(ErrorMessage.getMessage(throwable));
+                        ToastUtils.show(ErrorMessage.getMessage(throwable));
                     }
                 }));
     }
@@ -154,7 +154,7 @@ public class FindViewModel extends BaseViewModel {
                     public void accept(SceneryCollectResultEntity result) throws Exception {
                         // The server message is passed on before the code check, so it goes out
                         // for both success and failure codes.
-                        ToastUtils.A(result.getMsg());
+                        ToastUtils.show(result.getMsg());
                         if (result.getCode()==0){
                             getSceneryCollect().setValue(result.getData());
                         }else {
@@ -165,7 +165,7 @@ public class FindViewModel extends BaseViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         getSceneryCollect().setValue(null);
-                        ToastUtils.A(ErrorMessage.getMessage(throwable));
+                        ToastUtils.show(ErrorMessage.getMessage(throwable));
                     }
                 }));
     }

@@ -247,7 +247,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
         setViewOnClick(R.id.iv_preview_btn, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.hjq.toast.n_2.A("请先完成第二章");
+                com.hjq.toast.ToastUtils.show("请先完成第二章");
             }
         });
 
@@ -340,7 +340,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
             @Override
             public void onChanged(LightWalkEntity.LightWalk lightWalk) {
                 if (lightWalk != null) {
-                    com.hjq.toast.n_2.A("本次点亮增加积分" + lightWalk.getScore());
+                    com.hjq.toast.ToastUtils.show("本次点亮增加积分" + lightWalk.getScore());
                     //刷新下数据
                     exchangeRateText.postDelayed(new Runnable() {
                         @Override
@@ -401,11 +401,11 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                     // light count against its cap. Only when both pass does the popup offer the
                     // video.
                     if (walkHomeData.getTime_des() > 0) {
-                        com.hjq.toast.n_2.A("下次点亮时间还未到~");
+                        com.hjq.toast.ToastUtils.show("下次点亮时间还未到~");
                         return;
                     }
                     if (walkHomeData.getBox_today_count() >= walkHomeData.getMax_today_count()) {
-                        com.hjq.toast.n_2.A("今日点亮征程次数已上限~");
+                        com.hjq.toast.ToastUtils.show("今日点亮征程次数已上限~");
                         return;
                     }
                     SystemMessageCommonPopup popup = new SystemMessageCommonPopup(getActivity());
@@ -444,19 +444,19 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                 // Without home data the minimum is not enforced, and the dialog opens with any
                 // step count.
                 if (walkHomeData != null && currentStep < walkHomeData.getMin_limit()) {
-                    com.hjq.toast.n_2.A("步数不足" + walkHomeData.getMin_limit() + "，请继续积累");
+                    com.hjq.toast.ToastUtils.show("步数不足" + walkHomeData.getMin_limit() + "，请继续积累");
                     return;
                 }
                 showExchangeDialog(currentStep);
             } else {
-                com.hjq.toast.n_2.A("C0001");
+                com.hjq.toast.ToastUtils.show("C0001");
             }
         } else if (v.getId() == R.id.cl_pick_point) {
 
             if (walkHomeData != null) {
                 // A collected score below the box limit blocks the claim.
                 if (walkHomeData.getCollect_score() < walkHomeData.getLimit_box()) {
-                    com.hjq.toast.n_2.A("积分不足" + walkHomeData.getLimit_box() + "，暂时无法领取，请继续努力！");
+                    com.hjq.toast.ToastUtils.show("积分不足" + walkHomeData.getLimit_box() + "，暂时无法领取，请继续努力！");
                     return;
                 }
             } else {
@@ -490,7 +490,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                 shareEvent();
             }
         } else if (v.getId() == R.id.cl_start_v3) {
-            com.hjq.toast.n_2.A("未完待续~");
+            com.hjq.toast.ToastUtils.show("未完待续~");
         }
     }
 

@@ -15,7 +15,7 @@ import network.RetrofitClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.TextUtils;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.databinding.ActivitySupportChapterThreeBinding;
@@ -115,7 +115,7 @@ public class SupportPopupActivity extends Activity implements View.OnClickListen
                             name = baseEntity.getData().getName();
 
                         }else {
-                            n_2.A(baseEntity.getMsg());
+                            ToastUtils.show(baseEntity.getMsg());
                         }
 
                     }

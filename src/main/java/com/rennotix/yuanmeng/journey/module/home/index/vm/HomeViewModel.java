@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import network.RetrofitClient;
 
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.viewmodel.BaseViewModel;
 import com.rennotix.yuanmeng.journey.entity.BaseEntity;
 import com.rennotix.yuanmeng.journey.entity.EventDetailEntity;
@@ -118,7 +118,7 @@ public class HomeViewModel  extends BaseViewModel {
                         if (walkPlaceEntity.getCode() == 0){
                             walkPlaceV3.setValue(walkPlaceEntity.getData());
                         }else {
-                            n_2.A(walkPlaceEntity.getMsg());
+                            ToastUtils.show(walkPlaceEntity.getMsg());
                             walkPlaceV3.setValue(null);
                         }
 
@@ -143,7 +143,7 @@ public class HomeViewModel  extends BaseViewModel {
                         if (walkHomeDataV3Entity.getCode() == 0){
                             walkHomeDataV3.setValue(walkHomeDataV3Entity.getData());
                         }else {
-                            n_2.A(walkHomeDataV3Entity.getMsg());
+                            ToastUtils.show(walkHomeDataV3Entity.getMsg());
                             walkHomeDataV3.setValue(null);
                         }
 
@@ -171,7 +171,7 @@ public class HomeViewModel  extends BaseViewModel {
                         if (walkHomeDataEntity.getCode() == 0){
                             walkHomeData.setValue(walkHomeDataEntity.getData());
                         }else {
-                            n_2.A(walkHomeDataEntity.getMsg());
+                            ToastUtils.show(walkHomeDataEntity.getMsg());
                             walkHomeData.setValue(null);
                         }
 
@@ -196,7 +196,7 @@ public class HomeViewModel  extends BaseViewModel {
                         if (walkHomeDataEntity.getCode() == 0){
                             walkHomeData.setValue(walkHomeDataEntity.getData());
                         }else {
-                            n_2.A(walkHomeDataEntity.getMsg());
+                            ToastUtils.show(walkHomeDataEntity.getMsg());
                             walkHomeData.setValue(null);
                         }
 
@@ -246,7 +246,7 @@ public class HomeViewModel  extends BaseViewModel {
                             finishTreasure.setValue(finishTreasureEntity.getData());
                         } else {
                             finishTreasure.setValue(null);
-                            n_2.A(finishTreasureEntity.getMsg());
+                            ToastUtils.show(finishTreasureEntity.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -268,7 +268,7 @@ public class HomeViewModel  extends BaseViewModel {
                             eventPlaceCard.setValue(cardEntity.getData());
                         } else {
                             eventPlaceCard.setValue(null);
-                            n_2.A(cardEntity.getMsg());
+                            ToastUtils.show(cardEntity.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -322,7 +322,7 @@ public class HomeViewModel  extends BaseViewModel {
                         if (checkInEntity.getCode() == 0) {
                             signResult.setValue(true);
                         } else {
-                            n_2.A(checkInEntity.getMsg());
+                            ToastUtils.show(checkInEntity.getMsg());
                             signResult.setValue(null);
                         }
 
@@ -351,11 +351,11 @@ public class HomeViewModel  extends BaseViewModel {
                         if (walkEntity.getCode() == 0) {
                             exchangeWalk.setValue(walkEntity.getData());
                             if (!is_auto || TextUtils.isEmpty(walkEntity.getData().getId())) {
-                                n_2.A(walkEntity.getMsg());
+                                ToastUtils.show(walkEntity.getMsg());
                             }
                         } else {
                             exchangeWalk.setValue(null);
-                            n_2.A(walkEntity.getMsg());
+                            ToastUtils.show(walkEntity.getMsg());
                         }
 
                     }
@@ -363,7 +363,7 @@ public class HomeViewModel  extends BaseViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         exchangeWalk.setValue(null);
-                        n_2.A(ErrorMessage.getMessage(throwable));
+                        ToastUtils.show(ErrorMessage.getMessage(throwable));
                     }
                 }));
     }
@@ -378,7 +378,7 @@ public class HomeViewModel  extends BaseViewModel {
                         if (lightWalkEntity.getCode() == 0) {
                             lightWalk.setValue(lightWalkEntity.getData());
                         } else {
-                            n_2.A(lightWalkEntity.getMsg());
+                            ToastUtils.show(lightWalkEntity.getMsg());
                             lightWalk.setValue(null);
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import network.RetrofitClient;
 
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.viewmodel.BaseViewModel;
 import com.rennotix.yuanmeng.journey.entity.RankListEntity;
 
@@ -48,7 +48,7 @@ public class RankViewModel extends BaseViewModel {
                         if (rankEntity.getCode() == 0) {
                             rankList.setValue(rankEntity);
                         } else {
-                            n_2.A(rankEntity.getMsg());
+                            ToastUtils.show(rankEntity.getMsg());
                             rankList.setValue(null);
                         }
                     }

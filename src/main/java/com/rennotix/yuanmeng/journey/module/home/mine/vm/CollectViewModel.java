@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import network.RetrofitClient;
 
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.viewmodel.BaseViewModel;
 import com.rennotix.yuanmeng.journey.entity.CollectArticleListEntity;
 import com.rennotix.yuanmeng.journey.entity.SceneryCollectEntity;
@@ -65,7 +65,7 @@ public class CollectViewModel extends BaseViewModel {
                         getCollectList().setValue(collectArticleListEntity.getData());
                     } else {
                         getCollectList().setValue(null);
-                        n_2.A( collectArticleListEntity.getMsg());
+                        ToastUtils.show( collectArticleListEntity.getMsg());
                     }
                 }, throwable -> {
                     // A thrown error only posts null. Unlike a non-zero code, it sends nothing to
@@ -85,7 +85,7 @@ public class CollectViewModel extends BaseViewModel {
                         getScenery().setValue(notesCollectEntity.getData());
                     } else {
                         getScenery().setValue(null);
-                        n_2.A(notesCollectEntity.getMsg());
+                        ToastUtils.show(notesCollectEntity.getMsg());
                     }
                 }, throwable -> {
                     getScenery().setValue(null);
@@ -101,7 +101,7 @@ public class CollectViewModel extends BaseViewModel {
                 .subscribe(notesCollectEntity -> {
                     // The message goes to n_2.A before the code check, so this happens on success
                     // as well as failure.
-                    n_2.A(notesCollectEntity.getMsg());
+                    ToastUtils.show(notesCollectEntity.getMsg());
                     if (notesCollectEntity.getCode() == 0) {
                         getSceneryCollect().setValue(notesCollectEntity.getData());
                     } else {
@@ -111,7 +111,7 @@ public class CollectViewModel extends BaseViewModel {
                     // This is the only request here that passes network errors, via
                     // ErrorMessage.from, to n_2.A.
                     getSceneryCollect().setValue(null);
-                    n_2.A(ErrorMessage.from(throwable));
+                    ToastUtils.show(ErrorMessage.from(throwable));
                 }));
     }
 
@@ -122,7 +122,7 @@ public class CollectViewModel extends BaseViewModel {
         addDisposable(RetrofitClient.getInstance().create(ApiService.class).collect(sceneryId,content,type)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseEntity -> {
-                    n_2.A(baseEntity.getMsg());
+                    ToastUtils.show(baseEntity.getMsg());
                     // collected is never set to false. true means the request succeeded and null
                     // means it failed, so the value cannot tell a collected item from an
                     // uncollected one.

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import network.RetrofitClient;
 
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.viewmodel.BaseViewModel;
 import com.rennotix.yuanmeng.journey.entity.InviteFriendEntity;
 import com.rennotix.yuanmeng.journey.entity.InviteRecordEntity;
@@ -96,7 +96,7 @@ public class InviteRecordModel extends BaseViewModel {
                     if (inviteFriendEntity.getCode() == 0) {
                         getInviteFriend().setValue(inviteFriendEntity.getData());
                     } else {
-                        n_2.A(inviteFriendEntity.getMsg());
+                        ToastUtils.show(inviteFriendEntity.getMsg());
                         getInviteFriend().setValue(null);
                     }
                 }, throwable -> {
@@ -113,7 +113,7 @@ public class InviteRecordModel extends BaseViewModel {
                     if (inviteRecordEntity.getCode() == 0) {
                         getInviteRecord().setValue(inviteRecordEntity.getData());
                     } else {
-                        n_2.A(inviteRecordEntity.getMsg());
+                        ToastUtils.show(inviteRecordEntity.getMsg());
                         getInviteRecord().setValue(null);
                     }
                 }, throwable -> {
@@ -131,7 +131,7 @@ public class InviteRecordModel extends BaseViewModel {
                     if (newInviteRecordEntity.getCode() == 0) {
                         getNewInviteRecord().setValue(newInviteRecordEntity.getData());
                     } else {
-                        n_2.A(newInviteRecordEntity.getMsg());
+                        ToastUtils.show(newInviteRecordEntity.getMsg());
                         getNewInviteRecord().setValue(null);
                     }
                 }, throwable -> {
@@ -148,7 +148,7 @@ public class InviteRecordModel extends BaseViewModel {
                     if (myTeamEntity.getCode() == 0) {
                         getMyTeam().setValue(myTeamEntity.getData());
                     } else {
-                        n_2.A(myTeamEntity.getMsg());
+                        ToastUtils.show(myTeamEntity.getMsg());
                         getMyTeam().setValue(null);
                     }
                 }, throwable -> {
@@ -168,7 +168,7 @@ public class InviteRecordModel extends BaseViewModel {
                     if (baseEntity.getCode() == 0) {
                         getDeleteResult().setValue(true);
                     } else {
-                        n_2.A(baseEntity.getMsg());
+                        ToastUtils.show(baseEntity.getMsg());
                         getDeleteResult().setValue(null);
                     }
                 }, throwable -> {
@@ -184,7 +184,7 @@ public class InviteRecordModel extends BaseViewModel {
         addDisposable(RetrofitClient.getInstance().create(ApiService.class).markStatusOne()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseEntity -> {
-                    n_2.A( baseEntity.getMsg());
+                    ToastUtils.show( baseEntity.getMsg());
                     if (baseEntity.getCode() == 0) {
                         // Observers distinguish this success from markStatusFour by the "1" value.
                         getStatusResult().setValue("1");
@@ -202,7 +202,7 @@ public class InviteRecordModel extends BaseViewModel {
         addDisposable(RetrofitClient.getInstance().create(ApiService.class).markStatusOneById(id)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseEntity -> {
-                    n_2.A( baseEntity.getMsg());
+                    ToastUtils.show( baseEntity.getMsg());
                     if (baseEntity.getCode() == 0) {
                         // Posts the same "1" as markStatusOne, so observers cannot tell which of
                         // the two calls succeeded.
@@ -221,7 +221,7 @@ public class InviteRecordModel extends BaseViewModel {
         addDisposable(RetrofitClient.getInstance().create(ApiService.class).markStatusFour(id)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseEntity -> {
-                    n_2.A( baseEntity.getMsg());
+                    ToastUtils.show( baseEntity.getMsg());
                     if (baseEntity.getCode() == 0) {
                         // "4" marks a successful markStatusFour on the shared statusResult.
                         getStatusResult().setValue("4");
@@ -255,7 +255,7 @@ public class InviteRecordModel extends BaseViewModel {
                         getUploadUrl().setValue(imageUploadEntity.getData().getUrl());
                     } else {
                         getUploadUrl().setValue(null);
-                        n_2.A( imageUploadEntity.getMsg());
+                        ToastUtils.show( imageUploadEntity.getMsg());
                     }
                 }, throwable -> {
                     getUploadUrl().setValue(null);
@@ -275,7 +275,7 @@ public class InviteRecordModel extends BaseViewModel {
                     if (baseEntity.getCode() == 0) {
                         getBindResult().setValue(true);
                     } else {
-                        n_2.A(baseEntity.getMsg());
+                        ToastUtils.show(baseEntity.getMsg());
                         getBindResult().setValue(null);
                     }
                 }, throwable -> {

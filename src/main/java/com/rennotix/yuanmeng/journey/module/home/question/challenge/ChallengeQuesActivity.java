@@ -179,7 +179,7 @@ public class ChallengeQuesActivity extends BaseActivity<ChallengeQuesModel, Acti
         // the server's indexing.
         if (position == topicInfo.getTopicData().getRight_answer()) {
             //判断是否正确
-            ToastUtils.A("回答正确");
+            ToastUtils.show("回答正确");
             FeedbackHelper.getInstance(this).record(1);
             lastResult = "1";
             int targetIndex = 0;
@@ -197,7 +197,7 @@ public class ChallengeQuesActivity extends BaseActivity<ChallengeQuesModel, Acti
             }
         } else {
             //回答错误
-            ToastUtils.A("回答错误");
+            ToastUtils.show("回答错误");
             FeedbackHelper.getInstance(this).record(2);
             lastResult = "0";
         }

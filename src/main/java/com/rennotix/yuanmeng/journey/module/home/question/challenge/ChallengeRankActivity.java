@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.common.utils.StatusBarUtils;
 import com.rennotix.common.viewmodel.NoViewModel;
@@ -157,7 +157,7 @@ public class ChallengeRankActivity extends BaseActivity<NoViewModel, ActivityCha
 			BaseApplication.getInstance().tencent.shareToQQ(this, params, new IUiListener() {
 				@Override
 				public void onComplete(Object response) {
-					n_2.A("分享成功");
+					ToastUtils.show("分享成功");
 				}
 				
 				@Override

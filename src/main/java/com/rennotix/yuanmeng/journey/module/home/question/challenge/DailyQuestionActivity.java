@@ -217,7 +217,7 @@ public class DailyQuestionActivity extends BaseActivity<QuestionViewModel, Activ
             // A non-empty reason blocks both answering and review, and is shown to the user
             // instead.
             if (!TextUtils.isEmpty(questionHome.getReason())) {
-                ToastUtils.A(questionHome.getReason());
+                ToastUtils.show(questionHome.getReason());
                 return;
             }
             if (questionHome.getIs_go_answer() == 1) {
@@ -254,7 +254,7 @@ public class DailyQuestionActivity extends BaseActivity<QuestionViewModel, Activ
             }
             // A repeated like is stopped locally, so no request is sent.
             if (questionHome.getYesterday_top().getIs_like() == 1) {
-                ToastUtils.A("已点赞");
+                ToastUtils.show("已点赞");
                 return;
             }
             viewModel.like(questionHome.getYesterday_top().getId());

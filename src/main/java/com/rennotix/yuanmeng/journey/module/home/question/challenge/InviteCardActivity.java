@@ -46,9 +46,9 @@ public class InviteCardActivity extends Activity implements View.OnClickListener
         Canvas canvas = new Canvas(bmp);
         v.draw(canvas);
         if (FileUtils.saveBitmapToAlbum(this, bmp)) {
-            ToastUtils.A("已保存至相册");
+            ToastUtils.show("已保存至相册");
         } else {
-            ToastUtils.A("保存失败");
+            ToastUtils.show("保存失败");
         }
     }
 
@@ -83,7 +83,7 @@ public class InviteCardActivity extends Activity implements View.OnClickListener
             BaseApplication.getInstance().tencent.shareToQQ(InviteCardActivity.this, params, new IUiListener() {
                 @Override
                 public void onComplete(Object o) {
-                    ToastUtils.A("分享成功");
+                    ToastUtils.show("分享成功");
                 }
 
                 @Override

@@ -134,12 +134,12 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (selectedAnswer != -1) {
-                    com.hjq.toast.n_2.A("请等待其他人回答");
+                    com.hjq.toast.ToastUtils.show("请等待其他人回答");
                     return;
                 }
                 selectedAnswer = position;
                 if (currentQuestion.getRand_topic().getRight_answer() == position) {
-                    com.hjq.toast.n_2.A("回答正确,等待其他人回答");
+                    com.hjq.toast.ToastUtils.show("回答正确,等待其他人回答");
                     FeedbackHelper.getInstance(AnswerCompetitionMatchActivity.this).play(1);
                     processAdapter.getData().get(myIndex).setCur_count(processAdapter.getData().get(myIndex).getCur_count() + 1);
                     int max = 0;
@@ -150,7 +150,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
                     processAdapter.notifyDataSetChanged();
                     binding.tvMyScore.setText(processAdapter.getData().get(myIndex).getCur_count() * match.getQuestion_score() + "");
                 } else {
-                    com.hjq.toast.n_2.A("回答错误，等待其他人回答");
+                    com.hjq.toast.ToastUtils.show("回答错误，等待其他人回答");
                     FeedbackHelper.getInstance(AnswerCompetitionMatchActivity.this).play(2);
                 }
                 qaAdapter.setPositions(position, currentQuestion.getRand_topic().getRight_answer());

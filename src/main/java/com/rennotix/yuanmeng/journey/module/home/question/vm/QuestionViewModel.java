@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import network.RetrofitClient;
 
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.viewmodel.BaseViewModel;
 import com.rennotix.yuanmeng.journey.entity.AnswerHomeEntity;
 import com.rennotix.yuanmeng.journey.entity.BaseEntity;
@@ -87,7 +87,7 @@ public class QuestionViewModel extends BaseViewModel {
                         }
                         // This runs for both success and non-zero codes, but not when the request
                         // throws.
-                        n_2.A(baseEntity.getMsg());
+                        ToastUtils.show(baseEntity.getMsg());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -114,7 +114,7 @@ public class QuestionViewModel extends BaseViewModel {
                         if (answerHomeEntity.getCode() == 0) {
                             answerHome.setValue(answerHomeEntity.getData());
                         } else {
-                            n_2.A(answerHomeEntity.getMsg());
+                            ToastUtils.show(answerHomeEntity.getMsg());
                             answerHome.setValue(null);
                         }
                     }
@@ -141,7 +141,7 @@ public class QuestionViewModel extends BaseViewModel {
                         if (questionHomeEntity.getCode() == 0) {
                             questionHome.setValue(questionHomeEntity.getData());
                         } else {
-                            n_2.A(questionHomeEntity.getMsg());
+                            ToastUtils.show(questionHomeEntity.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -168,7 +168,7 @@ public class QuestionViewModel extends BaseViewModel {
                         if (questionHomeRecordEntity.getCode() == 0) {
                             questionHomeRecord.setValue(questionHomeRecordEntity.getData());
                         } else {
-                            n_2.A(questionHomeRecordEntity.getMsg());
+                            ToastUtils.show(questionHomeRecordEntity.getMsg());
                             questionHomeRecord.setValue(null);
                         }
                     }
@@ -198,7 +198,7 @@ public class QuestionViewModel extends BaseViewModel {
                         } else {
                             checkInResult.setValue(null);
                         }
-                        n_2.A(baseEntity.getMsg());
+                        ToastUtils.show(baseEntity.getMsg());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -223,7 +223,7 @@ public class QuestionViewModel extends BaseViewModel {
                         if (settleScoreEntity.getCode() == 0) {
                             settleScore.setValue(settleScoreEntity.getData());
                         } else {
-                            n_2.A(settleScoreEntity.getMsg());
+                            ToastUtils.show(settleScoreEntity.getMsg());
                             settleScore.setValue(null);
                         }
                     }

@@ -47,7 +47,7 @@ public class FootViewModel extends BaseViewModel {
                         } else {
                             // The server message is shown only for a non-zero code. A failed
                             // request posts null without showing anything.
-                            ToastUtils.A(redFootMarkEntity.getMsg());
+                            ToastUtils.show(redFootMarkEntity.getMsg());
                             getFootMark().setValue(null);
                         }
                     }
