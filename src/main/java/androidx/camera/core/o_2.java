@@ -1,15 +1,22 @@
 package androidx.camera.core;
 
+import android.content.Context;
+import android.view.View;
+
 import androidx.arch.core.util.Function;
 import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
 
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
 import transition.TransitionInterpolator;
+import x1.j_2;
 
 /**
  * Easing interpolators and a function that always yields null; {@link #a} selects the curve.
  */
-public final class o_2 implements Function, Interpolator, TransitionInterpolator {
+public final class o_2 implements Function, Interpolator, TransitionInterpolator, DefaultRefreshHeaderCreator {
     public final int a;
 
     /**
@@ -58,5 +65,11 @@ public final class o_2 implements Function, Interpolator, TransitionInterpolator
         Boolean value = (Boolean) obj;
         int i = ImageCapture.ERROR_UNKNOWN;
         return null;
+    }
+
+    /** App passes f as SmartRefreshLayout's default header creator. */
+    @Override
+    public View createRefreshHeader(Context context, j_2 layout) {
+        return new ClassicsHeader(context);
     }
 }

@@ -32,7 +32,7 @@ public class CommentBottomPopup extends BottomPopupView implements TextView.OnEd
                 ToastUtils.show("请输入评论内容");
             } else {
                 listener.onCommentSubmitted(comment);
-                o();
+                dismiss();
                 return true;
             }
         }
@@ -40,8 +40,8 @@ public class CommentBottomPopup extends BottomPopupView implements TextView.OnEd
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onCreate() {
+        super.onCreate();
         contentEdit = findViewById(R.id.et_content);
         countView = findViewById(R.id.tv_count);
         sendView = findViewById(R.id.tv_send);
@@ -78,14 +78,14 @@ public class CommentBottomPopup extends BottomPopupView implements TextView.OnEd
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onShow() {
+        super.onShow();
 
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     /**

@@ -54,8 +54,8 @@ public class CommentBottomPopup extends BottomPopupView {
 
 
     @Override
-    public void E() {
-        super.E();
+    public void onCreate() {
+        super.onCreate();
 
         // These views are looked up here, not in the constructor, because the layout from
         // getImplLayoutId must be inflated first.
@@ -129,7 +129,7 @@ public class CommentBottomPopup extends BottomPopupView {
                         // Only code 0 takes the success path. Any other code shows the server's
                         // message and leaves the text in place.
                         if(0 == baseEntity.getCode()){
-                            CommentBottomPopup.this.o();
+                            CommentBottomPopup.this.dismiss();
                             EventBus.getDefault().post(new CommentSuccessEvent());
                         }else{
                             ToastUtils.show(baseEntity.getMsg());
@@ -144,13 +144,13 @@ public class CommentBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public String getComment() {

@@ -190,7 +190,7 @@ public class CommentDetailPopup  extends BasePopupWindow  {
 
                     }
                 })
-                .r(commentPopup)
+                .asCustom(commentPopup)
                 .K();
     }
 

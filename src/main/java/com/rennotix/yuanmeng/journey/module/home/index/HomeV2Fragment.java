@@ -308,7 +308,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             return;
         }
         new XPopup.Builder(getActivity()).S(Boolean.TRUE).f0(true).Z(true)
-                .r(new AllAreaBottomPopup(getActivity(), walkHomeData, new AllAreaBottomPopup.OnAreaClickListener() {
+                .asCustom(new AllAreaBottomPopup(getActivity(), walkHomeData, new AllAreaBottomPopup.OnAreaClickListener() {
                     @Override
                     public void onAreaClick(double latitude, double longitude, String title) {
                         moveCameraToMarker(latitude, longitude, title);

@@ -248,7 +248,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
 
                     }
                 })
-                .r(commentPopup)
+                .asCustom(commentPopup)
                 .K();
     }
 

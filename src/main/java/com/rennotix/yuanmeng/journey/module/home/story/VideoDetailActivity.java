@@ -134,7 +134,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
                     public void h(BasePopupView popupView) {
                     }
                 })
-                .r(bottomInputDialog).K();
+                .asCustom(bottomInputDialog).K();
     }
 
 

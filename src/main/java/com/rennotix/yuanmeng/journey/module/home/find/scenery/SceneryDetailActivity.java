@@ -92,7 +92,7 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
             @Override
             public void h(BasePopupView basePopupView) {
             }
-        }).r(commentDetailPopup).K();
+        }).asCustom(commentDetailPopup).K();
     }
 
     /**

@@ -1127,7 +1127,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                 .S(true)
                 .f0(true)
                 .Z(true)
-                .r(new AllEventBottomPopup(getActivity(), placeList, new AllEventBottomPopup.OnEventSelectListener() {
+                .asCustom(new AllEventBottomPopup(getActivity(), placeList, new AllEventBottomPopup.OnEventSelectListener() {
                     @Override
                     public void onCityIdSelected(String cityId) {
                         // An id that is not in the adapter falls back to the first place.
