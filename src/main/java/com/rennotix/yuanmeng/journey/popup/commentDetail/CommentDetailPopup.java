@@ -119,10 +119,10 @@ public class CommentDetailPopup  extends BasePopupWindow  {
                     }
                 });
                 //设置选中和非选中时 item 的文字样式
-                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         // Selected and unselected states use the same size and differ only in
                         // colour.
                         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.font_16));
@@ -130,18 +130,18 @@ public class CommentDetailPopup  extends BasePopupWindow  {
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.font_16));
                         titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_666666));
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
                 });

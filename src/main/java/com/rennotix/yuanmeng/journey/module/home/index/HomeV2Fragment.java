@@ -561,7 +561,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         // before initData, are swallowed.
         try {
             tencentMap.clear();
-            magicIndicator.c(0);
+            magicIndicator.onPageSelected(0);
             magicIndicator.onPageScrolled(0, 0, 0);
             switchStage(0);
         } catch (Exception e) {
@@ -672,33 +672,33 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                 commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        magicIndicator.c(position);
+                        magicIndicator.onPageSelected(position);
                         magicIndicator.onPageScrolled(position, 0, 0);
                         switchStage(position);
                     }
                 });
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         textView.setTextColor(getResources().getColor(R.color.color_333333));
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.font_13));
                         textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.font_15));
                         textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_E32416));
                         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
                 });

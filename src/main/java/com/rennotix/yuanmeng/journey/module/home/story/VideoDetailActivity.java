@@ -1,5 +1,8 @@
 package com.rennotix.yuanmeng.journey.module.home.story;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -36,7 +39,6 @@ import com.shuyu.gsyvideoplayer.player.e;
 
 import d3.a;
 
-import d5.d_2;
 
 import f3.b;
 
@@ -78,7 +80,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
     private VideoDetailFragment detailFragment;
     private VideoCommentFragment commentFragment;
     private SendFlowerPopup sendFlowerPopup;
-    private d5.a navigatorAdapter;
+    private CommonNavigatorAdapter navigatorAdapter;
 
     /**
      * The second tab shows the count unless it is empty or "0", e.g. "5" gives "评论（5）". The list
@@ -201,7 +203,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
                     commentCount = "0";
                 }
                 updateTabTitles(String.valueOf(Integer.parseInt(commentCount) + 1));
-                navigatorAdapter.e();
+                navigatorAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -240,14 +242,14 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
         commentCount = comments;
         updateTabTitles(commentCount);
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(navigatorAdapter = new d5.a() {
+        commonNavigator.setAdapter(navigatorAdapter = new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles.size();
             }
 
             @Override
-            public d5.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 MyLinePagerIndicator indicator = new MyLinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineWidth(getResources().getDimension(R.dimen.len_23dp));
@@ -259,7 +261,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
             }
 
             @Override
-            public d_2 c(Context context, int i) {
+            public IPagerTitleView getTitleView(Context context, int i) {
                 final CommonPagerTitleView titleView = new CommonPagerTitleView(context);
                 View customLayout = LayoutInflater.from(context).inflate(R.layout.layout_video_detail_pager_title, null, false);
                 TextView title = customLayout.findViewById(R.id.pager_symptom_title_view);
@@ -268,24 +270,24 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
                 // A tap moves the pager. Pager swipes reach the indicator through
                 // MagicIndicatorBinder in initView.
                 titleView.setOnClickListener((v) -> selectPage(i, v));
-                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
                 });

@@ -133,24 +133,24 @@ public class RankActivity extends BaseActivity<NoViewModel, ActivityLeaderboard2
                 });
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         // 普通状态
                         title.setTextColor(Color.parseColor("#EEBEBE"));
                         title.setBackground(null);
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         title.setTextColor(RankActivity.this.getResources().getColor(R.color.color_222222));
                         title.setBackgroundResource(R.drawable.shape_corner20_fff);
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
                     }
                 });
                 return commonPagerTitleView;

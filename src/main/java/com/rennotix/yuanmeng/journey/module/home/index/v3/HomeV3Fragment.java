@@ -574,33 +574,33 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                     @Override
                     public void onClick(View v) {
                         // 切换到对应面板
-                        magicIndicator.c(index);
+                        magicIndicator.onPageSelected(index);
                         magicIndicator.onPageScrolled(index, 0.0f, 0);
                         setBottomSheetPanel(index);
                     }
                 });
                 titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int i, int i1) {
+                    public void onDeselected(int i, int i1) {
                         titleText.setTextColor(getResources().getColor(R.color.color_333333));
                         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.font_13));
                         titleText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     }
 
                     @Override
-                    public void c(int i, int i1) {
+                    public void onSelected(int i, int i1) {
                         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.font_15));
                         titleText.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_E32416));
                         titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     }
 
                     @Override
-                    public void b(int i, int i1, float v, boolean b) {
+                    public void onEnter(int i, int i1, float v, boolean b) {
 
                     }
 
                     @Override
-                    public void d(int i, int i1, float v, boolean b) {
+                    public void onLeave(int i, int i1, float v, boolean b) {
 
                     }
                 });
@@ -912,7 +912,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
 
     public void resetTabs() {
         try {
-            magicIndicator.c(0);
+            magicIndicator.onPageSelected(0);
             magicIndicator.onPageScrolled(0, 0.0f, 0);
             setBottomSheetPanel(0);
         } catch (Exception e) {

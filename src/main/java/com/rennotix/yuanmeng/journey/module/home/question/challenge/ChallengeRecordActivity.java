@@ -1,5 +1,8 @@
 package com.rennotix.yuanmeng.journey.module.home.question.challenge;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,9 +25,6 @@ import com.rennotix.yuanmeng.journey.app.BasePagerAdapter;
 import com.rennotix.yuanmeng.journey.databinding.ActivityChallengeRecordBinding;
 import com.rennotix.yuanmeng.journey.module.home.question.competition.CompetitionRecordFragment;
 
-import d5.a;
-import d5.c_2;
-import d5.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,14 +87,14 @@ public class ChallengeRecordActivity extends BaseActivity<NoViewModel, ActivityC
 		titles.add("答题竞赛");
 		CommonNavigator commonNavigator = new CommonNavigator(this);
 		commonNavigator.setAdjustMode(true); // 每个标题平分屏幕
-		commonNavigator.setAdapter(new a() {
+		commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 			@Override
-			public int a() {
+			public int getCount() {
 				return titles.size();
 			}
 			
 			@Override
-			public c_2 b(Context context) {
+			public IPagerIndicator getIndicator(Context context) {
 				LinePagerIndicator indicator = new LinePagerIndicator(context);
 				// MODE_EXACTLY draws the fixed 30dp line under the title instead of matching the
 				// title width.
@@ -107,7 +107,7 @@ public class ChallengeRecordActivity extends BaseActivity<NoViewModel, ActivityC
 			}
 			
 			@Override
-			public d_2 c(Context context, int index) {
+			public IPagerTitleView getTitleView(Context context, int index) {
 				CommonPagerTitleView titleView = new CommonPagerTitleView(context);
 				View view = LayoutInflater.from(context).inflate(R.layout.layout_challenge_record_page_title, null);
 				TextView tabTitle = (TextView) view.findViewById(R.id.pager_title_view);
@@ -122,24 +122,24 @@ public class ChallengeRecordActivity extends BaseActivity<NoViewModel, ActivityC
 				});
 				
 				// 设置TitleView的选中状态
-				titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+				titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 					@Override
-					public void a(int index, int totalCount) {
+					public void onDeselected(int index, int totalCount) {
 						tabTitle.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
 					}
 					
 					@Override
-					public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+					public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 					
 					}
 					
 					@Override
-					public void c(int index, int totalCount) {
+					public void onSelected(int index, int totalCount) {
 						tabTitle.setTextColor(ContextCompat.getColor(context, R.color.color_222222));
 					}
 					
 					@Override
-					public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+					public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 					
 					}
 				});
