@@ -69,6 +69,13 @@ public class AMap {
         onChange.run();
     }
 
+    /** Removes every marker and polyline. */
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+        onChange.run();
+    }
+
     public List<Marker> getMapScreenMarkers() {
         return markers;
     }
