@@ -81,9 +81,9 @@ public class MineFragment extends BaseFragment<UserProfileViewModel> implements 
         }
         ImageView imgVie = this.findView(R.id.custom_action_view);
         imgVie.setImageResource(R.mipmap.settings);
-        p3.e_2 mImmersionBar = p3.e_2.m(this);
-        mImmersionBar.j(true, 0.2f);
-        mImmersionBar.e();
+        com.gyf.immersionbar.ImmersionBar mImmersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
         avatarView = findView(R.id.avatar_view);
         nameView = findView(R.id.name_lable);
         idView = findView(R.id.id_lable);
@@ -133,10 +133,10 @@ public class MineFragment extends BaseFragment<UserProfileViewModel> implements 
         } else if (id == R.id.md_gold) {
             intent = new Intent(getActivity(), IntegralDetailsActivity.class);
         } else if (id == R.id.add_friend) {
-            i.a_2.b().a("/invite/friend").navigation(getActivity(), new AppPreferences(2));
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/invite/friend").navigation(getActivity(), new AppPreferences(2));
             return;
         } else if (id == R.id.md_honour) {
-            i.a_2.b().a("/my/honor").navigation(getActivity(), new AppPreferences(2));
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/my/honor").navigation(getActivity(), new AppPreferences(2));
             return;
         } else if (id == R.id.md_earnings) {
             intent = new Intent(getActivity(), MyHistoryJourneyActivity.class);
@@ -170,10 +170,10 @@ public class MineFragment extends BaseFragment<UserProfileViewModel> implements 
             popup.titleView.setTextColor(color);
             return;
         } else if (id == R.id.rank_layout) {
-            i.a_2.b().a("/rank/list").navigation(getActivity(), new AppPreferences(2));
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/rank/list").navigation(getActivity(), new AppPreferences(2));
             return;
         } else if (id == R.id.team_id_layout) {
-            i.a_2.b().a("/my/team").navigation(getActivity(), new AppPreferences(2));
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/my/team").navigation(getActivity(), new AppPreferences(2));
             return;
         } else if (id == R.id.member_manage) {
             if (userInfo == null) {

@@ -27,7 +27,7 @@ import app.ads.RewardAdLoader;
 import app.base.BaseFragment;
 import app.common.AppPreferences;
 import app.common.MapDataManager;
-import app.host.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import ads.FileUtil;
 
@@ -250,9 +250,9 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-        statusBarHelper.setDarkFont(true, 0.2f);
-        statusBarHelper.apply();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.statusBarDarkFont(true, 0.2f);
+        statusBarHelper.init();
         setText2(R.id.action_title, getString(R.string.rank_list));
         mainActivity = (MainActivity) getActivity();
         mapView = findView(R.id.map_view);

@@ -1,7 +1,5 @@
 package com.rennotix.common.base;
 
-import eventerror.EventBusException;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,24 +19,17 @@ import com.rennotix.common.R;
 
 import app.base.BackPressListener;
 import app.common.ViewUtils;
-import app.host.BarParams;
-import app.host.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialog.LoadingDialog;
 
 import config.AdTypeConfig;
 
-import eventbus.EventBus;
-import eventbus.SubscriberMethod;
-import eventbus.SubscriberMethodFinder;
-
-import eventmeta.SubscriberInfo;
+import org.greenrobot.eventbus.EventBus;
 
 import router.ARouter;
 
 import binding.ActionBarRootBinding;
-
-import java.util.List;
 
 public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends ViewDataBinding>
         extends AppCompatActivity {
@@ -50,54 +41,10 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
     public t2_2 disposables;
     public boolean registered = false;
 
-    public void setRegistered(boolean register) {
+    public void setEventBusEnabled(boolean register) {
         registered = register;
         if (register) {
-            EventBus eventBus = EventBus.getDefault();
-            Class subscriberClass = getClass();
-            SubscriberMethodFinder finder = eventBus.subscriberMethodFinder;
-            List subscriberMethods = (List) SubscriberMethodFinder.METHOD_CACHE.get(subscriberClass);
-            if (subscriberMethods == null) {
-                // walk the class hierarchy collecting subscriber methods
-                SubscriberMethodFinder.FindState findState = finder.prepareFindState();
-                findState.clazz = subscriberClass;
-                findState.skipSuperClasses = false;
-                findState.subscriberInfo = null;
-                while (findState.clazz != null) {
-                    SubscriberInfo current = findState.subscriberInfo;
-                    SubscriberInfo info;
-                    if (current != null && current.getSuperSubscriberInfo() != null) {
-                        info = findState.subscriberInfo.getSuperSubscriberInfo();
-                        if (findState.clazz != info.getSubscriberClass()) {
-                            info = null;
-                        }
-                    } else {
-                        info = null;
-                    }
-                    findState.subscriberInfo = info;
-                    if (info != null) {
-                        for (SubscriberMethod subscriberMethod : info.getSubscriberMethods()) {
-                            if (findState.checkAdd(subscriberMethod.method, subscriberMethod.eventType)) {
-                                findState.subscriberMethods.add(subscriberMethod);
-                            }
-                        }
-                    } else {
-                        finder.findUsingReflectionInSingleClass(findState);
-                    }
-                    findState.moveToSuperclass();
-                }
-                subscriberMethods = finder.getMethodsAndRelease(findState);
-                if (subscriberMethods.isEmpty()) {
-                    throw new EventBusException("Subscriber " + subscriberClass
-                            + " and its super classes have no public methods with the @Subscribe annotation");
-                }
-                SubscriberMethodFinder.METHOD_CACHE.put(subscriberClass, subscriberMethods);
-            }
-            synchronized (eventBus) {
-                for (SubscriberMethod subscriberMethod : (List<SubscriberMethod>) subscriberMethods) {
-                    eventBus.subscribe(this, subscriberMethod);
-                }
-            }
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -143,14 +90,7 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
 
         getWindow().setContentView(contentView);
         ViewUtils.fitStatusBar(actionBarBinding.getRoot());
-        ImmersionBar barParams = ImmersionBar.with(this);
-        BarParams params1 = barParams.barParams;
-        params1.paddingLeft = 0.0f;
-        params1.paddingTop = 0.0f;
-        params1.paddingRight = 0.0f;
-        params1.paddingBottom = 0.0f;
-        barParams.statusBarDarkFont(true, 0.2f);
-        barParams.init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
     public abstract int getLayoutResId();

@@ -92,7 +92,7 @@ public class TaskListPopup extends BasePopupWindow {
                                         if (listener != null) {
                                             listener.onTaskCompleted();
                                         }
-                                        EventBus.f().q(new DoTaskEvent());
+                                        EventBus.getDefault().post(new DoTaskEvent());
                                     }else if ("3".equals(id)){
                                         // Navigation uses the stored context and is started before
                                         // dismiss().
@@ -105,7 +105,7 @@ public class TaskListPopup extends BasePopupWindow {
                                         if (listener != null) {
                                             listener.onTaskCompleted();
                                         }
-                                        EventBus.f().q(new DoTaskEvent());
+                                        EventBus.getDefault().post(new DoTaskEvent());
                                     }
                                 }
                             });

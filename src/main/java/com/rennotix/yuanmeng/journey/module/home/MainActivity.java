@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
     @Override
     public void initData() {
         setBarVisible(false);
-        setRegisterEventBus(true);
+        setEventBusEnabled(true);
         tabRegistry = new TabRegistry();
         tabContainer = new TabFragmentManager(this, binding.tabContainer);
         tabContainer.onItemClickListener = new TabContainer.ItemClickListener() {

@@ -20,7 +20,7 @@ import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.event.FinishLoginPageEvent;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import toast.ToastUtils;
 
@@ -64,7 +64,7 @@ public class BindPhoneActivity extends BaseActivity<LoginViewModel, FormBinding>
 
         viewModel.tokenLive.observe(this, s -> {
             if (!TextUtils.isEmpty(s)) {
-                EventCenter.getDefault().post(new FinishLoginPageEvent(s));
+                EventBus.getDefault().post(new FinishLoginPageEvent(s));
                 finish();
             } else {
                 ToastUtils.show("登录异常");

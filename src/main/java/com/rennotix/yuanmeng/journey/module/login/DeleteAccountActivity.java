@@ -14,7 +14,7 @@ import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.event.LogoutEvent;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -55,7 +55,7 @@ public class DeleteAccountActivity extends BaseActivity<ActionViewModel, SimpleT
                 MapDataManager.getInstance().state = "";
                 AppPreferences.getInstance().put("token", "");
                 ToastUtils.show("注销成功");
-                EventCenter.getDefault().post(new LogoutEvent());
+                EventBus.getDefault().post(new LogoutEvent());
                 finish();
             }
         });

@@ -28,7 +28,7 @@ import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.event.FinishLoginPageEvent;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -78,7 +78,7 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, LoginFormBindi
                     e.printStackTrace();
                 }
                 if (!TextUtils.isEmpty(s)) {
-                    EventCenter.getDefault().post(new FinishLoginPageEvent(s));
+                    EventBus.getDefault().post(new FinishLoginPageEvent(s));
                     finish();
                 } else {
                     ToastUtils.show("登录异常");

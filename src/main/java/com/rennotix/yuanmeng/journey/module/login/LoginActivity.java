@@ -29,7 +29,7 @@ import install.InstallCallback;
 
 import listener.LoginListener;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import router.AppRouter;
 
@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
     @Override
     public void initData() {
         setBarVisible(false);
-        setRegistered(true);
+        setEventBusEnabled(true);
 
         statusBarView = binding.titleInclude.statusBar;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) statusBarView.getLayoutParams();
@@ -225,7 +225,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
         if (!TextUtils.isEmpty(redirectUrl)) {
             AppRouter.getInstance().build(redirectUrl).with(getIntent().getExtras()).navigation();
         }
-        EventCenter.getDefault().post(new LoginEvent());
+        EventBus.getDefault().post(new LoginEvent());
 
         finish();
     }

@@ -110,7 +110,7 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
                         @Override
                         public void run() {
                             if ("/empty/sign".equals(url)) {
-                                EventBus.getDefault().q(new DoTaskEvent());
+                                EventBus.getDefault().post(new DoTaskEvent());
                             } else {
                                 PageRouter.getInstance().navigate(url);
                             }

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Three-level province, city and district picker built from city.json. The three lists stay in
@@ -180,7 +180,7 @@ public class CityChooseActivity extends BaseActivity<LoginViewModel, ActivityCit
                         + cityAdapter.getData().get(cityAdapter.getSelectedPosition()) + " "
                         + districtAdapter.getData().get(districtAdapter.getSelectedPosition());
                 SpUtils.getInstance().put("weather_city", info);
-                c_2.f().q(new UpdateWeatherCityEvent(provinceAdapter.getData().get(provinceAdapter.getSelectedPosition()),
+                EventBus.getDefault().post(new UpdateWeatherCityEvent(provinceAdapter.getData().get(provinceAdapter.getSelectedPosition()),
                         cityAdapter.getData().get(cityAdapter.getSelectedPosition()),
                         districtAdapter.getData().get(districtAdapter.getSelectedPosition())));
                 finish();

@@ -16,7 +16,7 @@ import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.event.RefreshSettings;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import viewmodel.UserProfileViewModel;
 
@@ -85,7 +85,7 @@ public class EditUserNicknameActivity extends BaseActivity<UserProfileViewModel,
         viewModel.profileUpdateResult.observe(this, result -> {
             if (result != null && result) {
                 ToastUtils.show("修改成功");
-                EventCenter.getDefault().post(new RefreshSettings());
+                EventBus.getDefault().post(new RefreshSettings());
                 finish();
             }
         });

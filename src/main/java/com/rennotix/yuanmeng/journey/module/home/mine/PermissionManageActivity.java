@@ -159,7 +159,7 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
                     // receive the event after that start call.
                     Intent intent = new Intent(PermissionManageActivity.this, MainActivity.class);
                     startActivity(intent);
-                    EventBus.getDefault().q(new CloseAppEvent());
+                    EventBus.getDefault().post(new CloseAppEvent());
 
                 }
             });

@@ -11,7 +11,7 @@ import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.event.ResetStepCountEvent;
 
-import d8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -79,7 +79,7 @@ public class ResetStepActivity extends BaseActivity<ResetStepViewModel, TwoTextB
                 preferences.putInt(key, 0);
                 ToastUtils.show("步数已重置为0");
                 binding.subtitleText.setText("你当前的步数为:0");
-                c_2.b().f(new ResetStepCountEvent());
+                EventBus.getDefault().post(new ResetStepCountEvent());
             }
         }
     }

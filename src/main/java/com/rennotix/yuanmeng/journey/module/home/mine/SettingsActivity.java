@@ -37,7 +37,7 @@ import com.rennotix.yuanmeng.journey.popup.ProvincePopup;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropImageEngine;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.journey.AvatarSelectListener;
 import app.journey.ThrowableConsumer;
@@ -118,7 +118,7 @@ public class SettingsActivity extends BaseActivity<UserProfileViewModel, Profile
                 MapDataManager.getInstance().state = "";
                 AppPreferences.getInstance().putString("token", "");
                 ToastUtils.show("退出登录");
-                EventDispatcher.getDefault().post(new LogoutEvent());
+                EventBus.getDefault().post(new LogoutEvent());
                 finish();
             }
         });
@@ -161,7 +161,7 @@ public class SettingsActivity extends BaseActivity<UserProfileViewModel, Profile
     @Override
     public void initData() {
         setTitle("设置");
-        setRegistered(true);
+        setEventBusEnabled(true);
         binding.setClickHandler(this);
 
         StringBuilder versionText = new StringBuilder("V");

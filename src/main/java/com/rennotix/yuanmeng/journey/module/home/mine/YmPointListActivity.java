@@ -199,7 +199,7 @@ public class YmPointListActivity extends BaseActivity<MineViewModel, ActivityYmP
         } else if (v.getId() == R.id.iv_back) {
             finish();
         } else if (v.getId() == R.id.ll_tip) {
-            EventBus.getDefault().q(new GoToMainEvent(0));
+            EventBus.getDefault().post(new GoToMainEvent(0));
             finish();
         }
     }

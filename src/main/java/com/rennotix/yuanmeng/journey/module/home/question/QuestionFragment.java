@@ -77,7 +77,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
     public void initData(@Nullable Bundle savedInstanceState)
     {
         setTitle("答题");
-        ImmersionBar.with(this).B2( true).O0();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         setToolbarBackground(R.color.color_E02E24);
         treasureBoxImage = findView(R.id.iv_treasure_box);
         questionRecyclerView = findView(R.id.question_rv);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.rennotix.common.base.BaseFragment;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.module.home.question.vm.QuestionViewModel;
@@ -41,7 +41,7 @@ public class TempFragment extends BaseFragment<QuestionViewModel> implements Vie
         // The title, the status bar chain and the toolbar colour are applied every time initData
         // runs, before initPlaceholder.
         setTitle("红色记忆");
-        h_2.d3(this).B2(true).O0();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         setToolbarBackground(R.color.color_E02E24);
         initPlaceholder();
     }

@@ -47,8 +47,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
@@ -178,7 +178,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
                 storyDetail.setIs_favor(0);
                 binding.imageOne.setImageResource(R.mipmap.ic_video_unfav);
             }
-            c_2.f().q(new CancelFavEvent(videoId, 2));
+            EventBus.getDefault().post(new CancelFavEvent(videoId, 2));
         }
 
     }
@@ -395,7 +395,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
     /**
      * 关闭视频播放
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void closeVideoDetail(CloseVideoDetailEvent event) {
         // Behaves like back: leaves fullscreen first if active, otherwise closes.
         onBackPressed();

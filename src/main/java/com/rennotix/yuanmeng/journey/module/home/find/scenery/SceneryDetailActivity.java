@@ -194,7 +194,7 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
             } catch (Exception ignored){
 
             }
-            EventBus.getDefault().q(new CollectLandMarkEvent(this.sceneryId, data.getIs_like()));
+            EventBus.getDefault().post(new CollectLandMarkEvent(this.sceneryId, data.getIs_like()));
             ((ActivitySceneryDetailBinding) this.binding).thirdLabel.setCompoundDrawablesWithIntrinsicBounds(null,
                     getDrawable(data.getIs_like() == 1 ? R.mipmap.ic_video_fav : R.mipmap.ic_video_unfav), null, null);
         }
@@ -212,7 +212,7 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
         music.setName(findDetail.getLandmark_info().getLandmark_name());
         music.setResource_url(findDetail.getData_type().getLandmark_content_audio());
         list.add(music);
-        EventBus.getDefault().q(new ArticleDetailAudioPlayEvent(list, String.valueOf(findDetail.getLandmark_info().getId()),findDetail.getLandmark_info().getLandmark_name()));
+        EventBus.getDefault().post(new ArticleDetailAudioPlayEvent(list, String.valueOf(findDetail.getLandmark_info().getId()),findDetail.getLandmark_info().getLandmark_name()));
     }
 
     /**

@@ -271,7 +271,7 @@ public class ShareEventActivity extends Activity implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ImmersionBar.with(this).B2(true).O0();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         // On API 26, a fixed orientation request from a translucent or floating activity throws.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
