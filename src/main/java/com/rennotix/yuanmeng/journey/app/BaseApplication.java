@@ -5,16 +5,13 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.Process;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
 import c1.b_2;
 
-import com.alibaba.android.arouter.facade.service.InterceptorService;
-import com.alibaba.android.arouter.facade.template.ILogger;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.MapsInitializer;
 import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.baidu.mobads.sdk.api.BDDialogParams;
@@ -108,25 +105,9 @@ public class BaseApplication extends App {
         // This must come before any AMap call and before updatePrivacyAgree in initThirdPartySdks.
         MapsInitializer.updatePrivacyShow(this, true, true);
         // 初始化 ARouter
-        if (!i.a_2.b) {
-            ILogger logger = i.c_2.a;
-            i.a_2.c = logger;
-            k.c_2 defaultLogger = (k.c_2) logger;
-            defaultLogger.info("ARouter::", "ARouter init start.");
-            synchronized (i.c_2.class) {
-                i.c_2.f = this;
-                f.d_2.d(this, i.c_2.d);
-                ((k.c_2) logger).info("ARouter::", "ARouter init success!");
-                i.c_2.c = true;
-                i.c_2.e = new Handler(Looper.getMainLooper());
-            }
-            i.a_2.b = true;
-            // The interceptor lookup is placed after the flag is set, since this check reads it.
-            if (i.a_2.b) {
-                i.c_2.g = (InterceptorService) i.a_2.b().a("/arouter/service/interceptor").navigation();
-            }
-            defaultLogger.info("ARouter::", "ARouter init over.");
-        }
+        // logs "ARouter init start.", loads the route tables (LogisticsCenter), logs "ARouter init success!",
+        // then looks up the interceptor service and logs "ARouter init over."
+        ARouter.init(this);
         // 初始化 Toast
         s3.d_2 toastStyle = l_2.c;
         // l_2.a is assigned first because the strategy copies it on the next lines.

@@ -46,7 +46,7 @@ public class SystemMessageWithTitlePopup extends BasePopupWindow {
         ClickableSpan policyClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                i.a_2.b().a("/web/view")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/web/view")
                     .withString("url", "http://docs.example/agreement.html")
                     .withString("page_name", context.getString(2131755199))
                     .navigation();
@@ -55,7 +55,7 @@ public class SystemMessageWithTitlePopup extends BasePopupWindow {
         ClickableSpan privacyCS = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                i.a_2.b().a("/web/view")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/web/view")
                     .withString("url", "http://docs.example/policy.html")
                     .withString("page_name", context.getString(2131755200))
                     .navigation();

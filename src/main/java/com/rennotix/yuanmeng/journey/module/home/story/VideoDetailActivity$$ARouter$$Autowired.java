@@ -2,7 +2,7 @@ package com.rennotix.yuanmeng.journey.module.home.story;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-import com.alibaba.android.arouter.launcher.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies flower and video_id from the launching intent into the activity. A missing extra keeps
@@ -13,7 +13,7 @@ public class VideoDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.j().p(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     VideoDetailActivity substitute = (VideoDetailActivity)target;
     substitute.flower = substitute.getIntent().getIntExtra("flower", substitute.flower);
     // getExtras is checked for null because the extras bundle may be absent. getIntExtra already
