@@ -4,10 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import com.rennotix.yuanmeng.journey.module.home.mine.MyJourneyHonorActivity;
 
 /** Shows the item's remark when its status is 0. */
-public class HonorItemClickListener implements w0.b_2 {
+public class HonorItemClickListener implements OnItemClickListener {
     public final MyJourneyHonorActivity activity;
 
     public HonorItemClickListener(MyJourneyHonorActivity activity) {
@@ -15,9 +18,9 @@ public class HonorItemClickListener implements w0.b_2 {
     }
 
     @Override
-    public void a(@NonNull v0.c_2<?, ?> adapter, @NonNull View view, int position) {
-        if (activity.honorAdapter.a.get(position).getStatus() == 0) {
-            r3.l_2.a(activity.honorAdapter.a.get(position).getRemake());
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (activity.honorAdapter.getData().get(position).getStatus() == 0) {
+            r3.l_2.a(activity.honorAdapter.getData().get(position).getRemake());
         }
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.InviteFriendEntity;
 import com.rennotix.yuanmeng.journey.entity.MyTeamEntity;
@@ -54,10 +56,10 @@ public class MyTeamFragment extends BaseFragment<InviteViewModel> implements Vie
     public void initData() {
         adapter = new TeamMemberAdapter(memberList, type);
         recyclerView.setAdapter(adapter);
-        y0.a_2 loadMoreModule = adapter.f();
-        loadMoreModule.a = () -> viewModel.loadTeam(type, ++page, pageSize);
-        loadMoreModule.j(true);
-        adapter.f = (helper, view, position) -> {
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(() -> viewModel.loadTeam(type, ++page, pageSize));
+        loadMoreModule.setEnableLoadMore(true);
+        adapter.setOnItemChildClickListener((helper, view, position) -> {
             if (view.getId() == R.id.share) {
                 boolean hasData = true;
                 if (friendInfo == null) {
@@ -68,7 +70,7 @@ public class MyTeamFragment extends BaseFragment<InviteViewModel> implements Vie
                     ShareUtils.share(friendInfo.getLink(), friendInfo.getTitle(), friendInfo.getTeam_desc(), 1);
                 }
             }
-        };
+        });
         viewModel.loadInviteFriend().observe(this, inviteFriend -> {
             if (inviteFriend != null) {
                 friendInfo = inviteFriend;

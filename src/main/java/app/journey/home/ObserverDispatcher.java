@@ -30,7 +30,7 @@ import app.adapter.HonorAdapter;
 import app.common.ToastUtils;
 import app.question.QuestionRecordPage;
 import app.util.AdTypeConfig;
-import v0.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -110,14 +110,14 @@ public final class ObserverDispatcher implements Observer {
                     // A null result steps the page index back so the next load-more retries the
                     // same page. It never drops below 1: page 3 becomes 2, and page 1 stays 1.
                     fragment2.pageIndex = Math.max(1, fragment2.pageIndex - 1);
-                    fragment2.adapter.f().h();
+                    fragment2.adapter.getLoadMoreModule().loadMoreFail();
                 } else {
                     // A page shorter than pageSize is treated as the last page. A full page means
                     // more may follow.
                     if (rank.getData().size() < fragment2.pageSize) {
-                        fragment2.adapter.f().g();
+                        fragment2.adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        fragment2.adapter.f().f();
+                        fragment2.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // rankType "1", "2" and "3" pick the province, personal and team titles. Any
                     // other value leaves the title unchanged.
@@ -188,9 +188,9 @@ public final class ObserverDispatcher implements Observer {
                         for (int j = 3; j < rank.getData().size(); j++) {
                             arrayList.add(rank.getData().get(j));
                         }
-                        fragment2.adapter.l(arrayList);
+                        fragment2.adapter.setList(arrayList);
                     } else {
-                        fragment2.adapter.b(rank.getData());
+                        fragment2.adapter.addData(rank.getData());
                     }
                 }
                 break;
@@ -303,7 +303,7 @@ public final class ObserverDispatcher implements Observer {
                     for (int i5 = 0; i5 < honor.getGrade(); i5++) {
                         arrayList2.add(honor.getLevel_list().get(i5));
                     }
-                    activity.honorAdapter.e = new HonorItemClickListener(activity);
+                    activity.honorAdapter.setOnItemClickListener(new HonorItemClickListener(activity));
                     int grade2 = honor.getGrade();
                     // This uses the same grade-to-image mapping as the profile branch, but with a
                     // numeric grade. Other values leave the image unchanged.
@@ -328,12 +328,12 @@ public final class ObserverDispatcher implements Observer {
                 if (myTeam == null) {
                     // This rolls the page back the same way as the rank branch.
                     fragment4.page = Math.max(1, fragment4.page - 1);
-                    fragment4.adapter.f().h();
+                    fragment4.adapter.getLoadMoreModule().loadMoreFail();
                 } else {
                     if (myTeam.getList().size() < fragment4.pageSize) {
-                        fragment4.adapter.f().g();
+                        fragment4.adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        fragment4.adapter.f().f();
+                        fragment4.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // The host header is filled only for list type "1" on page 1. The cast
                     // requires MyTeamActivity as host.
@@ -382,14 +382,14 @@ public final class ObserverDispatcher implements Observer {
                         }
                     }
                     if (fragment4.page == 1) {
-                        fragment4.adapter.l(myTeam.getList());
+                        fragment4.adapter.setList(myTeam.getList());
                     } else {
-                        fragment4.adapter.b(myTeam.getList());
+                        fragment4.adapter.addData(myTeam.getList());
                     }
                     // The empty view is shown only when page 1 has no members. It is inflated
                     // once, cached in emptyView, and reused by later updates.
                     if (fragment4.page == 1 && myTeam.getList().size() == 0) {
-                        c_2 baseViewHolder = fragment4.adapter;
+                        BaseQuickAdapter<?, ?> baseViewHolder = fragment4.adapter;
                         if (fragment4.emptyView == null) {
                             // There is no parent at inflate time, so the root gets no layout
                             // params from a parent.
@@ -398,7 +398,7 @@ public final class ObserverDispatcher implements Observer {
                             fragment4.emptyView.findViewById(R.id.no_data_image).setVisibility(8);
                             textView3.setText("暂无队员～");
                         }
-                        baseViewHolder.k(fragment4.emptyView);
+                        baseViewHolder.setEmptyView(fragment4.emptyView);
                     }
                 }
                 break;
@@ -411,7 +411,7 @@ public final class ObserverDispatcher implements Observer {
                 Objects.requireNonNull(fragment5);
                 if (record != null) {
                     // Each update replaces the whole list, because this branch does no paging.
-                    fragment5.recordAdapter.l(record.getList());
+                    fragment5.recordAdapter.setList(record.getList());
                     break;
                 }
                 break;

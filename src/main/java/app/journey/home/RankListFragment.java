@@ -3,7 +3,8 @@ package app.journey.home;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -95,43 +96,23 @@ public class RankListFragment extends BaseFragment<RankPresenter> implements Vie
 
         // Only types "2" and "3" page on scroll; other types show just the first page.
         if ("2".equals(rankType) || "3".equals(rankType)) {
-            y0.a_2 loadMoreModule = adapter.f();
-            loadMoreModule.a = new w0.c_2() {
+            BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+            loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // Pre-increment: with pageIndex starting at 1, the first load-more requests
                     // page 2.
                     viewModel.getRankList(rankType, ++pageIndex, pageSize);
                 }
-            };
-            loadMoreModule.j(true);
+            });
+            loadMoreModule.setEnableLoadMore(true);
         }
 
         headerView = LayoutInflater.from(getActivity()).inflate(R.layout.view_rank_list_header, null);
 
-        // Append the header view to the adapter's header layout, creating the layout on first use
-        if (adapter.mHeaderLayout == null) {
-            adapter.mHeaderLayout = new LinearLayout(headerView.getContext());
-            adapter.mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and the height of its
-            // children.
-            adapter.mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        }
-        int childCount = adapter.mHeaderLayout.getChildCount();
-        adapter.mHeaderLayout.addView(headerView, childCount);
-        // Only the first header added creates the header row, so only then is an insert notified.
-        // No insert is notified when adapter.g() returns true.
-        if (adapter.mHeaderLayout.getChildCount() == 1) {
-            int position;
-            if (adapter.g()) {
-                position = -1;
-            } else {
-                position = 0;
-            }
-            if (position != -1) {
-                adapter.notifyItemInserted(position);
-            }
-        }
+        // Append the header view to the adapter's header layout, which notifies an insert for the
+        // first header.
+        adapter.addHeaderView(headerView);
 
         // The top-three views belong to the inflated header, so they are looked up there, not in
         // the fragment layout.

@@ -1,11 +1,11 @@
 package com.rennotix.yuanmeng.journey.entity;
 
-import h0.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Pairs a participant tally with a row kind. Both are fixed at construction and have no setters.
  */
-public class CompetitionResultWrap implements b {
+public class CompetitionResultWrap implements MultiItemEntity {
     /**
      * The constructor does not check itemType against these two values.
      */

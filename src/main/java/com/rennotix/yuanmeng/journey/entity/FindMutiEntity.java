@@ -1,8 +1,8 @@
 package com.rennotix.yuanmeng.journey.entity;
 
-import h0.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class FindMutiEntity implements b {
+public class FindMutiEntity implements MultiItemEntity {
     private FindEntity.Detail data;
     private int itemType;
     public static final int BIG = 0;

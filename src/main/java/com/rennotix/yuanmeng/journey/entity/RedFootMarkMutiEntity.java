@@ -1,8 +1,8 @@
 package com.rennotix.yuanmeng.journey.entity;
 
-import h0.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class RedFootMarkMutiEntity implements b {
+public class RedFootMarkMutiEntity implements MultiItemEntity {
     private RedFootMarkEntity.AllLandmarkData data;
     private int itemType;
     private String landmarkCityCount;

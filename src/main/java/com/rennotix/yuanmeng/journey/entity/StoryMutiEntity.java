@@ -1,6 +1,6 @@
 package com.rennotix.yuanmeng.journey.entity;
 
-import h0.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Row for a multi-type list where one row carries a whole list of stories. itemType should be BIG
  * or SMALL but is not checked.
  */
-public class StoryMutiEntity implements b {
+public class StoryMutiEntity implements MultiItemEntity {
 
     public static final int BIG = 0;
     public static final int SMALL = 1;

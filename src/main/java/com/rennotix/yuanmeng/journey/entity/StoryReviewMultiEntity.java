@@ -2,14 +2,14 @@ package com.rennotix.yuanmeng.journey.entity;
 
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
-import h0.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * List row that is either a story or a native ad. Each constructor fills one payload and leaves
  * the other null. itemType is passed in, not derived, so callers must pair TYPE_CONTENT with a
  * StoryList and TYPE_GDT with an ad.
  */
-public class StoryReviewMultiEntity implements b {
+public class StoryReviewMultiEntity implements MultiItemEntity {
 
     public static final int TYPE_CONTENT = 0;
     public static final int TYPE_GDT = 1;

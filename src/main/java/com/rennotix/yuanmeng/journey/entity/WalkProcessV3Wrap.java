@@ -1,11 +1,11 @@
 package com.rennotix.yuanmeng.journey.entity;
 
-import h0.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Pairs one place with the list row side it is drawn on.
  */
-public class WalkProcessV3Wrap implements b {
+public class WalkProcessV3Wrap implements MultiItemEntity {
     private WalkHomeDataV3Entity.WalkPlaceData data;
     //条目类型，双数为左，单数为右
     private int itemType;

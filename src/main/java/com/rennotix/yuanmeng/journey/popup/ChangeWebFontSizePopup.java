@@ -37,7 +37,7 @@ public class ChangeWebFontSizePopup extends BasePopupWindow {
         // selects the second entry.
         fontSizeAdapter.setSelectedPosition(SpUtils.getInstance().getInt("web_font_size", 1));
 
-        fontSizeAdapter.a((adapter, view, position) -> {
+        fontSizeAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The highlight moves before the listener is called. The listener receives the index
             // 0-4, and this popup does not store it.
             fontSizeAdapter.setSelectedPosition(position);

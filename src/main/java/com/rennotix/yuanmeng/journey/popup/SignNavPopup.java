@@ -59,7 +59,7 @@ public class SignNavPopup extends BasePopupWindow {
 
         // Tapping an item's indicator only moves the selection. Nothing reaches the listener until
         // submit.
-        navAdapter.a(new OnIndicatorClickListener() {
+        navAdapter.setOnItemClickListener(new OnIndicatorClickListener() {
             @Override
             public void onIndicatorClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 navAdapter.setSelectedPosition(position);

@@ -51,7 +51,7 @@ public class SystemRulePopup extends BasePopupWindow {
         rules.add(new SystemRuleBean.Rule("圆梦新征程里程兑换积分比例是1：10， 即1里程兑换10积分。",
                 "当您成功邀请1名好友共同参与：增益10%\n当您成功邀请5名好友共同参与：增益20%\n当您成功邀请10名好友共同参与：增益30%\n当您成功邀请20名好友共同参与：增益50%\n当您成功邀请50名好友共同参与：增益100%"));
 
-        ruleAdapter.p1(rules);
+        ruleAdapter.setList(rules);
     }
 
     private void addJourneyRules() {
@@ -63,7 +63,7 @@ public class SystemRulePopup extends BasePopupWindow {
         rules.add(new SystemRuleBean.Rule("《圆梦新征程》战队说明",
                 "1.当你邀请人数达成最低10人以上可成立自己的专属战队，成立者自动成为队长，拥有自己的战队名称、可以上传专属战队标识、获得专属战队编码，你邀请的所有好友自动成为您的战队队员（队员自己成立战队后自动脱离战队）\n2.当你没有上级邀请人时可通过输入战队编号，进入你想要加入的战队。\n3.每个自然月只能进行一次“加入战队”或者“离开战队”的申请，请谨慎操作。\n4.解散战队后战队进入解散冷却期，三天内可撤销解散申请，三天后彻底解散不可恢复，请谨慎操作。\n5.福利：超过1000人以上的战队可联系在线客服免费设计专属战队标识。\n6.最好的时代蕴藏最好的机遇，抓紧占位，奋进新征程，建功新时代！"));
 
-        ruleAdapter.p1(rules);
+        ruleAdapter.setList(rules);
     }
 
     private void loadRules() {

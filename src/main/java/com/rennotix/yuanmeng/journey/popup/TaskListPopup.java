@@ -79,7 +79,7 @@ public class TaskListPopup extends BasePopupWindow {
                             descView.setText(taskListEntity.getData().getDescrition());
                             TaskListAdapter taskAdapter = new TaskListAdapter(taskListEntity.getData().getTask());
                             taskList.setAdapter(taskAdapter);
-                            taskAdapter.b(new ItemViewClickListener() {
+                            taskAdapter.setOnItemChildClickListener(new ItemViewClickListener() {
                                 @Override
                                 public void onItemViewClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                                     // Ids are compared as strings with the literal first, so a

@@ -20,7 +20,7 @@ import com.rennotix.yuanmeng.journey.module.login.vm.LoginViewModel;
 import com.rennotix.yuanmeng.journey.module.weather.adapter.CityAdapter;
 import com.rennotix.yuanmeng.journey.utils.AssetReader;
 
-import j0.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,43 +135,43 @@ public class CityChooseActivity extends BaseActivity<LoginViewModel, ActivityCit
 
         provinceAdapter = new CityAdapter(prList);
         provinceRecycler.setAdapter(provinceAdapter);
-        provinceAdapter.a(new g_2() {
+        provinceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 provinceAdapter.setSelectedPosition(position);
                 provinceAdapter.notifyDataSetChanged();
 
                 // Position 0 matches the get(0) below, so the district list belongs to the city
                 // shown as selected.
                 cityAdapter.setSelectedPosition(0);
-                cityAdapter.s1(provinceCityMap.get(prList.get(position)));
+                cityAdapter.setNewInstance(provinceCityMap.get(prList.get(position)));
                 String selectedCity = provinceCityMap.get(prList.get(position)).get(0);
 
                 // -1 marks no district as selected until the user taps one.
                 districtAdapter.setSelectedPosition(-1);
-                districtAdapter.s1(cityDistrictMap.get(selectedCity));
+                districtAdapter.setNewInstance(cityDistrictMap.get(selectedCity));
             }
         });
 
         String firstProvince = prList.get(0);
         cityAdapter = new CityAdapter(provinceCityMap.get(firstProvince));
         cityRecycler.setAdapter(cityAdapter);
-        cityAdapter.a(new g_2() {
+        cityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 cityAdapter.setSelectedPosition(position);
                 cityAdapter.notifyDataSetChanged();
 
                 districtAdapter.setSelectedPosition(-1);
-                districtAdapter.s1(cityDistrictMap.get(cityAdapter.getData().get(position)));
+                districtAdapter.setNewInstance(cityDistrictMap.get(cityAdapter.getData().get(position)));
             }
         });
 
         districtAdapter = new CityAdapter(cityDistrictMap.get(firstProvince));
         districtRecycler.setAdapter(districtAdapter);
-        districtAdapter.a(new g_2() {
+        districtAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 districtAdapter.setSelectedPosition(position);
                 // The selected names are joined with single spaces. For example, province P, city
                 // C and district D give "P C D". The province and city positions must point into
@@ -199,7 +199,7 @@ public class CityChooseActivity extends BaseActivity<LoginViewModel, ActivityCit
             }
         }
 
-        cityAdapter.s1(provinceCityMap.get(selectedProvince));
+        cityAdapter.setNewInstance(provinceCityMap.get(selectedProvince));
         for (int i = 0; i < cityAdapter.getData().size(); i++) {
             // There is no break here, so the last city that starts with selectedCity stays
             // selected.
@@ -209,7 +209,7 @@ public class CityChooseActivity extends BaseActivity<LoginViewModel, ActivityCit
             }
         }
 
-        districtAdapter.s1(cityDistrictMap.get(selectedCity));
+        districtAdapter.setNewInstance(cityDistrictMap.get(selectedCity));
         // Without a district extra, no district is marked.
         if (!TextUtils.isEmpty(selectedDistrict)) {
             for (int i = 0; i < districtAdapter.getData().size(); i++) {

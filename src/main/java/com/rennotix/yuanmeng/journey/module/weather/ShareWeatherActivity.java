@@ -267,7 +267,7 @@ public class ShareWeatherActivity extends BaseActivity<LoginViewModel, ActivityS
                             // An empty list keeps the current backgrounds rather than clearing
                             // them.
                             if (response.getData().getList().size() > 0) {
-                                bgAdapter.s1(response.getData().getList());
+                                bgAdapter.setNewInstance(response.getData().getList());
                             }
                             // The QR image is 300 px and encodes the link returned by the server.
                             Bitmap bitmap = QrCodeUtils.createQrBitmap(response.getData().getLink(), 300);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.CompetitionQuestionEntity;
@@ -18,7 +18,7 @@ import java.util.List;
  * Type 0 uses the "mine" layout and type 1 the "other" layout. Any other type gets no extra
  * styling.
  */
-public class CompetitionResultRankAdapter extends BaseMultiItemQuickAdapter<CompetitionResultWrap, BaseViewHolder> implements e {
+public class CompetitionResultRankAdapter extends BaseMultiItemQuickAdapter<CompetitionResultWrap, BaseViewHolder> implements LoadMoreModule {
 
     private int scorePerRight;//每道题的分数，用于计算总分
     private int rankScore;//段位积分

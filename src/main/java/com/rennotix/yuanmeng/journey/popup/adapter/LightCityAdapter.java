@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.CityLightUpWarp;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Each row is a group of cities in a 4-column grid. Only the row holding the selected city shows
  * its walk lines.
  */
-public class LightCityAdapter extends BaseQuickAdapter<CityLightUpWarp, BaseViewHolder> implements e {
+public class LightCityAdapter extends BaseQuickAdapter<CityLightUpWarp, BaseViewHolder> implements LoadMoreModule {
 
     private String selectedCityName;
     private int selectedPosition;
@@ -63,7 +63,7 @@ public class LightCityAdapter extends BaseQuickAdapter<CityLightUpWarp, BaseView
             AllAreaWalkProcessAdapter adapter = new AllAreaWalkProcessAdapter(cityWalkProcessMap.get(selectedCityName));
             rv_line.setAdapter(adapter);
             helper.setVisible(R.id.ll_line, true);
-            adapter.a(new OnIndicatorClickListener() {
+            adapter.setOnItemClickListener(new OnIndicatorClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                     if (pointSelectListener != null) {
@@ -79,7 +79,7 @@ public class LightCityAdapter extends BaseQuickAdapter<CityLightUpWarp, BaseView
             // Recycled rows must have the panel reset. Gone also frees its space.
             helper.setGone(R.id.ll_line, true);
         }
-        subCityAdapter.a(new OnIndicatorClickListener() {
+        subCityAdapter.setOnItemClickListener(new OnIndicatorClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Stores the tapped city and this row's position, then redraws every row. This

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.FindDetailEntity;
@@ -15,7 +15,7 @@ import java.util.List;
  * List of sign-in points with a select mark. The first row starts selected because
  * selectedPosition defaults to 0.
  */
-public class NavSignAdapter extends BaseQuickAdapter<FindDetailEntity.Addr, BaseViewHolder> implements e {
+public class NavSignAdapter extends BaseQuickAdapter<FindDetailEntity.Addr, BaseViewHolder> implements LoadMoreModule {
     private int selectedPosition;
 
     public NavSignAdapter(@Nullable List<FindDetailEntity.Addr> data) {

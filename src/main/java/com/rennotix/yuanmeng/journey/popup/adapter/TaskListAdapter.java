@@ -16,7 +16,7 @@ import java.util.List;
 public class TaskListAdapter extends BaseQuickAdapter<TaskListEntity.TaskInfo, BaseViewHolder> {
     public TaskListAdapter(@Nullable List<TaskListEntity.TaskInfo> data) {
         super(R.layout.item_task_list, data);
-        r(R.id.iv_un_finish);
+        addChildClickViewIds(R.id.iv_un_finish);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentEntity.Info, BaseVie
 
     public CommentAdapter(@Nullable List<CommentEntity.Info> data) {
         super(R.layout.item_comment_popup, data);
-        r(R.id.tv_comment);
+        addChildClickViewIds(R.id.tv_comment);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
     private void showEmpty() {
         // The list is cleared first so the empty view replaces any earlier comments. The view is
         // inflated once and then reused.
-        adapter.p1(new ArrayList<>());
+        adapter.setList(new ArrayList<>());
 
         if(null == emptyView) {
             emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_loadsir_custom_empty, null);
@@ -105,7 +105,7 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
             nameTv.setText(getString(R.string.home_no_comment));
         }
 
-        adapter.b1(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     private void requestComments() {
@@ -123,7 +123,7 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
                             // leaves the list as it was.
                             if(null == info.getData()) {
                                 if(page != 1) {
-                                    adapter.k0().E();
+                                    adapter.getLoadMoreModule().loadMoreFail();
                                 }
                                 return;
                             }
@@ -133,20 +133,20 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
                             if(page == 1 && info.getData().getComment_list().size() == 0) {
                                 showEmpty();
                             }else{
-                                adapter.M0();
+                                adapter.removeEmptyView();
                             }
 
                             if(info.getData().getComment_list().size() < PAGE_SIZE) {
-                                adapter.k0().B();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }else{
-                                adapter.k0().A();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
 
                             // Page 1 replaces the list, and later pages append to it.
                             if(page == 1) {
-                                adapter.p1(info.getData().getComment_list());
+                                adapter.setList(info.getData().getComment_list());
                             }else{
-                                adapter.w(info.getData().getComment_list());
+                                adapter.addData(info.getData().getComment_list());
                             }
 
                         }else{
@@ -169,7 +169,7 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
         adapter = new CommentAdapter(new ArrayList<>());
         s.refreshLayout.setAdapter(adapter);
 
-        adapter.k0().a(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is raised before the request so that the response is read as the next

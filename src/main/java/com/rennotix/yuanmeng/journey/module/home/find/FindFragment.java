@@ -53,8 +53,8 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import a2.d_2;
 
-import j0.e;
-import j0.g_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
                 } catch (Exception e) {
                 }
                 mutiAdapter.getData().get(i).getData().setIs_like(isLike);
-                mutiAdapter.notifyItemChanged(i + mutiAdapter.d0());
+                mutiAdapter.notifyItemChanged(i + mutiAdapter.getHeaderLayoutCount());
                 break;
             }
         }
@@ -158,7 +158,7 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
             if (page > 1) {
                 page -= 1;
             }
-            mutiAdapter.k0().E();
+            mutiAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
 
@@ -167,15 +167,15 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
 
         // A page with fewer than pageSize (20) items takes a different branch from a full page.
         if (data.getList().size() < pageSize) {
-            mutiAdapter.k0().B();
+            mutiAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            mutiAdapter.k0().A();
+            mutiAdapter.getLoadMoreModule().loadMoreComplete();
         }
         // The empty view is installed only when the first page comes back with no items. An empty
         // later page falls through and appends nothing.
         if (page == 1 && data.getList().size() == 0) {
-            mutiAdapter.b1(getEmptyView());
-            mutiAdapter.p1(null);
+            mutiAdapter.setEmptyView(getEmptyView());
+            mutiAdapter.setList(null);
         } else {
             List<FindMutiEntity> mutiList = new ArrayList<>();
             for (int i = 0; i < data.getList().size(); i++) {
@@ -186,17 +186,17 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
             // 1 and 2. Otherwise the first 3 go to the top list and banner; 20 items leaves 17
             // rows, starting at index 3. This must match the > 3 test in updateTopAndBanner.
             if (page == 1) {
-                mutiAdapter.M0();
+                mutiAdapter.removeEmptyView();
 
                 if (mutiList.size() < 4) {
-                    mutiAdapter.p1(mutiList.subList(1, mutiList.size()));
+                    mutiAdapter.setList(mutiList.subList(1, mutiList.size()));
                 } else {
-                    mutiAdapter.p1(mutiList.subList(3, mutiList.size()));
+                    mutiAdapter.setList(mutiList.subList(3, mutiList.size()));
                 }
                 updateTopAndBanner(data.getList());
             } else {
                 // Later pages are appended whole; nothing is taken for the header.
-                mutiAdapter.w(mutiList);
+                mutiAdapter.addData(mutiList);
             }
         }
     }
@@ -205,7 +205,7 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
     private void updateTopAndBanner(List<FindEntity.Detail> list) {
         if (list.size() > 3) {
             headerBinding.imageList.setVisibility(View.VISIBLE);
-            topAdapter.p1(list.subList(0, 3));
+            topAdapter.setList(list.subList(0, 3));
             setupBanner(list.subList(0, 3));
         } else {
             headerBinding.imageList.setVisibility(View.GONE);
@@ -290,9 +290,9 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
         topAdapter = new FindTopAdapter(new ArrayList<>());
         headerBinding.imageList.setLayoutManager(new LinearLayoutManager(getActivity()));
         headerBinding.imageList.setAdapter(topAdapter);
-        topAdapter.a(new g_2() {
+        topAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Rotates the banner so the tapped item comes first. Tapping position 1 gives
                 // items 1, 2, 0. This assumes exactly three top items.
                 topAdapter.setSelectedPosition(position);
@@ -308,17 +308,17 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
         binding.dataRecyclerView.setItemAnimator(null);
         binding.dataRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mutiAdapter = new HomeMutiAdapter(new ArrayList<>());
-        mutiAdapter.B(headerBinding.getRoot());
+        mutiAdapter.addHeaderView(headerBinding.getRoot());
         binding.dataRecyclerView.setAdapter(mutiAdapter);
-        mutiAdapter.a(new g_2() {
+        mutiAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 openSceneryDetail(mutiAdapter.getItem(position).getData());
             }
         });
 
         // Load-more increments page before the request; handleListResult steps it back on failure.
-        mutiAdapter.k0().a(() -> loadNextPage());
+        mutiAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
 
         binding.searchInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
@@ -341,9 +341,9 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
             }
         });
 
-        mutiAdapter.b(new e() {
+        mutiAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tv_listen) {
                     // The playlist runs from the tapped row to the end, skipping rows without
                     // audio. Ids get the "article" prefix, so id "42" becomes "article42". That is

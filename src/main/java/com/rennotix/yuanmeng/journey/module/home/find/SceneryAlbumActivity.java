@@ -19,7 +19,7 @@ import com.rennotix.yuanmeng.journey.module.home.find.adapter.PhotoAdapter;
 import com.rennotix.yuanmeng.journey.module.home.find.vm.FindViewModel;
 import com.rennotix.yuanmeng.journey.module.home.index.DisplayImageGalleryActivity;
 
-import j0.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,9 +64,9 @@ public class SceneryAlbumActivity extends BaseActivity<FindViewModel, ActivitySc
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         photoAdapter = new PhotoAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(photoAdapter);
-        photoAdapter.a(new g_2() {
+        photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(SceneryAlbumActivity.this, DisplayImageGalleryActivity.class);
                 // imageUrls is null until showAlbum has run. It is in grid order, so "pos" indexes
                 // the same image.
@@ -101,10 +101,10 @@ public class SceneryAlbumActivity extends BaseActivity<FindViewModel, ActivitySc
         // An empty image list clears the grid and shows the empty view; imageUrls becomes an empty
         // list.
         if (imgsList.size() == 0) {
-            photoAdapter.p1(new ArrayList<>());
-            photoAdapter.b1(getEmptyView());
+            photoAdapter.setList(new ArrayList<>());
+            photoAdapter.setEmptyView(getEmptyView());
         } else {
-            photoAdapter.p1(imgsList);
+            photoAdapter.setList(imgsList);
         }
         // Rebuilt in the same order as imgsList so gallery positions line up with grid positions.
         imageUrls = new ArrayList<>();

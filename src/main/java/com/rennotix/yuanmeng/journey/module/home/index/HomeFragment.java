@@ -233,7 +233,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> implements View.On
         tabs.add(new HomeWalkIndicatorBean(R.mipmap.ic_home_title_v3_normal, R.mipmap.ic_home_title_v3_select));
         indicatorAdapter = new WalkHomeIndicatorAdapter(tabs);
         tabRecycler.setAdapter(indicatorAdapter);
-        indicatorAdapter.a(new OnIndicatorClickListener() {
+        indicatorAdapter.setOnItemClickListener(new OnIndicatorClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (position == 0) {

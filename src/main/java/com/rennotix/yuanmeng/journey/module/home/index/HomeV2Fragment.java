@@ -88,7 +88,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import j0.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -552,7 +552,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             walkProcessWarps.get(k).setAll_walk_num(walkProcessWarps.get(k - 1).getAll_walk_num());
             walkProcessWarps.get(k).setNext_walk_num(walkProcessWarps.get(k - 1).getNext_walk_num());
         }
-        processAdapter.p1(walkProcessWarps);
+        processAdapter.setList(walkProcessWarps);
     }
 
     //重置地图
@@ -1340,9 +1340,9 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         processRecycler.setNestedScrollingEnabled(false);
         processAdapter = new WalkProcessAdapter(processWarps);
         processRecycler.setAdapter(processAdapter);
-        processAdapter.a(new g_2() {
+        processAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 moveCameraToMarker(processAdapter.getData().get(position).getLat(), processAdapter.getData().get(position).getLng(), processAdapter.getData().get(position).getName());
             }
         });
@@ -1351,8 +1351,8 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         emptyAdapter = new WalkEmptyAdapter(new ArrayList<>());
         mainRecycler.setAdapter(emptyAdapter);
         // Header first, then footer, so the footer and its ad slot sit below the header.
-        emptyAdapter.B(headerBinding.getRoot());
-        emptyAdapter.B(footerView);
+        emptyAdapter.addHeaderView(headerBinding.getRoot());
+        emptyAdapter.addHeaderView(footerView);
         nativeAdView = footerView.findViewById(R.id.ad_native_express);//广告位
 
 

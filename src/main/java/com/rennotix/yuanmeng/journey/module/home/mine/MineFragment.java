@@ -49,7 +49,7 @@ import com.rennotix.yuanmeng.journey.utils.AppInfoUtils;
 import com.rennotix.yuanmeng.journey.utils.SpanUtils;
 import com.rennotix.yuanmeng.journey.utils.NumberFormatUtils;
 
-import j0.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -353,9 +353,9 @@ public class MineFragment extends BaseFragment<MineViewModel> implements View.On
         menus.add(new MineBottomMenu("我的收藏", R.mipmap.iv_menu_mine_fav, null, "9", null, null));
         MineBottomMenuAdapter menuAdapter = new MineBottomMenuAdapter(menus);
         bottomMenuList.setAdapter(menuAdapter);
-        menuAdapter.a(new g_2() {
+        menuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Dispatch goes by menu type, not position. The first two entries are added only
                 // when their fields are non-empty, so the positions of the later entries shift.
                 MineBottomMenu menu = (MineBottomMenu) menuAdapter.getData().get(position);

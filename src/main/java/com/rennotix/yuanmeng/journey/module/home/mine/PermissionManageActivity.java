@@ -108,11 +108,11 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
             // rows.
             if (clipBoardBinding == null) {
                 clipBoardBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_clip_board_permission, null, false);
-                adapter.x(clipBoardBinding.getRoot());
+                adapter.addFooterView(clipBoardBinding.getRoot());
                 clipBoardBinding.setClickListener(this);
             }
         } else {
-            adapter.p1(buildPermissionList());
+            adapter.setList(buildPermissionList());
         }
         // Runs on every resume and needs clipBoardBinding, which exists from the first resume on.
         updateClipBoardToggle();

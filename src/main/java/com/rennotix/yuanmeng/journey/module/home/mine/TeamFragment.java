@@ -154,14 +154,14 @@ public class TeamFragment extends BaseFragment<InviteRecordModel> implements Vie
 
         // Page 1 replaces the rows, later pages append to them.
         if (page == 1) {
-            adapter.p1(myTeam.getList());
+            adapter.setList(myTeam.getList());
         } else {
-            adapter.w(myTeam.getList());
+            adapter.addData(myTeam.getList());
         }
 
         // An empty first page shows the empty view.
         if (page == 1 && myTeam.getList().size() == 0) {
-            adapter.b1(getEmptyView());
+            adapter.setEmptyView(getEmptyView());
         }
     }
 

@@ -24,7 +24,7 @@ import com.rennotix.yuanmeng.journey.popup.BindChatIdPopup;
 import com.rennotix.yuanmeng.journey.popup.ProgressPopup;
 import com.rennotix.yuanmeng.journey.widget.RecordEmptyCallback;
 
-import j0.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class YmPointListActivity extends BaseActivity<MineViewModel, ActivityYmP
 
         binding.setClickHandler(this);
 
-        adapter.k0().a(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is incremented before the request, so the request asks for the next
@@ -117,26 +117,26 @@ public class YmPointListActivity extends BaseActivity<MineViewModel, ActivityYmP
         // The empty state is for the first page only. On later pages an empty result falls through
         // to the short-page branch below.
         if (page == 1 && (ymRecordListEntity.getData() == null || ymRecordListEntity.getData().size() == 0)) {
-            adapter.p1(null);
+            adapter.setList(null);
             getLoadService().showCallback(RecordEmptyCallback.class);
             return;
         }
         // A page shorter than pageSize is taken as the last one. With pageSize 20, a reply of 7
         // items ends paging.
         if (ymRecordListEntity.getData().size() < pageSize) {
-            adapter.k0().B();
+            adapter.getLoadMoreModule().loadMoreEnd();
             // Last page: mark the final item of the whole list
             adapter.setSelectedPosition(adapter.getData().size() + ymRecordListEntity.getData().size() - 1);
         } else {
-            adapter.k0().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
             adapter.setSelectedPosition(-1);
         }
         // Page 1 gives the adapter a fresh list. Later pages go through the other call, so page
         // must already match this response.
         if (page == 1) {
-            adapter.p1(ymRecordListEntity.getData());
+            adapter.setList(ymRecordListEntity.getData());
         } else {
-            adapter.w(ymRecordListEntity.getData());
+            adapter.addData(ymRecordListEntity.getData());
         }
     }
 

@@ -246,7 +246,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
         if (data == null) {
             return;
         }
-        recordAdapter.p1(data.getList());
+        recordAdapter.setList(data.getList());
     }
 
     /**

@@ -122,7 +122,7 @@ public class QuestionHomeFragment extends BaseFragmentNew<QuestionViewModel, Fra
         }
         binding.tvScore.setText(data.getIntegral());
         binding.tvRewardScore.setText(data.getUser_info().getLevel_score());
-        rankAdapter.p1(data.getList());
+        rankAdapter.setList(data.getList());
 
         ImageLoader.loadImage(getActivity(), data.getUser_info().getLevel_img(), binding.ivRankLogo);
 

@@ -99,14 +99,14 @@ public class ArticleHistoryActivity
                 position = 3;
             }
             // 第一条广告
-            storyAdapter.t(position, new StoryReviewMultiEntity(adList.get(0), 1));
+            storyAdapter.addData(position, new StoryReviewMultiEntity(adList.get(0), 1));
         }
         if (adList.size() > 1) {
             // This size already includes the first ad. An insert at index 7 needs at least 7 items
             // to be valid.
             if (storyAdapter.getData().size() >= adPosition) {
                 // 第二条广告
-                storyAdapter.t(adPosition, new StoryReviewMultiEntity(adList.get(1), 1));
+                storyAdapter.addData(adPosition, new StoryReviewMultiEntity(adList.get(1), 1));
             }
         }
     }
@@ -205,7 +205,7 @@ public class ArticleHistoryActivity
             if (page > 1) {
                 page--;
             }
-            storyAdapter.k0().E();
+            storyAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             dataLoaded = true;
             showSuccess();
@@ -213,9 +213,9 @@ public class ArticleHistoryActivity
             // A short page marks the end of the list. With pageSize 20 and 13 items returned, no
             // more pages are requested.
             if (storyReview.getList().size() < pageSize) {
-                storyAdapter.k0().B();
+                storyAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                storyAdapter.k0().A();
+                storyAdapter.getLoadMoreModule().loadMoreComplete();
             }
             // 移除头部
             List<StoryReviewMultiEntity> data = new ArrayList<>();
@@ -225,7 +225,7 @@ public class ArticleHistoryActivity
             }
             // Page 1 replaces the adapter data, and later pages append to it.
             if (page == 1) {
-                storyAdapter.p1(data);
+                storyAdapter.setList(data);
                 if (storyReview.getList().size() > 0) {
                     currentStory = storyReview.getList().get(0);
                     ImageLoader.load(this, currentStory.getCover(), headerBinding.icon);
@@ -235,12 +235,12 @@ public class ArticleHistoryActivity
                     headerBinding.titleText.setText(currentStory.getLikes());
                 }
             } else {
-                storyAdapter.w(data);
+                storyAdapter.addData(data);
             }
             // The empty view appears only when page 1 returns no items at all. A single item still
             // fills the header and shows no empty view.
             if (page == 1 && storyReview.getList().size() == 0) {
-                storyAdapter.b1(getEmptyView("暂无文章"));
+                storyAdapter.setEmptyView(getEmptyView("暂无文章"));
             }
 
             // Ads are decided once, from the first successful response. They are loaded only when
@@ -294,9 +294,9 @@ public class ArticleHistoryActivity
         headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_articlde_history_header, null, false);
         headerBinding.setClickListener(this);
         storyAdapter = new StoryReviewActAdapter(new ArrayList<>());
-        storyAdapter.B(headerBinding.getRoot());
+        storyAdapter.addHeaderView(headerBinding.getRoot());
         binding.storyList.setAdapter(storyAdapter);
-        storyAdapter.a(new OnIndicatorClickListener() {
+        storyAdapter.setOnItemClickListener(new OnIndicatorClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Only items built with type 0 (stories) open the detail screen. Ad items, built
@@ -307,18 +307,18 @@ public class ArticleHistoryActivity
             }
         });
 
-        storyAdapter.k0().a(new OnLoadMoreListener() {
+        storyAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;
                 viewModel.loadStoryReview(page, pageSize, "1", "2");
             }
         });
-        storyAdapter.b(new OnItemChildClickListener() {
+        storyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_close) {
-                    storyAdapter.L0(position);
+                    storyAdapter.removeAt(position);
                     // Clearing adList stops a later insertAds call from adding the closed ad back.
                     adList.clear();
                 } else if (view.getId() == R.id.tv_like) {

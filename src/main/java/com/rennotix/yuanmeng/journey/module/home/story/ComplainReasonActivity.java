@@ -70,7 +70,7 @@ public class ComplainReasonActivity extends BaseActivity<NoViewModel, ActivityCo
                     @Override
                     public void accept(ComplainReasonResp baseEntity) throws Exception {
                         if (baseEntity.getCode() == 0) {
-                            adapter.p1(baseEntity.getData());
+                            adapter.setList(baseEntity.getData());
                         } else {
                             n_2.A(baseEntity.getMsg());
                         }
@@ -105,7 +105,7 @@ public class ComplainReasonActivity extends BaseActivity<NoViewModel, ActivityCo
         adapter = new ComplainReasonAdapter(reasons);
         binding.rvReason.setAdapter(adapter);
 
-        adapter.a(new ItemClickListener() {
+        adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 Intent intent = new Intent(ComplainReasonActivity.this, ComplainSubmitActivity.class);

@@ -204,23 +204,23 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
     private void showComments(List<CommentList.CommentSubList> commentSubLists) {
         if (commentSubLists == null) {
             page--;
-            commentAdapter.k0().E();
+            commentAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
 
         // A short page ends paging. With pageSize 20, a page of 13 items is the last one.
         if (commentSubLists.size() < pageSize) {
-            commentAdapter.k0().B();
+            commentAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            commentAdapter.k0().A();
+            commentAdapter.getLoadMoreModule().loadMoreComplete();
         }
 
         // Page 1 goes to p1 and later pages go to w, so a refresh after posting a comment starts
         // over from page 1.
         if (page == 1) {
-            commentAdapter.p1(commentSubLists);
+            commentAdapter.setList(commentSubLists);
         } else {
-            commentAdapter.w(commentSubLists);
+            commentAdapter.addData(commentSubLists);
         }
 
         // The empty view shows only when the first page is empty. An empty later page keeps the
@@ -394,14 +394,14 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
         binding.commentList.setAdapter(commentAdapter);
 
         headerBinding.setClickListener(this);
-        commentAdapter.B(headerBinding.getRoot());
+        commentAdapter.addHeaderView(headerBinding.getRoot());
 
         headerBinding.coverImage.setRadius(getResources().getDimension(R.dimen.len_24dp),
                 getResources().getDimension(R.dimen.len_24dp),
                 getResources().getDimension(R.dimen.len_12dp),
                 getResources().getDimension(R.dimen.len_12dp));
 
-        commentAdapter.k0().a(new LoadMoreListener() {
+        commentAdapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Incremented before the request. showComments undoes it when the result is null.

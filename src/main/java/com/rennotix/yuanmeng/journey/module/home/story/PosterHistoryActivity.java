@@ -21,7 +21,8 @@ import com.rennotix.yuanmeng.journey.entity.StoryReviewEntity;
 import com.rennotix.yuanmeng.journey.module.home.story.adapter.StoryPosterHistoryAdapter;
 import com.rennotix.yuanmeng.journey.module.home.story.vm.StoryHomeViewModel;
 
-import j0.k_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -68,16 +69,16 @@ public class PosterHistoryActivity extends BaseActivity<StoryHomeViewModel, Acti
         binding.storyList.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new StoryPosterHistoryAdapter(new ArrayList<>());
         binding.storyList.setAdapter(adapter);
-        adapter.setOnItemClickListener(new j0.g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 StoryReviewEntity.StoryList storyInfo = adapter.getData().get(position);
                 ARouter.getInstance().build("/poster/detail")
                         .withString("id", storyInfo.getId())
                         .navigation(PosterHistoryActivity.this, new NavigationCallbackAdapter());
             }
         });
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advanced before the request; the observer steps it back if the load fails, so a
@@ -104,7 +105,7 @@ public class PosterHistoryActivity extends BaseActivity<StoryHomeViewModel, Acti
                 // Page 1 means a fresh query (first load, reset or a new date), so its rows must
                 // not be added after those of an earlier filter.
                 if (page == 1) {
-                    adapter.p1(storyReview.getList());
+                    adapter.setList(storyReview.getList());
                 } else {
                     adapter.addData(storyReview.getList());
                 }

@@ -23,8 +23,8 @@ import com.rennotix.yuanmeng.journey.module.home.story.adapter.StoryHomeArticleA
 import com.rennotix.yuanmeng.journey.module.home.story.adapter.StoryHomeVideoAdapter;
 import com.rennotix.yuanmeng.journey.module.home.story.vm.StoryHomeViewModel;
 
-import j0.e;
-import j0.g_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
@@ -63,25 +63,25 @@ public class RedStoryFragment extends BaseFragmentNew<StoryHomeViewModel, Fragme
     }
 
     private void setItemListeners() {
-        articleAdapter.setOnItemClickListener(new g_2() {
+        articleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 StoryReviewEntity.StoryList entity = articleAdapter.getData().get(position);
                 startStoryDetail(entity.getId(), 0);
             }
         });
-        articleAdapter.setOnItemChildClickListener(new e() {
+        articleAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tv_poster_flower) {
                     StoryReviewEntity.StoryList entity = articleAdapter.getData().get(position);
                     startStoryDetail(entity.getId(), 1);
                 }
             }
         });
-        videoAdapter.setOnItemClickListener(new g_2() {
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 StoryReviewEntity.StoryList entity = videoAdapter.getData().get(position);
                 ARouter.getInstance().build("/video/detail")
                         .withInt("flower", 0)
@@ -89,9 +89,9 @@ public class RedStoryFragment extends BaseFragmentNew<StoryHomeViewModel, Fragme
                         .navigation(getActivity(), new NavigationCallbackAdapter());
             }
         });
-        videoAdapter.setOnItemChildClickListener(new e() {
+        videoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tv_poster_flower) {
                     StoryReviewEntity.StoryList entity = videoAdapter.getData().get(position);
                     ARouter.getInstance().build("/video/detail")
@@ -105,7 +105,7 @@ public class RedStoryFragment extends BaseFragmentNew<StoryHomeViewModel, Fragme
 
     private void showArticleReviews(StoryReviewEntity.StoryReview reviews) {
         if (reviews == null || reviews.getList() == null) return;
-        articleAdapter.p1(reviews.getList());
+        articleAdapter.setList(reviews.getList());
     }
 
     private void showHeaderReview(StoryReviewEntity.StoryReview review) {
@@ -146,7 +146,7 @@ public class RedStoryFragment extends BaseFragmentNew<StoryHomeViewModel, Fragme
 
     private void showVideoReviews(StoryReviewEntity.StoryReview reviews) {
         if (reviews == null || reviews.getList() == null) return;
-        videoAdapter.p1(reviews.getList());
+        videoAdapter.setList(reviews.getList());
     }
 
     @Override

@@ -306,7 +306,7 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
             // Page 1 replaces the list, which happens after a comment is sent and page is reset.
             // Later pages are appended.
             if (page == 1) {
-                commentAdapter.p1(commentSubLists);
+                commentAdapter.setList(commentSubLists);
             } else {
                 commentAdapter.addData(commentSubLists);
             }

@@ -37,27 +37,27 @@ public class VideoCommentFragment extends BaseFragmentNew<StoryHomeViewModel, Fr
     private void showComments(List<CommentList.CommentSubList> subLists) {
         if (subLists == null) {
             page = Math.max(1, --page);
-            adapter.k0().E();
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         // A page shorter than PAGE_SIZE is taken as the last one. A page of exactly 20 keeps
         // paging open, so one extra empty page may be fetched.
         if (subLists.size() < PAGE_SIZE) {
-            adapter.k0().B();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.k0().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         // An empty first page shows the placeholder instead of the list. An empty later page just
         // appends nothing.
         if (page == 1 && subLists.size() == 0) {
-            adapter.b1(createEmptyView());
+            adapter.setEmptyView(createEmptyView());
             return;
         }
         // Page 1 replaces the list, including after reloadComments. Later pages append.
         if (page == 1) {
-            adapter.p1(subLists);
+            adapter.setList(subLists);
         } else {
-            adapter.w(subLists);
+            adapter.addData(subLists);
         }
     }
 
@@ -113,7 +113,7 @@ public class VideoCommentFragment extends BaseFragmentNew<StoryHomeViewModel, Fr
 
         /** 处理列表数据 **/
         adapter = new CommentListAdapter(new ArrayList<>());
-        adapter.k0().a(this::loadNextPage);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         binding.rvData.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvData.setAdapter(adapter);
         viewModel.getComments().observe(this, this::showComments);

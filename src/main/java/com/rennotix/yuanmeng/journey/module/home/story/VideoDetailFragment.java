@@ -28,7 +28,7 @@ import com.rennotix.yuanmeng.journey.popup.TaskListPopup;
 import com.rennotix.yuanmeng.journey.utils.SpanUtils;
 import com.rennotix.yuanmeng.journey.utils.TimeUtils;
 
-import j0.e;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 
@@ -116,21 +116,21 @@ public class VideoDetailFragment extends BaseFragmentNew<StoryHomeViewModel, Fra
                 headerBinding.llTag.setVisibility(View.VISIBLE);
                 headerBinding.rvTag.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                 VideoDetailTagAdapter tagAdapter = new VideoDetailTagAdapter(detail.getTags());
-                tagAdapter.a((adapter, view, position1) -> onTagClick(tagAdapter, adapter, view, position1));
+                tagAdapter.setOnItemClickListener((adapter, view, position1) -> onTagClick(tagAdapter, adapter, view, position1));
                 headerBinding.rvTag.setAdapter(tagAdapter);
             } else {
                 headerBinding.llTag.setVisibility(View.GONE);
             }
 
             adapter = new VideoDetailAdapter(new ArrayList<>());
-            adapter.B(headerBinding.getRoot());
+            adapter.addHeaderView(headerBinding.getRoot());
             adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
             binding.rvData.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.rvData.setAdapter(adapter);
-            adapter.a((adapter, view, position) -> onItemClick(adapter, view, position));
-            adapter.b(new e() {
+            adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+            adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                     // Tapping the like control opens the detail with flower 1. A plain item tap in
                     // onItemClick sends flower 0.
                     if (view.getId() == R.id.tv_like) {
@@ -218,7 +218,7 @@ public class VideoDetailFragment extends BaseFragmentNew<StoryHomeViewModel, Fra
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
             if (page == 1) {
-                adapter.p1(review.getList());
+                adapter.setList(review.getList());
             } else {
                 adapter.addData(review.getList());
             }

@@ -24,7 +24,7 @@ import com.rennotix.yuanmeng.journey.entity.StoryReviewEntity;
 import com.rennotix.yuanmeng.journey.module.home.story.adapter.VideoHistoryMutiAdapter;
 import com.rennotix.yuanmeng.journey.module.home.story.vm.StoryHomeViewModel;
 
-import j0.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,7 +98,7 @@ public class VideoLabelActivity extends BaseActivity<StoryHomeViewModel, Activit
 
     private void initList() {
         adapter = new VideoHistoryMutiAdapter(new ArrayList<>());
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (!isSearching) {
@@ -199,7 +199,7 @@ public class VideoLabelActivity extends BaseActivity<StoryHomeViewModel, Activit
             // An empty first page shows the empty view and skips grouping.
             if (page == 1 && review.getList().size() == 0) {
                 adapter.setEmptyView(createEmptyView());
-                adapter.p1(null);
+                adapter.setList(null);
                 return;
             }
             List<StoryMutiEntity> mutiEntities = new ArrayList<>();
@@ -231,7 +231,7 @@ public class VideoLabelActivity extends BaseActivity<StoryHomeViewModel, Activit
             }
 
             if (page == 1) {
-                adapter.p1(mutiEntities);
+                adapter.setList(mutiEntities);
             } else {
                 adapter.addData(mutiEntities);
             }

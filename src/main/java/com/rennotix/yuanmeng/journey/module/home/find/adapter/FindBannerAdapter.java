@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
@@ -24,7 +24,7 @@ import java.util.List;
  * Banner pages for discovery landmarks, each showing a cover, name, intro, a check-in row and a
  * publish date.
  */
-public class FindBannerAdapter extends BannerAdapter<FindEntity.Detail, FindBannerAdapter.MyHolder> implements e {
+public class FindBannerAdapter extends BannerAdapter<FindEntity.Detail, FindBannerAdapter.MyHolder> implements LoadMoreModule {
     private Context context;
 
     public FindBannerAdapter(Context context, List<FindEntity.Detail> datas) {

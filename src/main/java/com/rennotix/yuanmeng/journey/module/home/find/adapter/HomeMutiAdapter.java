@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
@@ -23,7 +23,7 @@ import java.util.List;
  * Discovery feed with two item types. Type 0 uses the big scenery layout and is fully bound; type
  * 1 uses the small layout and binds nothing here.
  */
-public class HomeMutiAdapter extends BaseMultiItemQuickAdapter<FindMutiEntity, BaseViewHolder> implements e {
+public class HomeMutiAdapter extends BaseMultiItemQuickAdapter<FindMutiEntity, BaseViewHolder> implements LoadMoreModule {
     /**
      * Key of the item now playing, in the "article" + id form. Null or empty means nothing
      * matches.
@@ -35,7 +35,7 @@ public class HomeMutiAdapter extends BaseMultiItemQuickAdapter<FindMutiEntity, B
         super(data);
         addItemType(0, R.layout.item_find_scenery_big);
         addItemType(1, R.layout.item_find_scenery_small);
-        r(R.id.tv_listen, R.id.iv_share, R.id.tv_like);
+        addChildClickViewIds(R.id.tv_listen, R.id.iv_share, R.id.tv_like);
 
     }
 

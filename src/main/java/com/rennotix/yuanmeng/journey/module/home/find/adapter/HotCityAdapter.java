@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.yuanmeng.journey.R;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * One row per city name; the string goes into tv_name unchanged.
  */
-public class HotCityAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements e {
+public class HotCityAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements LoadMoreModule {
 
     public HotCityAdapter(@Nullable List<String> data) {
         super(R.layout.item_hot_city, data);

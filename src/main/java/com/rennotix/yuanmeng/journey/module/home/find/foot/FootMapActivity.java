@@ -100,7 +100,7 @@ public class FootMapActivity extends BaseActivity<FootViewModel, ActivityFootMap
      * Only reached when page 1 fails, so the retry tap reloads with page still at 1.
      */
     private void showErrorView() {
-        adapter.p1(new ArrayList<>());
+        adapter.setList(new ArrayList<>());
         if (errorView == null) {
             errorView = LayoutInflater.from(this).inflate(R.layout.layout_loadsir_error_top, null);
             errorView.findViewById(R.id.ll_error).setOnClickListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class FootMapActivity extends BaseActivity<FootViewModel, ActivityFootMap
                 }
             });
         }
-        adapter.b1(errorView);
+        adapter.setEmptyView(errorView);
     }
 
     /**
@@ -153,7 +153,7 @@ public class FootMapActivity extends BaseActivity<FootViewModel, ActivityFootMap
                 for (RedFootMarkEntity.AllLandmarkData landmark : footMark.getPosterLandmark().getAllLandmarkData()) {
                     all.add(new RedFootMarkMutiEntity(landmark, 2));
                 }
-                adapter.w(all);
+                adapter.addData(all);
             } else {
                 ImageLoader.loadImage(this, footMark.getAvatar(), binding.ivAvatar);
                 // Each count ends in a one-character unit. For example, "12个" has length 3, so the
@@ -186,16 +186,16 @@ public class FootMapActivity extends BaseActivity<FootViewModel, ActivityFootMap
                 // With no poster landmarks this returns before the map and currentLandmark are
                 // set, so the share button does nothing.
                 if (footMark.getPosterLandmark().getAllLandmarkData().size() == 0) {
-                    adapter.b1(createEmptyView("暂无内容"));
+                    adapter.setEmptyView(createEmptyView("暂无内容"));
                     return;
                 }
 
-                if (!adapter.w0()) {
+                if (!adapter.hasFooterLayout()) {
                     // Kept in a field because later pages and the load-more tap hide its button,
                     // and the poster fields below are filled through it.
                     loadMoreBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_foot_mark_load_more, null, false);
                     loadMoreBinding.setOnClickListener(this);
-                    adapter.x(loadMoreBinding.getRoot());
+                    adapter.addFooterView(loadMoreBinding.getRoot());
                 }
 
                 ChinaMapModel chinaMapModel = binding.chinaMapView.getChinaMapModel();
@@ -260,7 +260,7 @@ public class FootMapActivity extends BaseActivity<FootViewModel, ActivityFootMap
 
                 // Page 1 shows only these two rows; the poster rows from the same response wait
                 // for the first load-more tap.
-                adapter.p1(all);
+                adapter.setList(all);
             }
         }
     }
@@ -313,7 +313,7 @@ public class FootMapActivity extends BaseActivity<FootViewModel, ActivityFootMap
         binding.rvFoot.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FootListAdapter(new ArrayList<>());
         binding.rvFoot.setAdapter(adapter);
-        adapter.a(new OnIndicatorClickListener() {
+        adapter.setOnItemClickListener(new OnIndicatorClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Opens the detail screen for the tapped row's landmark, passed as the "id" extra.
@@ -354,7 +354,7 @@ public class FootMapActivity extends BaseActivity<FootViewModel, ActivityFootMap
                         for (RedFootMarkEntity.AllLandmarkData landmark : footMark.getPosterLandmark().getAllLandmarkData()) {
                             all.add(new RedFootMarkMutiEntity(landmark, 2));
                         }
-                        adapter.w(all);
+                        adapter.addData(all);
                         if (all.size() < pageSize) {
                             loadMoreBinding.tvLoadMore.setVisibility(View.GONE);
                         }

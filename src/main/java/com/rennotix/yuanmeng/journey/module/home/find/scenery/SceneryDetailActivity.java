@@ -143,7 +143,7 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
         this.tabAdapter = new SceneryTabAdapter(tabs, 0);
         ((ActivitySceneryDetailBinding) this.binding).tabList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ((ActivitySceneryDetailBinding) this.binding).tabList.setAdapter(this.tabAdapter);
-        this.tabAdapter.a((baseQuickAdapter, view, position) -> onTabClicked(baseQuickAdapter, view, position));
+        this.tabAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onTabClicked(baseQuickAdapter, view, position));
         ((ActivitySceneryDetailBinding) this.binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {

@@ -62,7 +62,7 @@ public class SceneryVideoFragment extends BaseFragmentNew<FindViewModel, Fragmen
         videoAdapter = new SceneryVideoAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(videoAdapter);
 
-        videoAdapter.a((adapter, view, position) -> onVideoClick(adapter, view, position));
+        videoAdapter.setOnItemClickListener((adapter, view, position) -> onVideoClick(adapter, view, position));
 
         viewModel.getFindDetail().observe(this, find -> bindVideos(find));
     }
@@ -73,21 +73,21 @@ public class SceneryVideoFragment extends BaseFragmentNew<FindViewModel, Fragmen
         }
         // A missing data_type or video list shows the shared empty view.
         if (find.getData_type() == null || find.getData_type().getContent_video() == null) {
-            videoAdapter.b1(getEmptyView());
+            videoAdapter.setEmptyView(getEmptyView());
             return;
         }
         List<FindDetailEntity.Video> videos = find.getData_type().getContent_video();
         // An empty list clears the adapter first and then shows the empty view.
         if (videos.size() == 0) {
-            videoAdapter.p1(new ArrayList<>());
-            videoAdapter.b1(getEmptyView());
+            videoAdapter.setList(new ArrayList<>());
+            videoAdapter.setEmptyView(getEmptyView());
         } else {
-            if (!videoAdapter.x0()) {
+            if (!videoAdapter.hasHeaderLayout()) {
                 LayoutFindDetailVideoHeaderBinding headerBinding = DataBindingUtil.inflate(getLayoutInflater(),
                         R.layout.layout_find_detail_video_header, null, false);
-                videoAdapter.B(headerBinding.getRoot());
+                videoAdapter.addHeaderView(headerBinding.getRoot());
             }
-            videoAdapter.p1(videos);
+            videoAdapter.setList(videos);
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * When rankType is "2", each row also shows the user's avatar.
  */
-public class RankAdapter extends BaseQuickAdapter<RankListEntity.RankList, BaseViewHolder> implements e {
+public class RankAdapter extends BaseQuickAdapter<RankListEntity.RankList, BaseViewHolder> implements LoadMoreModule {
 
     private String rankType;
 
@@ -27,13 +27,13 @@ public class RankAdapter extends BaseQuickAdapter<RankListEntity.RankList, BaseV
     @Override
     public void convert(@NonNull BaseViewHolder helper, RankListEntity.RankList item) {
         // With rankType "3", no medal images are drawn. Every row gets a number of position + 4 -
-        // d0(), so position 0 shows 4 when d0() returns 0.
+        // getHeaderLayoutCount(), so position 0 shows 4 when d0() returns 0.
         if ("3".equals(rankType)) {
             helper.setVisible(R.id.iv_rank, false);
             // A 0 resource clears the background, which a recycled row may still carry as a
             // top-three gradient.
             helper.setBackgroundResource(R.id.cl_content, 0);
-            helper.setText(R.id.tv_rank, String.valueOf(helper.getAdapterPosition() + 4 - d0()));
+            helper.setText(R.id.tv_rank, String.valueOf(helper.getAdapterPosition() + 4 - getHeaderLayoutCount()));
         } else if (helper.getAdapterPosition() == 0) {
             helper.setVisible(R.id.iv_rank, true);
             helper.setImageResource(R.id.iv_rank, R.mipmap.ic_rank_one);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
@@ -17,13 +17,13 @@ import com.rennotix.yuanmeng.journey.entity.WalkProcessV3Wrap;
 
 import java.util.List;
 
-public class WalkProcessV3Adapter extends BaseMultiItemQuickAdapter<WalkProcessV3Wrap, BaseViewHolder> implements e {
+public class WalkProcessV3Adapter extends BaseMultiItemQuickAdapter<WalkProcessV3Wrap, BaseViewHolder> implements LoadMoreModule {
     private boolean lightMode;
 
     public WalkProcessV3Adapter(@Nullable List<WalkProcessV3Wrap> data) {
         super(data);
-        D1(0, R.layout.item_walk_process_v3_even);
-        D1(1, R.layout.item_walk_process_v3_odd);
+        addItemType(0, R.layout.item_walk_process_v3_even);
+        addItemType(1, R.layout.item_walk_process_v3_odd);
     }
 
     @Override

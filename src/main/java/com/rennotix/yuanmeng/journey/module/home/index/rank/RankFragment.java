@@ -73,7 +73,7 @@ public class RankFragment extends BaseFragmentNew<RankViewModel, FragmentRankNew
         binding.rvData.setAdapter(adapter);
         // The national list ("1") is a single page and gets no load-more listener.
         if (!"1".equals(type)) {
-            adapter.k0().a(new LoadMoreListener() {
+            adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     // page is advanced before the request, and the null branch below rolls it back
@@ -89,7 +89,7 @@ public class RankFragment extends BaseFragmentNew<RankViewModel, FragmentRankNew
                     // Undo the failed page, never below 1. E.g. a failed page 3 returns page to 2,
                     // so the next load-more asks for 3 again.
                     page = Math.max(1, --page);
-                    adapter.k0().E();
+                    adapter.getLoadMoreModule().loadMoreFail();
                     showError();
                     return;
                 }
@@ -105,7 +105,7 @@ public class RankFragment extends BaseFragmentNew<RankViewModel, FragmentRankNew
                 // The empty view is shown only when the first page has no rows. An empty later
                 // page falls to the else branch.
                 if (page == 1 && rankListEntity.getData().size() == 0) {
-                    adapter.b1(getEmptyView());
+                    adapter.setEmptyView(getEmptyView());
                     showEmpty("暂无数据");
                 } else {
                     showContent();
@@ -113,16 +113,16 @@ public class RankFragment extends BaseFragmentNew<RankViewModel, FragmentRankNew
                         // Compares the page length with pageSize. E.g. 12 rows of 20 takes the
                         // first call and a full 20 takes the second.
                         if (rankListEntity.getData().size() < pageSize) {
-                            adapter.k0().B();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            adapter.k0().A();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                     // Page 1 goes through a different adapter call than later pages.
                     if (page == 1) {
-                        adapter.p1(rankListEntity.getData());
+                        adapter.setList(rankListEntity.getData());
                     } else {
-                        adapter.w(rankListEntity.getData());
+                        adapter.addData(rankListEntity.getData());
                     }
                 }
             }

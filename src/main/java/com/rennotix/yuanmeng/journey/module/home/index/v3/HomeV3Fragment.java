@@ -35,6 +35,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lxj.xpopup.XPopup;
@@ -270,9 +271,9 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
         placeRecycler.setAdapter(processAdapter);
         // A tap selects a place. currentIndex drives the card, share and detail navigation, so it
         // is set before the card is bound.
-        processAdapter.a(new j0.g_2() {
+        processAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 currentIndex = position;
                 WalkHomeDataV3Entity.WalkPlaceData data = (WalkHomeDataV3Entity.WalkPlaceData) processAdapter.getData().get(position).getData();
                 bindEventCard(data);
@@ -281,8 +282,8 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
         });
         emptyAdapter = new WalkEmptyAdapter(new ArrayList<>());
         mainRecycler.setAdapter(emptyAdapter);
-        emptyAdapter.B(headerBinding.getRoot());
-        emptyAdapter.B(footerView);
+        emptyAdapter.addHeaderView(headerBinding.getRoot());
+        emptyAdapter.addHeaderView(footerView);
         adNativeView = footerView.findViewById(R.id.ad_native_express);
         receiveButton = headerBinding.checkList;
         receiveButton.setOnClickListener(this);
@@ -651,7 +652,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                 list.add(new WalkProcessV3Wrap(walkHomeData.getPlace_list().get(i), 1));
             }
         }
-        processAdapter.p1(list);
+        processAdapter.setList(list);
         // scrollToCurrent waits 300 ms, so it runs after the new list has been set.
         scrollToCurrent();
     }

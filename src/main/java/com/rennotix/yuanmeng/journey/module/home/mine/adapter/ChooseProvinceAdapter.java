@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.ProvinceListEntity;
@@ -12,7 +12,7 @@ import com.rennotix.yuanmeng.journey.entity.ProvinceListEntity;
 import java.util.List;
 
 public class ChooseProvinceAdapter extends BaseQuickAdapter<ProvinceListEntity.ProvinceList, BaseViewHolder>
-        implements e {
+        implements LoadMoreModule {
 
     private String selectedProvince;
 

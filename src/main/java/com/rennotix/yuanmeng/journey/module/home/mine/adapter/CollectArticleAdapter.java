@@ -3,7 +3,7 @@ package com.rennotix.yuanmeng.journey.module.home.mine.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
@@ -12,11 +12,11 @@ import com.rennotix.yuanmeng.journey.entity.CollectArticleListEntity;
 import java.util.List;
 
 public class CollectArticleAdapter extends BaseQuickAdapter<CollectArticleListEntity.Info, BaseViewHolder>
-        implements e {
+        implements LoadMoreModule {
 
     public CollectArticleAdapter(@Nullable List<CollectArticleListEntity.Info> data) {
         super(R.layout.item_collect_article, data);
-        r(R.id.tv_like);
+        addChildClickViewIds(R.id.tv_like);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
@@ -14,13 +14,13 @@ import com.rennotix.yuanmeng.journey.entity.SceneryCollectEntity;
 import java.util.List;
 
 public class CollectSceneryAdapter extends BaseQuickAdapter<SceneryCollectEntity.Detail, BaseViewHolder>
-        implements e {
+        implements LoadMoreModule {
 
 
     public CollectSceneryAdapter(@Nullable List<SceneryCollectEntity.Detail> data) {
         super(R.layout.item_collect_scenery, data);
 
-        r(R.id.iv_share, R.id.tv_like);
+        addChildClickViewIds(R.id.iv_share, R.id.tv_like);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
@@ -14,14 +14,14 @@ import com.rennotix.yuanmeng.journey.entity.MyTeamEntity;
 import java.util.List;
 
 public class InviteRecordAdapter extends BaseQuickAdapter<MyTeamEntity.MemberRecordList, BaseViewHolder>
-        implements e {
+        implements LoadMoreModule {
 
     private String inviteMode;
     private int selectedPosition = -1;
 
     public InviteRecordAdapter(@Nullable List<MyTeamEntity.MemberRecordList> data, String inviteMode) {
         super(R.layout.item_my_team_record, data);
-        r(R.id.tv_invite);
+        addChildClickViewIds(R.id.tv_invite);
         this.inviteMode = inviteMode;
     }
 

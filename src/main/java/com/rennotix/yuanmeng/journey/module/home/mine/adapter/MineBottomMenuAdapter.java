@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
@@ -14,7 +14,7 @@ import com.rennotix.yuanmeng.journey.entity.MineBottomMenu;
 
 import java.util.List;
 
-public class MineBottomMenuAdapter extends BaseQuickAdapter<MineBottomMenu, BaseViewHolder> implements e {
+public class MineBottomMenuAdapter extends BaseQuickAdapter<MineBottomMenu, BaseViewHolder> implements LoadMoreModule {
     public MineBottomMenuAdapter(@Nullable List<MineBottomMenu> data) {
         super(R.layout.item_mine_bottom_menu, data);
     }

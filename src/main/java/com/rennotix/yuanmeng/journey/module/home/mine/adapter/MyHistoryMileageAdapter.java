@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.DateUtils;
 import com.rennotix.yuanmeng.journey.R;
@@ -14,7 +14,7 @@ import com.rennotix.yuanmeng.journey.entity.MyMileageEntity;
 
 import java.util.List;
 
-public class MyHistoryMileageAdapter extends BaseQuickAdapter<MyMileageEntity.MileageList, BaseViewHolder> implements e {
+public class MyHistoryMileageAdapter extends BaseQuickAdapter<MyMileageEntity.MileageList, BaseViewHolder> implements LoadMoreModule {
 
     public MyHistoryMileageAdapter(@Nullable List<MyMileageEntity.MileageList> data) {
         super(R.layout.item_my_history_mileage, data);

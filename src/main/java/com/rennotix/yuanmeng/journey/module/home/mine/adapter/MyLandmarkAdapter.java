@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Reuses the journey poster row layout, and every landmark in the list is shown as obtained.
  */
-public class MyLandmarkAdapter extends BaseQuickAdapter<LandMarkPosterEntity.LandMarkPosterList, BaseViewHolder> implements e {
+public class MyLandmarkAdapter extends BaseQuickAdapter<LandMarkPosterEntity.LandMarkPosterList, BaseViewHolder> implements LoadMoreModule {
     public MyLandmarkAdapter(@Nullable List<LandMarkPosterEntity.LandMarkPosterList> data) {
         super(R.layout.item_journey_poster_list, data);
     }

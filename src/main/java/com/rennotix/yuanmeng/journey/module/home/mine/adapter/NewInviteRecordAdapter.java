@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.DateUtils;
 import com.rennotix.common.utils.ImageLoader;
@@ -14,7 +14,7 @@ import com.rennotix.yuanmeng.journey.entity.NewInviteRecordEntity;
 
 import java.util.List;
 
-public class NewInviteRecordAdapter extends BaseQuickAdapter<NewInviteRecordEntity.InviteRecordList, BaseViewHolder> implements e {
+public class NewInviteRecordAdapter extends BaseQuickAdapter<NewInviteRecordEntity.InviteRecordList, BaseViewHolder> implements LoadMoreModule {
     /**
      * -1 means no row is selected.
      */

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.DateUtils;
 import com.rennotix.yuanmeng.journey.R;
@@ -13,7 +13,7 @@ import com.rennotix.yuanmeng.journey.entity.PointRecordEntity;
 
 import java.util.List;
 
-public class PointRecordAdapter extends BaseQuickAdapter<PointRecordEntity.PointRecordList, BaseViewHolder> implements e {
+public class PointRecordAdapter extends BaseQuickAdapter<PointRecordEntity.PointRecordList, BaseViewHolder> implements LoadMoreModule {
     private int selectedPosition = -1;
 
     public PointRecordAdapter(@Nullable List<PointRecordEntity.PointRecordList> data) {

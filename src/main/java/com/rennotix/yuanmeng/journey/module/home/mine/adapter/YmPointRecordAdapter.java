@@ -5,14 +5,14 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.YmRecordListEntity;
 
 import java.util.List;
 
-public class YmPointRecordAdapter extends BaseQuickAdapter<YmRecordListEntity.YmRecordList, BaseViewHolder> implements e {
+public class YmPointRecordAdapter extends BaseQuickAdapter<YmRecordListEntity.YmRecordList, BaseViewHolder> implements LoadMoreModule {
     private int selectedPosition = -1;
 
     public YmPointRecordAdapter(@Nullable List<YmRecordListEntity.YmRecordList> data) {

@@ -25,10 +25,10 @@ import com.rennotix.yuanmeng.journey.module.home.story.StoryDetailActivity;
 import com.rennotix.yuanmeng.journey.module.home.story.adapter.VideoCollectAdapter;
 import com.rennotix.yuanmeng.journey.popup.SystemMessageCommonPopup;
 
-import j0.e;
-import j0.g_2;
-import j0.i_2;
-import j0.k_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -148,16 +148,16 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
                 dismissLoading();
                 if (result != null && result) {
                     if ("1".equals(type)) {
-                        articleAdapter.L0(position);
+                        articleAdapter.removeAt(position);
                         if (articleAdapter.getData().size() == 0) {
-                            articleAdapter.p1(new ArrayList<>());
-                            articleAdapter.b1(inflateEmptyView("暂无文章"));
+                            articleAdapter.setList(new ArrayList<>());
+                            articleAdapter.setEmptyView(inflateEmptyView("暂无文章"));
                         }
                     } else {
-                        videoAdapter.L0(position);
+                        videoAdapter.removeAt(position);
                         if (videoAdapter.getData().size() == 0) {
-                            videoAdapter.p1(new ArrayList<>());
-                            videoAdapter.b1(inflateEmptyView("暂无视频"));
+                            videoAdapter.setList(new ArrayList<>());
+                            videoAdapter.setEmptyView(inflateEmptyView("暂无视频"));
                         }
                     }
                 }
@@ -173,9 +173,9 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
         if (result == null) {
             if (page != 1) {
                 if ("1".equals(type)) {
-                    articleAdapter.k0().E();
+                    articleAdapter.getLoadMoreModule().loadMoreFail();
                 } else {
-                    videoAdapter.k0().E();
+                    videoAdapter.getLoadMoreModule().loadMoreFail();
                 }
             } else {
                 showEmptyView();
@@ -192,15 +192,15 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
             // ends paging. A final page of exactly 20 causes one more request, which comes back
             // empty.
             if (result.getContent().size() < PAGE_SIZE) {
-                articleAdapter.k0().B();
+                articleAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                articleAdapter.k0().A();
+                articleAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
             if (result.getContent().size() < PAGE_SIZE) {
-                videoAdapter.k0().B();
+                videoAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                videoAdapter.k0().A();
+                videoAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }
 
@@ -209,24 +209,24 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
         // An empty first page shows the "no articles" / "no videos" view instead of the list.
         if (page == 1 && result.getContent().size() == 0) {
             if ("1".equals(type)) {
-                articleAdapter.p1(result.getContent());
-                articleAdapter.b1(inflateEmptyView("暂无文章"));
+                articleAdapter.setList(result.getContent());
+                articleAdapter.setEmptyView(inflateEmptyView("暂无文章"));
             } else {
-                videoAdapter.p1(result.getContent());
-                videoAdapter.b1(inflateEmptyView("暂无视频"));
+                videoAdapter.setList(result.getContent());
+                videoAdapter.setEmptyView(inflateEmptyView("暂无视频"));
             }
         } else {
             if ("1".equals(type)) {
                 if (page == 1) {
-                    articleAdapter.p1(result.getContent());
+                    articleAdapter.setList(result.getContent());
                 } else {
-                    articleAdapter.w(result.getContent());
+                    articleAdapter.addData(result.getContent());
                 }
             } else {
                 if (page == 1) {
-                    videoAdapter.p1(result.getContent());
+                    videoAdapter.setList(result.getContent());
                 } else {
-                    videoAdapter.w(result.getContent());
+                    videoAdapter.addData(result.getContent());
                 }
             }
         }
@@ -235,9 +235,9 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
     private void setupListeners() {
 //item的点击
         if ("1".equals(type)) {
-            articleAdapter.a(new g_2() {
+            articleAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     Intent intent = new Intent(getActivity(), StoryDetailActivity.class);
                     intent.putExtra("id", articleAdapter.getData().get(position).getArticle_id());
                     // "flower" is 0 for a plain item tap and 1 when the tv_like child was tapped.
@@ -245,9 +245,9 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
                     startActivity(intent);
                 }
             });
-            articleAdapter.b(new e() {
+            articleAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position) {
                     if (v.getId() == R.id.tv_like) {
                         Intent intent = new Intent(getActivity(), StoryDetailActivity.class);
                         intent.putExtra("id", articleAdapter.getData().get(position).getArticle_id());
@@ -256,15 +256,15 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
                     }
                 }
             });
-            articleAdapter.c(new i_2() {
+            articleAdapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
                 @Override
-                public boolean a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                public boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     CollectFragment.this.position = position;
                     showCancelFavDialog(articleAdapter.getData().get(position).getArticle_id());
                     return true;
                 }
             });
-            articleAdapter.k0().a(new k_2() {
+            articleAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     // Pre-increment, so the request and the later handleListResult both see the
@@ -273,18 +273,18 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
                 }
             });
         } else {
-            videoAdapter.a(new g_2() {
+            videoAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     ARouter.getInstance().build("/video/detail")
                             .withInt("flower", 0)
                             .withString("video_id", videoAdapter.getData().get(position).getArticle_id())
                             .navigation(getActivity(), new NavigationCallbackAdapter());
                 }
             });
-            videoAdapter.b(new e() {
+            videoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position) {
                     if (v.getId() == R.id.tv_like) {
                         ARouter.getInstance().build("/video/detail")
                                 .withInt("flower", 1)
@@ -293,15 +293,15 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
                     }
                 }
             });
-            videoAdapter.c(new i_2() {
+            videoAdapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
                 @Override
-                public boolean a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                public boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     CollectFragment.this.position = position;
                     showCancelFavDialog(videoAdapter.getData().get(position).getArticle_id());
                     return true;
                 }
             });
-            videoAdapter.k0().a(new k_2() {
+            videoAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     viewModel.loadCollectList(++page, PAGE_SIZE, type);

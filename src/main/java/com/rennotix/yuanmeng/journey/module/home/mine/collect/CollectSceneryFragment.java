@@ -24,10 +24,10 @@ import com.rennotix.yuanmeng.journey.module.home.mine.vm.CollectViewModel;
 import com.rennotix.yuanmeng.journey.popup.ShareCommonPopup;
 import com.rennotix.yuanmeng.journey.popup.SystemMessageCommonPopup;
 
-import j0.e;
-import j0.g_2;
-import j0.i_2;
-import j0.k_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -113,7 +113,7 @@ public class CollectSceneryFragment extends BaseFragmentNew<CollectViewModel, Fr
     private void handleListResult(SceneryCollectEntity.Scenery result) {
         if (result == null) {
             if (page != 1) {
-                adapter.k0().E();
+                adapter.getLoadMoreModule().loadMoreFail();
             } else {
                 showEmptyView();
             }
@@ -126,39 +126,39 @@ public class CollectSceneryFragment extends BaseFragmentNew<CollectViewModel, Fr
         // Fewer than PAGE_SIZE items ends paging. An exact final page of 20 costs one extra, empty
         // request.
         if (result.getList().size() < PAGE_SIZE) {
-            adapter.k0().B();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.k0().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
 
         hideEmptyView();
 
         // An empty first page shows the "no scenery" view and does not touch appDownloadUrl.
         if (page == 1 && result.getList().size() == 0) {
-            adapter.p1(result.getList());
-            adapter.b1(inflateEmptyView("暂无景点"));
+            adapter.setList(result.getList());
+            adapter.setEmptyView(inflateEmptyView("暂无景点"));
         } else {
             if (page == 1) {
                 appDownloadUrl = result.getApp_download();
-                adapter.p1(result.getList());
+                adapter.setList(result.getList());
             } else {
-                adapter.w(result.getList());
+                adapter.addData(result.getList());
             }
         }
     }
 
     private void setupListeners() {
-        adapter.a(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 Intent intent = new Intent(getActivity(), SceneryDetailActivity.class);
                 intent.putExtra("id", adapter.getData().get(i).getId());
                 startActivity(intent);
             }
         });
-        adapter.b(new e() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 // Tapping tv_like opens the same cancel dialog as a long-press; both record
                 // position first.
                 if (view.getId() == R.id.iv_share) {
@@ -176,15 +176,15 @@ public class CollectSceneryFragment extends BaseFragmentNew<CollectViewModel, Fr
                 }
             }
         });
-        adapter.c(new i_2() {
+        adapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public boolean onItemChildLongClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 position = i;
                 showCancelDialog(adapter.getData().get(i).getId());
                 return true;
             }
         });
-        adapter.k0().a(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Pre-increment, so handleListResult sees the page that was actually requested.
@@ -203,10 +203,10 @@ public class CollectSceneryFragment extends BaseFragmentNew<CollectViewModel, Fr
                 // The event is posted before the list is changed, while position still refers to
                 // the item that was cancelled.
                 EventBus.getDefault().post(new CollectLandMarkEvent(adapter.getItem(position).getId(), 0));
-                adapter.L0(position);
+                adapter.removeAt(position);
                 if (adapter.getData().size() == 0) {
-                    adapter.p1(new ArrayList<>());
-                    adapter.b1(inflateEmptyView("暂无景点"));
+                    adapter.setList(new ArrayList<>());
+                    adapter.setEmptyView(inflateEmptyView("暂无景点"));
                 }
             }
         }

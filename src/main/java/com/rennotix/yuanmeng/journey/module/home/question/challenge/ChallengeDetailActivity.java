@@ -101,7 +101,7 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeQuesModel, Ac
                     answeredTopics.add(topic);
                 }
             }
-            topicAdapter.p1(answeredTopics);
+            topicAdapter.setList(answeredTopics);
         }
     }
 
@@ -112,6 +112,6 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeQuesModel, Ac
         if (topics == null) {
             return;
         }
-        topicAdapter.p1(topics);
+        topicAdapter.setList(topics);
     }
 }

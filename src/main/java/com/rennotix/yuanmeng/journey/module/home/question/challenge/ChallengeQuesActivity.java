@@ -107,10 +107,10 @@ public class ChallengeQuesActivity extends BaseActivity<ChallengeQuesModel, Acti
         answerAdapter = new AnswerListAdapter(new ArrayList<>(), -1, -1);
         // The question title lives in topicBinding, whose root goes to answerAdapter; showTopic
         // writes the title there.
-        answerAdapter.B(topicBinding.getRoot());
+        answerAdapter.addHeaderView(topicBinding.getRoot());
         binding.rvAnswer.setLayoutManager(new LinearLayoutManager(this));
         binding.rvAnswer.setAdapter(answerAdapter);
-        answerAdapter.a(this::onAnswerItemClick);
+        answerAdapter.setOnItemClickListener(this::onAnswerItemClick);
 
         // Set once from the routed left_count and not refreshed during the run.
         binding.tvQuestionTimes.setText("今日剩余答题次数：" + leftCount + "次");
@@ -142,7 +142,7 @@ public class ChallengeQuesActivity extends BaseActivity<ChallengeQuesModel, Acti
             // marking does not carry over.
             answerAdapter.setUserAnswer(-1);
             answerAdapter.setRightAnswer(-1);
-            answerAdapter.p1(topicInfo.getTopicData().getAnswer());
+            answerAdapter.setList(topicInfo.getTopicData().getAnswer());
             // The timer runs 4.5 s past the answer time. For example, answer_time 10 gives 14500
             // ms.
             startCountdown(topic.getTopicData().getAnswer_time() * 1000L + 4500L);
@@ -342,7 +342,7 @@ public class ChallengeQuesActivity extends BaseActivity<ChallengeQuesModel, Acti
             }
         }
 
-        rewardAdapter.p1(data);
+        rewardAdapter.setList(data);
 
         // The first question is requested only after rewards arrive, so a failed reward load never
         // starts the quiz.

@@ -96,7 +96,7 @@ public class ChallengeRankActivity extends BaseActivity<NoViewModel, ActivityCha
 			}
 			// Called whether or not user was found. If the intent has no "data" extra, this passes
 			// null.
-			adapter.p1(data);
+			adapter.setList(data);
 		}
 		// The toolbar shows once the scroll offset passes 200dp and hides again at or below it.
 		// The visibility checks skip calls that would change nothing.

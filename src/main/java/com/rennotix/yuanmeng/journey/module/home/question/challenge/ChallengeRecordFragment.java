@@ -84,7 +84,7 @@ public class ChallengeRecordFragment extends BaseFragment<ChallengeQuesModel>
 		adapter.setListener(topic -> {
 			openDetail(topic);
 		});
-		adapter.k0().a(() -> {
+		adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
 			loadNextPage();
 		});
 		
@@ -100,7 +100,7 @@ public class ChallengeRecordFragment extends BaseFragment<ChallengeQuesModel>
 			// that page, and it never goes below 1. For example, a failed page 3 leaves page 2, so
 			// the next loadNextPage asks for 3 again.
 			if(page != 1) {
-				adapter.k0().E();
+				adapter.getLoadMoreModule().loadMoreFail();
 			} else {
 				loadService.showCallback(ErrorCallback.class);
 			}
@@ -110,9 +110,9 @@ public class ChallengeRecordFragment extends BaseFragment<ChallengeQuesModel>
 		loadService.showSuccess();
 		// A page shorter than 20 records is taken as the last one.
 		if(records.size() < PAGE_SIZE) {
-			adapter.k0().B();
+			adapter.getLoadMoreModule().loadMoreEnd();
 		} else {
-			adapter.k0().A();
+			adapter.getLoadMoreModule().loadMoreComplete();
 		}
 		// The empty view is used only for an empty first page. Later empty pages leave the list as
 		// it is.
@@ -142,7 +142,7 @@ public class ChallengeRecordFragment extends BaseFragment<ChallengeQuesModel>
 				}
 			}
 			if(page == 1) {
-				adapter.p1(all);
+				adapter.setList(all);
 			} else {
 				if(all.size() == 0) return;
 				// If the new page starts on the date of the last shown group, that group is
@@ -156,7 +156,7 @@ public class ChallengeRecordFragment extends BaseFragment<ChallengeQuesModel>
 					adapter.getData().addAll(all.subList(1, all.size()));
 					adapter.notifyItemRangeChanged(adapter.getData().size() - 2, 2);
 				} else {
-					adapter.w(all);
+					adapter.addData(all);
 				}
 			}
 		}

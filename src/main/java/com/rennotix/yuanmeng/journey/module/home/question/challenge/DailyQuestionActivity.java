@@ -200,7 +200,7 @@ public class DailyQuestionActivity extends BaseActivity<QuestionViewModel, Activ
      */
     private void bindRecords(QuestionHomeRecordEntity.QuestionHomeRecord questionHomeRecord) {
         if (null == questionHomeRecord) return;
-        recordAdapter.p1(questionHomeRecord.getList());
+        recordAdapter.setList(questionHomeRecord.getList());
     }
 
     @Override

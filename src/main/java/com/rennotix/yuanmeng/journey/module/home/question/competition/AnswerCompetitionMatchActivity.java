@@ -129,8 +129,8 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
         headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_header_competition_qa, null, false);
         qaAdapter = new CompetitionQaAdapter(new ArrayList<>());
         binding.rvQuestion.setLayoutManager(new LinearLayoutManager(this));
-        qaAdapter.B(headerBinding.getRoot());
-        qaAdapter.a(new OnIndicatorClickListener() {
+        qaAdapter.addHeaderView(headerBinding.getRoot());
+        qaAdapter.setOnItemClickListener(new OnIndicatorClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (selectedAnswer != -1) {
@@ -656,8 +656,8 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
             if (roundCounter > 1) {
                 roundCounter -= 1;
             }
-            qaAdapter.p1(new ArrayList<>());
-            qaAdapter.b1(createErrorView());
+            qaAdapter.setList(new ArrayList<>());
+            qaAdapter.setEmptyView(createErrorView());
             return;
         }
 
@@ -714,7 +714,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
         viewModel.startCountdown(currentQuestion.getLimit_time()+1);
         headerBinding.tvQuestion.setText(currentQuestion.getRand_topic().getTitle());
         qaAdapter.setPositions(-1, -1);
-        qaAdapter.p1(currentQuestion.getRand_topic().getAnswer());
+        qaAdapter.setList(currentQuestion.getRand_topic().getAnswer());
     }
 
     private String topicId;

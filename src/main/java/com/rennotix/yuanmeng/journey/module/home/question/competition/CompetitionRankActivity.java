@@ -121,7 +121,7 @@ public class CompetitionRankActivity extends BaseActivity<AnswerCompetitionViewM
             });
             loadService2.showCallback(EmptyCallback.class);
         } else {
-            adapter.p1(data.getList());
+            adapter.setList(data.getList());
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.CompetitionRecordEntity;
@@ -20,7 +20,7 @@ import java.util.List;
  * Each outer item is one group of records. A row shows the date of the group's first record and a
  * nested list of all its records.
  */
-public class CompetitionRecordAdapter extends BaseQuickAdapter<List<CompetitionRecordEntity.CompetitionQuestionRecord>, BaseViewHolder> implements e {
+public class CompetitionRecordAdapter extends BaseQuickAdapter<List<CompetitionRecordEntity.CompetitionQuestionRecord>, BaseViewHolder> implements LoadMoreModule {
     // 定义一个接口
     public interface ItemClickListener {
         void onItemClick(String id);
@@ -45,7 +45,7 @@ public class CompetitionRecordAdapter extends BaseQuickAdapter<List<CompetitionR
             // The listener is checked at bind time, so setting it later does not affect rows that
             // are already bound.
             if (itemClickListener != null) {
-                adapter.a((baseQuickAdapter, view, i) -> CompetitionRecordAdapter.this.dispatchItemClick(item, baseQuickAdapter, view, i));
+                adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> CompetitionRecordAdapter.this.dispatchItemClick(item, baseQuickAdapter, view, i));
             }
             mRecyclerView.setAdapter(adapter);
         }

@@ -81,7 +81,7 @@ public class CompetitionRecordFragment extends BaseFragment<AnswerCompetitionVie
         adapter = new CompetitionRecordAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
         adapter.setOnTopicClickListener(topicId -> navigateToDetail(topicId));
-        adapter.k0().a(this::loadNextPage);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
 
         viewModel.getRecords().observe(this, this::showRecords);
     }
@@ -98,7 +98,7 @@ public class CompetitionRecordFragment extends BaseFragment<AnswerCompetitionVie
         // later page leaves the loaded rows on screen.
         if (competitionQuestionRecords == null) {
             if (page != 1) {
-                adapter.k0().E();
+                adapter.getLoadMoreModule().loadMoreFail();
             } else {
                 loadService.showCallback(ErrorCallback.class);
             }
@@ -111,9 +111,9 @@ public class CompetitionRecordFragment extends BaseFragment<AnswerCompetitionVie
             // A page with fewer than 20 rows is taken as the last one. A page of exactly 20 allows
             // another request, which may come back empty.
             if (competitionQuestionRecords.size() < PAGE_SIZE) {
-                adapter.k0().B();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.k0().A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             // The empty state is shown only on the first page. An empty later page falls through
             // and adds no groups.
@@ -145,9 +145,9 @@ public class CompetitionRecordFragment extends BaseFragment<AnswerCompetitionVie
                 }
 
                 if (page == 1) {
-                    adapter.p1(data);
+                    adapter.setList(data);
                 } else {
-                    adapter.w(data);
+                    adapter.addData(data);
                 }
             }
         }

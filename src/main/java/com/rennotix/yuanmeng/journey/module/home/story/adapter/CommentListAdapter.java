@@ -3,7 +3,7 @@ package com.rennotix.yuanmeng.journey.module.home.story.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
@@ -16,13 +16,13 @@ import java.util.List;
  * One comment per row: avatar, name, formatted time and content, all taken from a CommentSubList.
  */
 public class CommentListAdapter extends BaseQuickAdapter<CommentList.CommentSubList, BaseViewHolder>
-        implements e {
+        implements LoadMoreModule {
     public CommentListAdapter(@Nullable List<CommentList.CommentSubList> data) {
         super(R.layout.item_comment_list, data);
     }
 
     @Override
-    public void I(BaseViewHolder helper, CommentList.CommentSubList item) {
+    public void convert(BaseViewHolder helper, CommentList.CommentSubList item) {
         ImageLoader.loadImage(getContext(),item.getAvatar(),  helper.getView(R.id.avatar_iv));
         helper.setText(R.id.tv_name,item.getName() );
         // time_stamp must hold a decimal integer or Long.parseLong throws; it goes to formatTime

@@ -20,7 +20,7 @@ public class ComplainReasonAdapter extends BaseQuickAdapter<ComplainReasonResp.C
     }
 
     @Override
-    public void I(BaseViewHolder helper, ComplainReasonResp.ComplainReason item) {
+    public void convert(BaseViewHolder helper, ComplainReasonResp.ComplainReason item) {
         helper.setText(R.id.tv_complain,item.getName());
 
     }

@@ -32,7 +32,7 @@ public class FlowerListAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     }
 
     @Override
-    public void I(BaseViewHolder helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
         // Label, icon and tick all come from this position, not from the item.
         int position = helper.getAdapterPosition();
         // 显示图标

@@ -21,7 +21,7 @@ public class SendFlowerUserAdapter extends BaseQuickAdapter<StoryDetailEntity.To
     }
 
     @Override
-    public void I(BaseViewHolder helper, StoryDetailEntity.TopUser item) {
+    public void convert(BaseViewHolder helper, StoryDetailEntity.TopUser item) {
         ImageLoader.loadCover(getContext(),item.getAvatar(),helper.getView(R.id.iv_avatar));
     }
 }

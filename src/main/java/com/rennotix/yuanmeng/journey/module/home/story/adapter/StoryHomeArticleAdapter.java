@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * @description: 首页文章
  */
-public class StoryHomeArticleAdapter extends BaseQuickAdapter<StoryReviewEntity.StoryList, BaseViewHolder> implements e {
+public class StoryHomeArticleAdapter extends BaseQuickAdapter<StoryReviewEntity.StoryList, BaseViewHolder> implements LoadMoreModule {
     public StoryHomeArticleAdapter(@Nullable List<StoryReviewEntity.StoryList> data) {
         super(R.layout.item_story_home_article, data);
-        r(R.id.tv_poster_flower);
+        addChildClickViewIds(R.id.tv_poster_flower);
     }
 
     @Override
-    public void I(@NonNull BaseViewHolder holder, StoryReviewEntity.StoryList entity) {
+    public void convert(@NonNull BaseViewHolder holder, StoryReviewEntity.StoryList entity) {
         holder.setText(R.id.tv_title, entity.getTitle());
         // The issue number is wrapped as 第N期, e.g. issue 12 shows 第12期.
         holder.setText(R.id.tv_periods, "第"+entity.getIssue()+"期");

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.DateUtils;
 import com.rennotix.common.utils.ImageLoader;
@@ -19,14 +19,14 @@ import java.util.List;
 /**
  * @description: 首页视频
  */
-public class StoryHomeVideoAdapter extends BaseQuickAdapter<StoryReviewEntity.StoryList, BaseViewHolder> implements e {
+public class StoryHomeVideoAdapter extends BaseQuickAdapter<StoryReviewEntity.StoryList, BaseViewHolder> implements LoadMoreModule {
     public StoryHomeVideoAdapter(@Nullable List<StoryReviewEntity.StoryList> data) {
         super(R.layout.item_story_home_video, data);
-        r(R.id.tv_poster_flower);
+        addChildClickViewIds(R.id.tv_poster_flower);
     }
 
     @Override
-    public void I(@NonNull BaseViewHolder holder, StoryReviewEntity.StoryList entity) {
+    public void convert(@NonNull BaseViewHolder holder, StoryReviewEntity.StoryList entity) {
         // An empty or null video_length shows 00:00. Anything else must parse as an int, or
         // Integer.parseInt throws.
         if(TextUtils.isEmpty(entity.getVideo_length())){

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.DateUtils;
 import com.rennotix.common.utils.ImageLoader;
@@ -20,13 +20,13 @@ import lunar.LunarCalendar;
  * @description: 往期推荐
  */
 public class StoryPosterHistoryAdapter extends BaseQuickAdapter<StoryReviewEntity.StoryList, BaseViewHolder>
-        implements e {
+        implements LoadMoreModule {
     public StoryPosterHistoryAdapter(@Nullable List<StoryReviewEntity.StoryList> data) {
         super(R.layout.item_story_poster_history, data);
     }
 
     @Override
-    public void I(@NonNull BaseViewHolder holder, StoryReviewEntity.StoryList entity) {
+    public void convert(@NonNull BaseViewHolder holder, StoryReviewEntity.StoryList entity) {
         ImageLoader.loadCover(getContext(), entity.getCover(), holder.getView(R.id.iv_cover));
         // add_time holds seconds; ×1000 turns it into milliseconds, e.g. 90 → 90,000.
         String dates = DateUtils.formatDate(Long.parseLong(entity.getAdd_time()) * 1000);

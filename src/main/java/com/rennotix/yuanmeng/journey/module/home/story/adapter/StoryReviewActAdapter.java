@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
@@ -24,17 +24,17 @@ import java.util.List;
  * View type 0 rows show a story and type 1 rows a native ad; any other type binds nothing.
  */
 public class StoryReviewActAdapter extends BaseMultiItemQuickAdapter<StoryReviewMultiEntity, BaseViewHolder>
-        implements e {
+        implements LoadMoreModule {
     public StoryReviewActAdapter(@Nullable List<StoryReviewMultiEntity> data) {
         super(data);
-        D1(0, R.layout.item_article_history);
-        D1(1, R.layout.item_ad_gdt_express);
-        r(R.id.iv_close);
-        r(R.id.tv_like);
+        addItemType(0, R.layout.item_article_history);
+        addItemType(1, R.layout.item_ad_gdt_express);
+        addChildClickViewIds(R.id.iv_close);
+        addChildClickViewIds(R.id.tv_like);
     }
 
     @Override
-    public void I(@NonNull BaseViewHolder holder, StoryReviewMultiEntity entity) {
+    public void convert(@NonNull BaseViewHolder holder, StoryReviewMultiEntity entity) {
         switch (holder.getItemViewType()) {
             case 0:
                 holder.setText(R.id.tv_name, entity.getStoryList().getTitle());

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.StoryReviewEntity;
@@ -18,7 +18,7 @@ import java.util.List;
  * One row per story, showing only its title in tv_name.
  */
 public class StoryReviewAdapter extends BaseQuickAdapter<StoryReviewEntity.StoryList, BaseViewHolder>
-        implements e {
+        implements LoadMoreModule {
 
 
     private Activity activity;
@@ -32,7 +32,7 @@ public class StoryReviewAdapter extends BaseQuickAdapter<StoryReviewEntity.Story
      * Sets the title through the TextView directly; no other field of the story is read here.
      */
     @Override
-    public void I(@NonNull BaseViewHolder holder, StoryReviewEntity.StoryList resp) {
+    public void convert(@NonNull BaseViewHolder holder, StoryReviewEntity.StoryList resp) {
 
         TextView textView = holder.getView(R.id.tv_name);
         textView.setText(resp.getTitle());

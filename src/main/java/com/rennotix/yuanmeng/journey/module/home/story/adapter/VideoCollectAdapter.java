@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
@@ -20,10 +20,10 @@ import java.util.List;
  * Binds each collected video to an item_video_history row. Unlike VideoDetailAdapter, it also
  * shows the time the video was added.
  */
-public class VideoCollectAdapter extends BaseQuickAdapter<CollectArticleListEntity.Info, BaseViewHolder> implements e {
+public class VideoCollectAdapter extends BaseQuickAdapter<CollectArticleListEntity.Info, BaseViewHolder> implements LoadMoreModule {
     public VideoCollectAdapter(@Nullable List<CollectArticleListEntity.Info> data) {
         super(R.layout.item_video_history, data);
-        r(R.id.tv_like);
+        addChildClickViewIds(R.id.tv_like);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
@@ -18,10 +18,10 @@ import java.util.List;
 /**
  * Same binding as VideoCollectAdapter, but it uses item_video_detail and has no added-time field.
  */
-public class VideoDetailAdapter extends BaseQuickAdapter<StoryReviewEntity.StoryList, BaseViewHolder> implements e {
+public class VideoDetailAdapter extends BaseQuickAdapter<StoryReviewEntity.StoryList, BaseViewHolder> implements LoadMoreModule {
     public VideoDetailAdapter(@Nullable List<StoryReviewEntity.StoryList> data) {
         super(R.layout.item_video_detail, data);
-        r(R.id.tv_like);
+        addChildClickViewIds(R.id.tv_like);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
@@ -22,7 +22,7 @@ import java.util.List;
  * Type 0 rows use item_video_history_big and show one entry. Type 1 rows use
  * item_video_history_small and show up to two entries.
  */
-public class VideoHistoryMutiAdapter extends BaseMultiItemQuickAdapter<StoryMutiEntity, BaseViewHolder> implements e {
+public class VideoHistoryMutiAdapter extends BaseMultiItemQuickAdapter<StoryMutiEntity, BaseViewHolder> implements LoadMoreModule {
     // 多项点击监听接口
     public interface OnItemClickListener {
         /**

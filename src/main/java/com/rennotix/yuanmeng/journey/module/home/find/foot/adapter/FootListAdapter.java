@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
@@ -19,12 +19,12 @@ import java.util.List;
  * Binds three row types. All of them show the poster, name, location and sign text; types 0 and 1
  * also get a colored summary line.
  */
-public class FootListAdapter extends BaseMultiItemQuickAdapter<RedFootMarkMutiEntity, BaseViewHolder> implements e {
+public class FootListAdapter extends BaseMultiItemQuickAdapter<RedFootMarkMutiEntity, BaseViewHolder> implements LoadMoreModule {
 
     public FootListAdapter(@Nullable List<RedFootMarkMutiEntity> data) {
-        D1(0, R.layout.item_red_foot_landmark_latest);
-        D1(1, R.layout.item_red_foot_landmark_max);
-        D1(2, R.layout.item_red_foot_landmark);
+        addItemType(0, R.layout.item_red_foot_landmark_latest);
+        addItemType(1, R.layout.item_red_foot_landmark_max);
+        addItemType(2, R.layout.item_red_foot_landmark);
     }
 
     // Municipalities are shown by city name only
@@ -38,7 +38,7 @@ public class FootListAdapter extends BaseMultiItemQuickAdapter<RedFootMarkMutiEn
     }
 
     @Override
-    public void I(@NonNull BaseViewHolder holder, RedFootMarkMutiEntity item) {
+    public void convert(@NonNull BaseViewHolder holder, RedFootMarkMutiEntity item) {
         if (item.getItemType() == 0) {
             String date = item.getData().getAdd_time();
             // A 19-character timestamp is cut at its first space to keep only the date part; a

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.ChallengeRecordEntity;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Each item is one group of records, shown as a date header above a nested list.
  */
-public class RecordAdapter extends BaseQuickAdapter<List<ChallengeRecordEntity.Record>, BaseViewHolder> implements e {
+public class RecordAdapter extends BaseQuickAdapter<List<ChallengeRecordEntity.Record>, BaseViewHolder> implements LoadMoreModule {
     private OnIdSelectListener listener;
 
     public RecordAdapter(@Nullable List<List<ChallengeRecordEntity.Record>> data) {
@@ -40,7 +40,7 @@ public class RecordAdapter extends BaseQuickAdapter<List<ChallengeRecordEntity.R
         RecordItemAdapter recordItemAdapter = new RecordItemAdapter(item);
         // The listener is read at bind time. One set later reaches only groups bound after it.
         if (null != this.listener) {
-            recordItemAdapter.a((adapter, view, position) -> {
+            recordItemAdapter.setOnItemClickListener((adapter, view, position) -> {
                 onRecordItemClick(item, adapter, view, position);
             });
         }

@@ -3,14 +3,14 @@ package com.rennotix.yuanmeng.journey.module.home.question.competition.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.yuanmeng.journey.R;
 
 import java.util.List;
 
 public class CompetitionQaAdapter extends BaseQuickAdapter<String, BaseViewHolder>
-  implements e {
+  implements LoadMoreModule {
 
     /**
      * -1 matches no row, so nothing shows as picked. correctPosition is 0 until setPositions runs,
@@ -26,7 +26,7 @@ public class CompetitionQaAdapter extends BaseQuickAdapter<String, BaseViewHolde
     @Override
     public void convert(BaseViewHolder baseViewHolder, String str) {
         baseViewHolder.setText(R.id.tv_answer, str);
-        int position = baseViewHolder.getAdapterPosition() - d0();
+        int position = baseViewHolder.getAdapterPosition() - getHeaderLayoutCount();
         // Correct answer is green, a wrong selection is red, the rest stay neutral
         if (selectedPosition == position && selectedPosition == correctPosition) {
             baseViewHolder.setBackgroundResource(R.id.tv_answer, R.drawable.shape_corner8_24cb65);

@@ -3,7 +3,7 @@ package com.rennotix.yuanmeng.journey.module.home.question.competition.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.CompetitionRankEntity;
@@ -11,7 +11,7 @@ import com.rennotix.yuanmeng.journey.entity.CompetitionRankEntity;
 import java.util.List;
 
 public class CompetitionRankAdapter extends BaseQuickAdapter<CompetitionRankEntity.CompetitionRank, BaseViewHolder>
-  implements e {
+  implements LoadMoreModule {
     public CompetitionRankAdapter(@Nullable List<CompetitionRankEntity.CompetitionRank> list) {
         super(R.layout.item_competition_rank, list);
     }

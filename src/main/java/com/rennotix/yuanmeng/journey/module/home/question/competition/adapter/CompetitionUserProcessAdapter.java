@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.UserCompetitionProcessBean;
@@ -14,7 +14,7 @@ import com.rennotix.yuanmeng.journey.entity.UserCompetitionProcessBean;
 import java.util.List;
 
 public class CompetitionUserProcessAdapter extends BaseQuickAdapter<UserCompetitionProcessBean, BaseViewHolder>
-  implements e {
+  implements LoadMoreModule {
 
     /**
      * threshold is 0 until setThreshold is called. With that default, any count of 0 or more takes
