@@ -53,7 +53,7 @@ public class ClickableProfileBinding extends UserHeaderBinding {
                                    @NonNull View root) {
         // The bindings array is read up to index 15 below, so this 16 and the slot numbers above
         // must change together.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     private ClickableProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,7 +76,7 @@ public class ClickableProfileBinding extends UserHeaderBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are copied and zeroed under the lock. A setter that runs during this pass sets
         // its bit afterwards, so the change is applied next time rather than lost.
         long dirtyFlags = 0L;
@@ -109,11 +109,11 @@ public class ClickableProfileBinding extends UserHeaderBinding {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean j(int localFieldId, Object variable, int bindingFlags) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingFlags) {
         // The local field count passed to super is 0, so there is never a field change to record.
         return false;
     }
@@ -126,7 +126,7 @@ public class ClickableProfileBinding extends UserHeaderBinding {
         }
         // 1 is the same variable id that setVariable accepts.
         notifyPropertyChanged(1);
-        m();
+        requestRebind();
     }
 
     @Override

@@ -99,7 +99,7 @@ public class HomeBindingImpl extends ListItemBinding {
 	 * No observed fields, so every change notification returns false.
 	 */
 	@Override
-	public boolean j( int localFieldId, Object iObj, int fieldId )
+	public boolean onFieldChange(int localFieldId, Object iObj, int fieldId )
 	{
 		return false ;
 	}
@@ -118,7 +118,7 @@ public class HomeBindingImpl extends ListItemBinding {
 	 * Only clears the dirty bits, so hasPendingBindings returns false afterwards.
 	 */
 	@Override
-	public void b() {
+	public void executeBindings() {
 		synchronized( this ){
 			this.mDirtyFlags = 0L ;
 		}
@@ -131,14 +131,14 @@ public class HomeBindingImpl extends ListItemBinding {
 	}
 	
 	/**
-	 * Bit 1 is the only flag this class sets. It stays pending until b() clears it.
+	 * Bit 1 is the only flag this class sets. It stays pending until executeBindings() clears it.
 	 */
 	@Override
 	public void invalidateAll() {
 		synchronized( this ){
 			this.mDirtyFlags = 0x1L ;
 		}
-		m();
+		requestRebind();
 	}
 	
 }

@@ -42,7 +42,7 @@ public class LoginBindingImpl extends FrameTitleBinding {
 	
 	private LoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
 		// Two observed fields: field 0 is the title binding and field 1 is the content bar,
-		// matching the cases in j.
+		// matching the cases in onFieldChange.
 		super(bindingComponent, root, 2
 			, (FrameLayout) bindings[3]
 			, (ContentBarBinding) bindings[2]
@@ -50,11 +50,11 @@ public class LoginBindingImpl extends FrameTitleBinding {
 		
 		ViewDataBinding contentBar = this.contentBar ;
 		if( contentBar != null )
-			contentBar.m = this ;
+			setContainedBinding(contentBar);
 		
 		ViewDataBinding titleBind = this.titleInclude ;
 		if( titleBind != null )
-			titleBind.m = this ;
+			setContainedBinding(titleBind);
 		
 		((LinearLayout) bindings[0]).setTag((Object) null);
 		root.setTag( R.id.dataBinding, this ) ;
@@ -65,7 +65,7 @@ public class LoginBindingImpl extends FrameTitleBinding {
 	 * Only fieldId 0 marks this binding dirty. Any other fieldId or localFieldId returns false.
 	 */
 	@Override
-	public boolean j( int localFieldId, Object iObj , int index )
+	public boolean onFieldChange(int localFieldId, Object iObj , int index )
 	{
 		switch (localFieldId){
 			case 0: {
@@ -110,12 +110,12 @@ public class LoginBindingImpl extends FrameTitleBinding {
 	 * content bar.
 	 */
 	@Override
-	public void b() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L ;
 		}
-		titleInclude.c();
-		contentBar.c();
+		executeBindingsOn(titleInclude);
+		executeBindingsOn(contentBar);
 	}
 	/**
 	 * The own flags are read under the lock. The includes are asked outside it, title first.
@@ -131,8 +131,8 @@ public class LoginBindingImpl extends FrameTitleBinding {
 	}
 	
 	/**
-	 * Bit 4 marks this binding itself. Bits 1 and 2 come only from j. Both includes are
-	 * invalidated before m() is called.
+	 * Bit 4 marks this binding itself. Bits 1 and 2 come only from onFieldChange. Both includes are
+	 * invalidated before requestRebind() is called.
 	 */
 	@Override
 	public void invalidateAll() {
@@ -141,7 +141,7 @@ public class LoginBindingImpl extends FrameTitleBinding {
 		}
 		titleInclude.invalidateAll();
 		contentBar.invalidateAll();
-		m();
+		requestRebind();
 	}
 	
 }

@@ -42,17 +42,17 @@ public class LoginFormBindingImpl extends LoginFormBinding {
 
     public LoginFormBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                 @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private LoginFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the observed field: slot 0 holds titleInclude, which is handled in j.
+        // The 1 is the observed field: slot 0 holds titleInclude, which is handled in onFieldChange.
         super(bindingComponent, root, 1,
                 (Button) bindings[10], (EditText) bindings[6], (EditText) bindings[9], (EditText) bindings[4],
                 (DividerBinding) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[8],
                 (LinearLayout) bindings[3], (TextView) bindings[7], (TextView) bindings[2]);
         if (this.titleInclude != null) {
-            this.titleInclude.m = this;
+            setContainedBinding(this.titleInclude);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -62,12 +62,12 @@ public class LoginFormBindingImpl extends LoginFormBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is full invalidation. Bit 1 is set by j when the include reports a change.
+            // Bit 2 is full invalidation. Bit 1 is set by onFieldChange when the include reports a change.
             mDirtyFlags = 2L;
         }
         // The include is invalidated together with this binding, so one call refreshes both.
         titleInclude.invalidateAll();
-        m();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class LoginFormBindingImpl extends LoginFormBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object variable, int bindingFlags) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingFlags) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -113,13 +113,13 @@ public class LoginFormBindingImpl extends LoginFormBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             // This layout binds nothing itself. The pass clears its own flags and then calls into
             // the include.
             mDirtyFlags = 0;
         }
-        titleInclude.c();
+        executeBindingsOn(titleInclude);
     }
 
 }

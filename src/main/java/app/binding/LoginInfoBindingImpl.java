@@ -28,7 +28,7 @@ public class LoginInfoBindingImpl extends LoginInfoBinding {
     public LoginInfoBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                 @NonNull View root) {
         // Four slots, 0 to 3, with no id table passed.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private LoginInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public class LoginInfoBindingImpl extends LoginInfoBinding {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(2);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -74,11 +74,11 @@ public class LoginInfoBindingImpl extends LoginInfoBinding {
         }
         // Click listener is variable id 1 and viewModel is id 2, matching setVariable.
         notifyPropertyChanged(1);
-        m();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -97,13 +97,7 @@ public class LoginInfoBindingImpl extends LoginInfoBinding {
                 viewModelLoginData = viewModelValue.loginData;
             }
             // 注册 LiveData 观察，登录数据变化时重新绑定
-            p = true;
-            // The finally block resets p even if the call throws.
-            try {
-                n(0, viewModelLoginData, ViewDataBinding.t);
-            } finally {
-                p = false;
-            }
+            updateLiveDataRegistration(0, viewModelLoginData);
             if (viewModelLoginData != null) {
                 wanLoginEntity = viewModelLoginData.getValue();
             }
@@ -130,7 +124,7 @@ public class LoginInfoBindingImpl extends LoginInfoBinding {
             // Bit 8 is included in both masks in the binding pass, so every part is reapplied.
             mDirtyFlags = 8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -141,7 +135,7 @@ public class LoginInfoBindingImpl extends LoginInfoBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object variable, int bindingFlags) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingFlags) {
         boolean changed = false;
         // Only field 0, the loginData LiveData, is observed.
         if (localFieldId != 0) {

@@ -73,7 +73,7 @@ public class MapPageBindingImpl extends MapPageBinding {
     public MapPageBindingImpl(@Nullable DataBindingComponent bindingComponent,
                               @NonNull View root) {
         // 31 covers slots 0 to 30; the constructor reads up to bindings[30].
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 31, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
 
     private MapPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -101,7 +101,7 @@ public class MapPageBindingImpl extends MapPageBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Nothing is bound here, so clearing the flags is the entire pass.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -114,7 +114,7 @@ public class MapPageBindingImpl extends MapPageBinding {
             // Bit 1 only makes hasPendingBindings report true until the next pass clears it.
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class MapPageBindingImpl extends MapPageBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object variable, int bindingFlags) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingFlags) {
         // The local field count passed to super is 0, so no field change is ever recorded.
         return false;
     }

@@ -39,7 +39,7 @@ public class PagerHeaderBindingImpl extends PagerHeaderBinding {
                                   @NonNull View root) {
         // 10 covers slots 0 to 9 read in the private constructor, so change it together with the
         // table.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private PagerHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,11 +75,11 @@ public class PagerHeaderBindingImpl extends PagerHeaderBinding {
         }
         // Same id 1 that setVariable accepts.
         notifyPropertyChanged(1);
-        m();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +102,7 @@ public class PagerHeaderBindingImpl extends PagerHeaderBinding {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class PagerHeaderBindingImpl extends PagerHeaderBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object variable, int bindingFlags) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingFlags) {
         // The local field count passed to super is 0, so no field change is ever recorded.
         return false;
     }

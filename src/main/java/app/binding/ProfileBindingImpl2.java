@@ -186,7 +186,7 @@ public class ProfileBindingImpl2 extends SettingsPageBinding {
 	 * With no observed fields, every change notification is reported as unhandled.
 	 */
 	@Override
-	public boolean j( int localFieldId, Object object, int fieldId )
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId )
 	{
 		return false ;
 	}
@@ -212,7 +212,7 @@ public class ProfileBindingImpl2 extends SettingsPageBinding {
 	 * runs again.
 	 */
 	@Override
-	public void b() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L ;
 		}
@@ -236,7 +236,7 @@ public class ProfileBindingImpl2 extends SettingsPageBinding {
 		synchronized (this) {
 			mDirtyFlags = 2L ;
 		}
-		m();
+		requestRebind();
 	}
 	
 }

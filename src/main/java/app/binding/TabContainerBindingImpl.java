@@ -25,7 +25,7 @@ public class TabContainerBindingImpl extends TabContainerBinding {
 	}
 	
 	@Override
-	public boolean j( int localFieldId, Object object, int fieldId )
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId )
 	{
 		return false;
 	}
@@ -47,7 +47,7 @@ public class TabContainerBindingImpl extends TabContainerBinding {
 	}
 	
 	@Override
-	public void b()
+	public void executeBindings()
 	{
 		synchronized (this) {
 			mDirtyFlags = 0L ;
@@ -63,7 +63,7 @@ public class TabContainerBindingImpl extends TabContainerBinding {
 	}
 	
 	/**
-	 * Bit 2 is the only flag set, and it stays until b() clears it.
+	 * Bit 2 is the only flag set, and it stays until executeBindings() clears it.
 	 */
 	@Override
 	public void invalidateAll()
@@ -71,7 +71,7 @@ public class TabContainerBindingImpl extends TabContainerBinding {
 		synchronized (this) {
 			mDirtyFlags = 2L ;
 		}
-		m();
+		requestRebind();
 	}
 	
 }

@@ -206,157 +206,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_account_delete_0".equals(tag)) {
             return new SimpleTextBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_account_delete is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_account_delete is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYANSWERQUESTION: {
           if("layout/activity_answer_question_0".equals(tag)) {
             return new DetailBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_answer_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_answer_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYANSWERQUESTIONCOMPLETE: {
           if("layout/activity_answer_question_complete_0".equals(tag)) {
             return new ProfileCardBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_answer_question_complete is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_answer_question_complete is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYANSWERQUESTIONERRORRECORD: {
           if("layout/activity_answer_question_error_record_0".equals(tag)) {
             return new ScrollListBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_answer_question_error_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_answer_question_error_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBINDPHONE: {
           if("layout/activity_bind_phone_0".equals(tag)) {
             return new FormBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_bind_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDEBUG: {
           if("layout/activity_debug_0".equals(tag)) {
             return new DualButtonBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_debug is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_debug is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITNICKNAME: {
           if("layout/activity_edit_nickname_0".equals(tag)) {
             return new InputBarContentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_edit_nickname is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_edit_nickname is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINTEGRALDETAILS: {
           if("layout/activity_integral_details_0".equals(tag)) {
             return new ListSectionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_integral_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_integral_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINVITEFRIEND: {
           if("layout/activity_invitefriend_0".equals(tag)) {
             return new ClickableProfileBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_invitefriend is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_invitefriend is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLEADERBOARD: {
           if("layout/activity_leaderboard_0".equals(tag)) {
             return new PagerHeaderBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_leaderboard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_leaderboard is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if("layout/activity_login_0".equals(tag)) {
             return new LoginBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGINACCOUNTFINDPSW: {
           if("layout/activity_login_account_find_psw_0".equals(tag)) {
             return new LoginFormBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_login_account_find_psw is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login_account_find_psw is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if("layout/activity_main_0".equals(tag)) {
             return new TabContainerBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYHISTORYJOURNEY: {
           if("layout/activity_my_history_journey_0".equals(tag)) {
             return new RecordListBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_my_history_journey is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_my_history_journey is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYINVITE: {
           if("layout/activity_my_invite_0".equals(tag)) {
             return new AvatarListBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_my_invite is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_my_invite is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYJOURNEYHONOR: {
           if("layout/activity_my_journey_honor_0".equals(tag)) {
             return new ProfileBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_my_journey_honor is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_my_journey_honor is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYTEAM: {
           if("layout/activity_my_team_0".equals(tag)) {
             return new ViewPagerTabsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_my_team is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_my_team is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYONLINESERVICES: {
           if("layout/activity_online_services_0".equals(tag)) {
             return new WebViewBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_online_services is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_online_services is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRESETSTEP: {
           if("layout/activity_reset_step_0".equals(tag)) {
             return new TwoTextBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_reset_step is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_reset_step is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETUP: {
           if("layout/activity_setup_0".equals(tag)) {
             return new ProfileMenuContentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_setup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_setup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if("layout/activity_splash_0".equals(tag)) {
             return new CardContainerContentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSYSTEMACCOUNTPSW: {
           if("layout/activity_system_account_psw_0".equals(tag)) {
             return new FormContentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_system_account_psw is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_system_account_psw is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTEST: {
           if("layout/activity_test_0".equals(tag)) {
             return new LoginInfoBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if("layout/fragment_home_0".equals(tag)) {
             return new MapPageBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if("layout/fragment_mine_0".equals(tag)) {
             return new ProfileBindingImpl2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_mine is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQUESTION: {
           if("layout/fragment_question_0".equals(tag)) {
             return new HomeBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_question is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTLOGINBOTTOM: {
           if("layout/layout_login_bottom_0".equals(tag)) {
@@ -365,37 +365,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // overload below also handles.
             return new CheckableItemBindingImpl(bindingComponent, new View[]{view});
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for layout_login_bottom is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_login_bottom is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTLOGINTITLE: {
           if("layout/layout_login_title_0".equals(tag)) {
             return new DividerBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for layout_login_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_login_title is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPEVENTHISTORY: {
           if("layout/popup_event_history_0".equals(tag)) {
             return new WebPageBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for popup_event_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for popup_event_history is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPPROVINCECHOOSE: {
           if("layout/popup_province_choose_0".equals(tag)) {
             return new ListPanelBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for popup_province_choose is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for popup_province_choose is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPSYSTEMMESSAGE: {
           if("layout/popup_system_message_0".equals(tag)) {
             return new SingleTextBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for popup_system_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for popup_system_message is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPSYSTEMSCROLLMESSAGE: {
           if("layout/popup_system_scroll_message_0".equals(tag)) {
             return new TextButtonBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for popup_system_scroll_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for popup_system_scroll_message is invalid. Received: " + tag);
         }
       }
     }
@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/layout_login_bottom_0".equals(tag)) {
             return new CheckableItemBindingImpl(bindingComponent, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for layout_login_bottom is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_login_bottom is invalid. Received: " + tag);
         }
       }
     }

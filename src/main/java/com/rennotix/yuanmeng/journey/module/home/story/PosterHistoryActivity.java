@@ -65,7 +65,7 @@ public class PosterHistoryActivity extends BaseActivity<StoryHomeViewModel, Acti
         this.setActionBarColor(ContextCompat.getColor(this, R.color.white));
         this.setTitleColor(ContextCompat.getColor(this, R.color.black));
         this.setBackIcon(R.mipmap.ic_new_black_back);
-        binding.i(this);
+        binding.setLifecycleOwner(this);
         binding.storyList.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new StoryPosterHistoryAdapter(new ArrayList<>());
         binding.storyList.setAdapter(adapter);

@@ -205,7 +205,7 @@ public class RedStoryFragment extends BaseFragmentNew<StoryHomeViewModel, Fragme
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         setLazyLoadEnabled(false);
-        binding.h(this);
+        binding.setLifecycleOwner(this);
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)
                 binding.tvMonth.getLayoutParams();
         // Pushes the month text below the status bar: status bar height plus 6dp.

@@ -55,7 +55,7 @@ public class MyCollectActivity extends BaseActivity<NoViewModel, ActivityMyColle
     @Override
     public void initView() {
         setActionBarVisible(false);
-        binding.h(this);
+        binding.setLifecycleOwner(this);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivBack.getLayoutParams();
         // Moves the back button below the status bar by the bar height plus 10dp. For example, a
         // 24px bar plus 30px (10dp at 3x density) gives a 54px top margin.
