@@ -27,6 +27,15 @@ public class MyHonorEntity extends BaseEntity {
          * Getters return the stored lists themselves, and each list is null when never set.
          */
         private List<LevelList> level_list;
+        private List<PosterData> poster_data; //征程海报
+
+        public List<PosterData> getPoster_data() {
+            return poster_data;
+        }
+
+        public void setPoster_data(List<PosterData> poster_data) {
+            this.poster_data = poster_data;
+        }
 
         public void setDay_num(String day_num) {
             this.day_num = day_num;
@@ -160,5 +169,31 @@ public class MyHonorEntity extends BaseEntity {
             return id;
         }
 
+    }
+
+    /**
+     * One journey poster: poster_status "1" means earned; otherwise poster_condition tells how to earn it.
+     */
+    public static class PosterData {
+        private String poster_name;
+        private String poster_img;
+        private String poster_status;
+        private String poster_condition;
+
+        public String getPoster_name() {
+            return poster_name;
+        }
+
+        public String getPoster_img() {
+            return poster_img;
+        }
+
+        public String getPoster_status() {
+            return poster_status;
+        }
+
+        public String getPoster_condition() {
+            return poster_condition;
+        }
     }
 }

@@ -1,0 +1,30 @@
+package com.rennotix.yuanmeng.journey.entity;
+
+public class CityEntity {
+    private String name;
+    private String pinyin;
+
+    public CityEntity() {
+    }
+
+    public CityEntity(String name, String pinyin) {
+        this.name = name;
+        this.pinyin = pinyin;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPinyin() {
+        return pinyin;
+    }
+
+    public void setPinyin(String pinyin) {
+        this.pinyin = pinyin;
+    }
+}

@@ -1,0 +1,25 @@
+package com.rennotix.yuanmeng.journey.entity;
+
+public class SearchTeamEntity extends BaseEntity {
+    private SearchTeam data;
+
+    public SearchTeam getData() {
+        return data;
+    }
+
+    public void setData(SearchTeam data) {
+        this.data = data;
+    }
+
+    public static class SearchTeam {
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.rennotix.yuanmeng.journey.entity;
+
+public class SystemRuleBean {
+
+    public static class Rule {
+    }
+}
