@@ -1,5 +1,8 @@
 package com.rennotix.yuanmeng.journey.entity;
 
+/**
+ * One city of the all-city list, with its pinyin for sorting and searching.
+ */
 public class CityEntity {
     private String name;
     private String pinyin;

@@ -2,6 +2,9 @@ package com.rennotix.yuanmeng.journey.entity;
 
 import java.util.List;
 
+/**
+ * The reasons a user can pick when complaining about content.
+ */
 public class ComplainReasonResp extends BaseEntity {
     private List<ComplainReason> data;
 
@@ -14,5 +17,23 @@ public class ComplainReasonResp extends BaseEntity {
     }
 
     public static class ComplainReason {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.rennotix.yuanmeng.journey.entity;
 
+/**
+ * Answer to opening a treasure box: the points it gave.
+ */
 public class FinishTreasureEntity extends BaseEntity {
     private FinishTreasure data;
 
@@ -12,5 +15,14 @@ public class FinishTreasureEntity extends BaseEntity {
     }
 
     public static class FinishTreasure {
+        private String integral;
+
+        public String getIntegral() {
+            return integral;
+        }
+
+        public void setIntegral(String integral) {
+            this.integral = integral;
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.rennotix.yuanmeng.journey.entity;
 
+/**
+ * Answer to an image upload: the url the image is served at.
+ */
 public class ImageUploadEntity extends BaseEntity {
     private ImageUpload data;
 

@@ -1,5 +1,8 @@
 package com.rennotix.yuanmeng.journey.entity;
 
+/**
+ * Answer to lighting a place: the points earned and the dream-point reward (dream_type above 0 gives one).
+ */
 public class LightWalkEntity extends BaseEntity {
     private LightWalk data;
 
@@ -12,5 +15,23 @@ public class LightWalkEntity extends BaseEntity {
     }
 
     public static class LightWalk {
+        private String score;
+        private int dream_type;
+
+        public String getScore() {
+            return score;
+        }
+
+        public void setScore(String score) {
+            this.score = score;
+        }
+
+        public int getDream_type() {
+            return dream_type;
+        }
+
+        public void setDream_type(int dream_type) {
+            this.dream_type = dream_type;
+        }
     }
 }

@@ -2,6 +2,9 @@ package com.rennotix.yuanmeng.journey.entity;
 
 import java.util.List;
 
+/**
+ * The provinces a user can pick.
+ */
 public class ProvinceListEntity extends BaseEntity {
     private List<ProvinceList> data;
 
@@ -14,5 +17,23 @@ public class ProvinceListEntity extends BaseEntity {
     }
 
     public static class ProvinceList {
+        private String id;
+        private String title;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
     }
 }

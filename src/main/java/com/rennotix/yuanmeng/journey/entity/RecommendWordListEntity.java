@@ -2,6 +2,9 @@ package com.rennotix.yuanmeng.journey.entity;
 
 import java.util.List;
 
+/**
+ * Suggested support words.
+ */
 public class RecommendWordListEntity extends BaseEntity {
     private List<String> data;
 

@@ -1,5 +1,8 @@
 package com.rennotix.yuanmeng.journey.entity;
 
+/**
+ * Answer to a team search by code: the team found.
+ */
 public class SearchTeamEntity extends BaseEntity {
     private SearchTeam data;
 

@@ -2,6 +2,9 @@ package com.rennotix.yuanmeng.journey.entity;
 
 import java.util.List;
 
+/**
+ * Suggested sign texts for a scenery check-in.
+ */
 public class SignTextListEntity extends BaseEntity {
     private SignTextList data;
 

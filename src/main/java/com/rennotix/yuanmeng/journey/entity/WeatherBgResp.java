@@ -2,6 +2,9 @@ package com.rennotix.yuanmeng.journey.entity;
 
 import java.util.List;
 
+/**
+ * The backgrounds a weather share card can use, and the link its QR code carries.
+ */
 public class WeatherBgResp extends BaseEntity {
     private BgData data;
 
@@ -14,7 +17,16 @@ public class WeatherBgResp extends BaseEntity {
     }
 
     public static class BgData {
+        private String link;
         private List<BgList> list;
+
+        public String getLink() {
+            return link;
+        }
+
+        public void setLink(String link) {
+            this.link = link;
+        }
 
         public List<BgList> getList() {
             return list;
@@ -26,5 +38,14 @@ public class WeatherBgResp extends BaseEntity {
     }
 
     public static class BgList {
+        private String cover;
+
+        public String getCover() {
+            return cover;
+        }
+
+        public void setCover(String cover) {
+            this.cover = cover;
+        }
     }
 }
