@@ -1,0 +1,14 @@
+package com.rennotix.common.utils;
+
+import android.text.TextUtils;
+
+/**
+ * Checks of phone numbers as typed by the user.
+ */
+public class PhoneUtils {
+
+    /** A mainland mobile number: 11 digits starting with 1 and a second digit from 3 to 9. */
+    public static boolean isPhoneNumber(String phone) {
+        return !TextUtils.isEmpty(phone) && phone.matches("1[3-9]\\d{9}");
+    }
+}
