@@ -67,10 +67,10 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
 
 
     @Override
-    public void w(@Nullable Bundle savedInstanceState) {
-        O(false);
+    public void initView(@Nullable Bundle savedInstanceState) {
+        setShowLoading(false);
 
-        s.h(this);
+        binding.setClickHandler(this);
 
         if(getArguments() != null) {
             postId = getArguments().getString("id");
@@ -82,12 +82,12 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
     }
 
     @Override
-    public int s() {
+    public int getLayoutId() {
         return R.layout.fragment_comment_popup;
     }
 
     @Override
-    public void y() {
+    public void loadData() {
 
         // Every fresh load starts from page 1.
         page = 1;
@@ -117,7 +117,7 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
                 .subscribe(new Consumer<CommentEntity>() {
                     @Override
                     public void accept(CommentEntity info) throws Exception {
-                        s.smartRefreshLayout.p();
+                        binding.smartRefreshLayout.p();
                         if(0 == info.getCode()) {
                             // With null data, only later pages touch the load-more state. Page 1
                             // leaves the list as it was.
@@ -163,11 +163,11 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
 
     private void setupList() {
         // No item animator, so replacing the whole list doesn't animate every row.
-        s.refreshLayout.setItemAnimator(null);
-        s.refreshLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.refreshLayout.setItemAnimator(null);
+        binding.refreshLayout.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = new CommentAdapter(new ArrayList<>());
-        s.refreshLayout.setAdapter(adapter);
+        binding.refreshLayout.setAdapter(adapter);
 
         adapter.k0().a(new OnLoadMoreListener() {
             @Override
@@ -179,8 +179,8 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
             }
         });
 
-        s.smartRefreshLayout.J(false);
-        s.smartRefreshLayout.w(new d_2() {
+        binding.smartRefreshLayout.J(false);
+        binding.smartRefreshLayout.w(new d_2() {
             @Override
             public void p(@NonNull j_2 refreshLayout) {
                 page = 1;
@@ -194,7 +194,7 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
         page = 1;
         requestComments();
         // The scroll to the top happens at once, before the new first page arrives.
-        s.refreshLayout.scrollToPosition(0);
+        binding.refreshLayout.scrollToPosition(0);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
     }
 
     @Override
-    public int getContentViewId() {
+    public int getRecyclerViewId() {
         return R.id.rv_data;
     }
 

@@ -224,7 +224,7 @@ public class QuestionHomeFragment extends BaseFragmentNew<QuestionViewModel, Fra
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_question_home;
     }
 
@@ -233,7 +233,7 @@ public class QuestionHomeFragment extends BaseFragmentNew<QuestionViewModel, Fra
      * scrolling is off so the rank list scrolls with the outer page.
      */
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         setEventBusEnabled(false);
         initHook();
         observeHomeData();
@@ -251,7 +251,7 @@ public class QuestionHomeFragment extends BaseFragmentNew<QuestionViewModel, Fra
     private void initHook(){}
 
     @Override
-    public void loadLazyData() {
+    public void loadData() {
     }
 
     @Override

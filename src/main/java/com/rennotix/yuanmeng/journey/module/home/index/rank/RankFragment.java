@@ -62,7 +62,7 @@ public class RankFragment extends BaseFragmentNew<RankViewModel, FragmentRankNew
     }
 
     @Override
-    public void init(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         setRefreshEnabled(false);
         // Arguments exist only when created through newInstance. Any other construction fails
         // here.
@@ -166,7 +166,7 @@ public class RankFragment extends BaseFragmentNew<RankViewModel, FragmentRankNew
     }
 
     @Override
-    public void lazyInit() {
+    public void initData() {
 
     }
 

@@ -119,8 +119,8 @@ public class RankTeamFragment extends BaseFragmentNew<RankViewModel, FragmentRan
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void loadData() {
+        super.loadData();
         viewModel.loadRankList("3", page, pageSize);
     }
 
@@ -155,7 +155,7 @@ public class RankTeamFragment extends BaseFragmentNew<RankViewModel, FragmentRan
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_rank_team;
     }
 
