@@ -12,7 +12,7 @@ import com.baidu.mobads.sdk.api.RewardVideoAd;
 
 import callback.RewardFailCallback;
 import dialog.LoadingDialog;
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 百度激励视频

@@ -4,7 +4,7 @@ import com.rennotix.yuanmeng.journey.entity.MyHonorEntity;
 
 import io.reactivex.functions.Consumer;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 public class HonorConsumer implements Consumer<MyHonorEntity> {
     public final HonorViewModel owner;

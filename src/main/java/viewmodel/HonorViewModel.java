@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.rennotix.yuanmeng.journey.entity.MyHonorEntity;
 
-import base.BaseViewModel;
+import com.rennotix.common.viewmodel.BaseViewModel;
 
 public class HonorViewModel extends BaseViewModel {
 

@@ -12,8 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import network.RetrofitClient;
-import base.BaseViewModel;
-import utils.ToastUtils;
+import com.rennotix.common.viewmodel.BaseViewModel;
+import toast.ToastUtils;
 import api.ApiService;
 
 public class PointRecordViewModel extends BaseViewModel {

@@ -4,7 +4,7 @@ import com.rennotix.yuanmeng.journey.entity.BaseEntity;
 
 import io.reactivex.functions.Consumer;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 public class SaveFlagConsumer implements Consumer<BaseEntity> {
     public final UserProfileViewModel owner;

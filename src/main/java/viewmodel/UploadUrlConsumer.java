@@ -4,7 +4,7 @@ import com.rennotix.yuanmeng.journey.entity.ImageUploadEntity;
 
 import io.reactivex.functions.Consumer;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 public class UploadUrlConsumer implements Consumer<ImageUploadEntity> {
     public final InviteViewModel owner;

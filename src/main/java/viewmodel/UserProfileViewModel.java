@@ -13,10 +13,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import common.FileUtil;
+import util.FileUtil;
 import network.RetrofitClient;
-import base.BaseViewModel;
-import utils.ToastUtils;
+import com.rennotix.common.viewmodel.BaseViewModel;
+import toast.ToastUtils;
 import api.ApiService;
 
 public class UserProfileViewModel extends BaseViewModel {

@@ -6,7 +6,7 @@ import com.rennotix.yuanmeng.journey.entity.UpdateVersionEntity;
 import com.rennotix.yuanmeng.journey.module.home.mine.SettingsActivity;
 
 import home.ClickDismisser;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import io.reactivex.functions.Consumer;
 
 import ui.dialogs.UpdateDialog;

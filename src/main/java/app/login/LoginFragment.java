@@ -31,7 +31,7 @@ import app.base.BaseFragment;
 import app.common.AppPreferences;
 import app.common.PhoneValidator;
 import app.journey.EditTextUtils;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.viewmodel.LoginViewModel;
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.rennotix.yuanmeng.journey.module.login.LoginActivity;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public class LoginResultObserver implements Observer {
 	public final LoginFragment loginFragment;

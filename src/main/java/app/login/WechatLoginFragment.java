@@ -22,7 +22,7 @@ import java.util.Objects;
 import app.base.BaseFragment;
 import app.common.AppPreferences;
 import app.listener.LoginListener;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.viewmodel.LoginViewModel;
 
 /**

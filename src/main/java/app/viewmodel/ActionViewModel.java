@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import com.rennotix.common.viewmodel.BaseViewModel;
 
 public class ActionViewModel extends BaseViewModel {
 

@@ -16,11 +16,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 import api.ApiService;
-import base.BaseViewModel;
+import com.rennotix.common.viewmodel.BaseViewModel;
 import app.common.AppPreferences;
 import http.RetrofitClient;
 import toast.ToastUtils;
-import tools.FileUtil;
+import util.FileUtil;
 
 public class LoginViewModel extends BaseViewModel {
 

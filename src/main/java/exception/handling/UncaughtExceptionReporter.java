@@ -17,16 +17,16 @@ public final class UncaughtExceptionReporter {
                     reported = exception;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                    errors.FileUtil.addSuppressed(reported, exception);
+                    reported.addSuppressed(exception);
                 }
                 uncaughtExceptionHandler.uncaughtException(thread, reported);
             }
         }
         Thread thread = Thread.currentThread();
         try {
-            errors.FileUtil.addSuppressed(exception, new ContextDiagnosticException(context));
+            exception.addSuppressed(new ContextDiagnosticException(context));
         } catch (Throwable reporterException) {
-            errors.FileUtil.ignore(reporterException);
+            // addSuppressed fails only when out of memory; the report still goes on.
         }
         thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
     }

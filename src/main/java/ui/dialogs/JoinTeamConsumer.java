@@ -4,7 +4,7 @@ import com.rennotix.yuanmeng.journey.entity.BaseEntity;
 
 import app.journey.TeamPopupCallback;
 
-import helpers.ToastUtils;
+import toast.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

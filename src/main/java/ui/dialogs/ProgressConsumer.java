@@ -3,7 +3,7 @@ package ui.dialogs;
 import com.rennotix.yuanmeng.journey.entity.BaseEntity;
 import com.rennotix.yuanmeng.journey.popup.ProgressPopup;
 
-import helpers.ToastUtils;
+import toast.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

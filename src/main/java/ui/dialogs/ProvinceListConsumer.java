@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.rennotix.yuanmeng.journey.entity.ProvinceListEntity;
 import com.rennotix.yuanmeng.journey.popup.ProvincePopup;
 
-import helpers.ToastUtils;
+import toast.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

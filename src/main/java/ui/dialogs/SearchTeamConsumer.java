@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rennotix.yuanmeng.journey.entity.SearchTeamEntity;
 
-import helpers.ToastUtils;
+import toast.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.rennotix.yuanmeng.journey.entity.SearchTeamEntity;
 
 import api.ApiService;
-import helpers.ToastUtils;
+import toast.ToastUtils;
 import network.RetrofitClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

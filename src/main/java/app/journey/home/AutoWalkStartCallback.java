@@ -4,7 +4,7 @@ import com.rennotix.yuanmeng.journey.R;
 
 import callback.RewardSuccessCallback;
 import app.common.AppPreferences;
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 public class AutoWalkStartCallback implements RewardSuccessCallback {
     public final WalkMapFragment owner;

@@ -11,7 +11,7 @@ import app.binding.RecordListBinding;
 import app.binding.ScrollListBinding;
 import app.config.AdTypeConfig;
 import app.question.QuestionHomeFragment;
-import app.util.TimeUtils;
+import time.TimeUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.rennotix.yuanmeng.journey.R;

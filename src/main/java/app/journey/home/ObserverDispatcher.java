@@ -27,7 +27,7 @@ import app.journey.MineFragment;
 import app.journey.MyTeamFragment;
 
 import app.adapter.HonorAdapter;
-import app.common.ToastUtils;
+import toast.ToastUtils;
 import app.question.QuestionRecordPage;
 import app.util.AdTypeConfig;
 import v0.c_2;

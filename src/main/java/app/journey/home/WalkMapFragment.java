@@ -70,7 +70,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import router.Router;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 import viewmodel.ReceiveRewardConsumer;
 import viewmodel.RequestErrorConsumer;

@@ -15,7 +15,7 @@ import network.RetrofitClient;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import utils.ToastHelper;
+import toast.ToastUtils;
 
 public class BindChatIdPopup extends BasePopupWindow {
     public EditText accountInput;
@@ -39,10 +39,10 @@ public class BindChatIdPopup extends BasePopupWindow {
             boolean cancelFlag = false;
             if (accountInput.getEditableText().toString().trim().length() == 0) {
                 cancelFlag = true;
-                ToastHelper.show("请输入账号");
+                ToastUtils.show("请输入账号");
             } else if (passwordInput.getEditableText().toString().trim().length() == 0) {
                 cancelFlag = true;
-                ToastHelper.show("请输入密码");
+                ToastUtils.show("请输入密码");
             }
             if (!cancelFlag) {
                 RetrofitClient.getInstance()

@@ -4,7 +4,7 @@ import com.rennotix.yuanmeng.journey.entity.BaseEntity;
 
 import io.reactivex.functions.Consumer;
 
-import utils.ToastHelper;
+import toast.ToastUtils;
 
 public class BindChatIdResultConsumer implements Consumer {
     public final BindChatIdPopup popup;
@@ -12,7 +12,7 @@ public class BindChatIdResultConsumer implements Consumer {
     @Override
     public void accept(Object o) {
         BaseEntity bindChatIdResultBean = (BaseEntity) o;
-        ToastHelper.show(bindChatIdResultBean.getMsg());
+        ToastUtils.show(bindChatIdResultBean.getMsg());
         if (bindChatIdResultBean.getCode() == 0) {
             if (popup.listener != null) {
                 popup.listener.onBindSuccess();

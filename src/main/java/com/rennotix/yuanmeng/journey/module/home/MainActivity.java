@@ -76,7 +76,7 @@ import toast.ToastUtils;
 import ui.dialogs.UpdateDialog;
 
 import utils.FileUtil;
-import utils.TimeUtils;
+import util.TimeUtils;
 
 import viewmodel.ResetStepViewModel;
 
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
         }
 
         RetrofitClient.getInstance().baseUrl("http://203.0.113.192:9085/").create(ApiService.class).getThemeConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThemeConfigConsumer(this), new FallbackErrorConsumer(this));
-        RetrofitClient.getInstance().baseUrl("http://203.0.113.191:9085/").create(ApiService.class).checkUpdate("YOUR_UNI_APP_ID", TimeUtils.getSignTime(this), "android").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateVersionConsumer(this), new StartupErrorConsumer(this));
+        RetrofitClient.getInstance().baseUrl("http://203.0.113.191:9085/").create(ApiService.class).checkUpdate("YOUR_UNI_APP_ID", TimeUtils.getDeviceId(this), "android").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateVersionConsumer(this), new StartupErrorConsumer(this));
 
     }
 

@@ -32,7 +32,7 @@ import app.ads.SplashSkipAdapter;
 import app.ads.SplashTimeoutAdapter;
 import app.binding.CardContainerBinding;
 import app.common.AppPreferences;
-import app.common.StatusBarUtils;
+import com.rennotix.common.utils.StatusBarUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.mobads.sdk.api.RequestParameters;

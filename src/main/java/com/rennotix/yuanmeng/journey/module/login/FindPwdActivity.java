@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import helper.FileUtil;
+import util.FileUtil;
 
 import network.RetrofitClient;
 

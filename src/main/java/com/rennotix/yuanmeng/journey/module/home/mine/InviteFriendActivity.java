@@ -49,7 +49,7 @@ import request.Request2;
 import request.RequestSender;
 import request.TencentClient;
 
-import toast.ToastUtil;
+import toast.ToastUtils;
 
 import writer.QRCodeWriter;
 import barcode.BarcodeFormat;
@@ -213,7 +213,7 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Label", content);
                     clipboard.setPrimaryClip(clip);
-                    ToastUtil.show("复制成功");
+                    ToastUtils.show("复制成功");
                 }
                 break;
             case R.id.qq_finalButton://qq分享
@@ -563,7 +563,7 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
             posterBitmap = result;
         }
         ImageSaver.save(this,posterBitmap);
-        ToastUtil.show("邀请海报已保存手机相册");
+        ToastUtils.show("邀请海报已保存手机相册");
     }
 
     @Override
@@ -692,7 +692,7 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
      */
     @Override
     public void onComplete(Object response) {
-        ToastUtil.show("分享成功");
+        ToastUtils.show("分享成功");
     }
 
     @Override

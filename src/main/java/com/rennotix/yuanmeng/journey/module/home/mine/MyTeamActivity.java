@@ -78,7 +78,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import app.callback.PermissionCallback;
 
 /**

@@ -20,7 +20,7 @@ import app.common.AppPreferences;
 
 import app.step.ResetStepViewModel;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 public class ResetStepActivity extends BaseActivity<ResetStepViewModel, TwoTextBinding> implements View.OnClickListener {
 

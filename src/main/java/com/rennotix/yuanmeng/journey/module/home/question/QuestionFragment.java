@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.n_2;
 import com.rennotix.common.base.BaseFragment;
-import com.rennotix.common.utils.TimeUtils;
+import time.TimeUtils;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.common.utils.UserManager;
 import com.rennotix.common.widget.NoMultiClickGifImageView;
@@ -203,7 +203,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        answerTime.setText("用时：" + TimeUtils.formatTime(useTime) + "秒");
+        answerTime.setText("用时：" + TimeUtils.formatSeconds(useTime) + "秒");
         topOneName.setText("昨日答题榜首:" + data.getYesterday_top().getName());
         rightNumText.setText("答对: " + data.getYesterday_top().getRight_num() + "题");
         praiseNum.setText("获得点赞: " + data.getYesterday_top().getLike());

@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import errors.ErrorMessage;
+import error.ErrorMessage;
 
 import api.ApiService;
 

@@ -29,7 +29,7 @@ import com.rennotix.yuanmeng.journey.entity.InviteFriendEntity;
 import com.rennotix.yuanmeng.journey.entity.ShareContentResp;
 import com.rennotix.yuanmeng.journey.entity.ShareEnum;
 import com.rennotix.yuanmeng.journey.entity.WalkHomeDataV3Entity;
-import com.rennotix.yuanmeng.journey.utils.ScreenUtils;
+import com.rennotix.yuanmeng.journey.ad.utils.ScreenUtils;
 import com.rennotix.yuanmeng.journey.utils.ShareUtils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;

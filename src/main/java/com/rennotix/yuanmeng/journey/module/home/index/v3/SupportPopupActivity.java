@@ -22,7 +22,7 @@ import com.rennotix.yuanmeng.journey.databinding.ActivitySupportChapterThreeBind
 import com.rennotix.yuanmeng.journey.entity.EventPlaceCardEntity;
 import com.rennotix.yuanmeng.journey.entity.UserInfoEntity;
 import com.rennotix.yuanmeng.journey.popup.SendSupportWordPopup;
-import com.rennotix.yuanmeng.journey.utils.ScreenUtils;
+import com.rennotix.yuanmeng.journey.ad.utils.ScreenUtils;
 import com.rennotix.yuanmeng.journey.widget.DanmuView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import exception.ErrorMessage;
+import error.ErrorMessage;
 
 import api.ApiService;
 

@@ -16,7 +16,7 @@ import com.rennotix.yuanmeng.journey.entity.SceneryCollectResultEntity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import util.ErrorMessage;
+import error.ErrorMessage;
 
 import api.ApiService;
 

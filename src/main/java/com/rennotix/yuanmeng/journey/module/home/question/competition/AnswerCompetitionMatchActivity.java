@@ -39,7 +39,7 @@ import com.rennotix.yuanmeng.journey.popup.CompetitionResultPopup;
 import com.rennotix.yuanmeng.journey.popup.RuleCommonPopup;
 import com.rennotix.yuanmeng.journey.popup.SystemMessageCommonPopup;
 import com.rennotix.yuanmeng.journey.utils.FeedbackHelper;
-import com.rennotix.yuanmeng.journey.utils.ScreenUtils;
+import com.rennotix.yuanmeng.journey.ad.utils.ScreenUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import util.ErrorMessage;
+import error.ErrorMessage;
 
 import api.ApiService;
 
