@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.adapter.LoadMoreListAdapter;
 import app.binding.RecordListBinding;
 import app.binding.ScrollListBinding;
-import app.config.AdTypeConfig;
+import com.rennotix.common.utils.ImageLoader;
 import app.question.QuestionHomeFragment;
 import time.TimeUtils;
 
@@ -169,7 +169,7 @@ public final class DispatchObserver implements Observer {
                     } else {
                         questionHomeFragment.lowerButton.setVisibility(8);
                     }
-                    AdTypeConfig.loadAvatar(questionHomeFragment.getActivity(), questionHome.getYesterday_top().getAvatar(), avatarView);
+                    ImageLoader.loadAvatar(questionHomeFragment.getActivity(), questionHome.getYesterday_top().getAvatar(), avatarView);
                     // The badge and gold background appear only when yesterday's top entry is the
                     // user's own and is_receive is the string "0"; a null is_receive does not
                     // match.

@@ -29,7 +29,7 @@ import app.journey.MyTeamFragment;
 import app.adapter.HonorAdapter;
 import toast.ToastUtils;
 import app.question.QuestionRecordPage;
-import app.util.AdTypeConfig;
+import com.rennotix.common.utils.ImageLoader;
 import v0.c_2;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public final class ObserverDispatcher implements Observer {
                     if (rank.getData().size() > 0) {
                         if ("2".equals(fragment2.rankType) || "3".equals(fragment2.rankType)) {
                             if (fragment2.pageIndex == 1) {
-                                AdTypeConfig.loadImage(fragment2.getActivity(), rank.getData().get(0).getAvatar(), fragment2.firstAvatar);
+                                ImageLoader.loadImage(fragment2.getActivity(), rank.getData().get(0).getAvatar(), fragment2.firstAvatar);
                             }
                         } else {
                             fragment2.firstAvatar.setVisibility(4);
@@ -148,7 +148,7 @@ public final class ObserverDispatcher implements Observer {
                     if (rank.getData().size() > 1) {
                         if ("2".equals(fragment2.rankType) || "3".equals(fragment2.rankType)) {
                             if (fragment2.pageIndex == 1) {
-                                AdTypeConfig.loadImage(fragment2.getActivity(), rank.getData().get(1).getAvatar(), fragment2.secondAvatar);
+                                ImageLoader.loadImage(fragment2.getActivity(), rank.getData().get(1).getAvatar(), fragment2.secondAvatar);
                             }
                         } else {
                             fragment2.secondAvatar.setVisibility(4);
@@ -161,7 +161,7 @@ public final class ObserverDispatcher implements Observer {
                     if (rank.getData().size() > 2) {
                         if ("2".equals(fragment2.rankType) || "3".equals(fragment2.rankType)) {
                             if (fragment2.pageIndex == 1) {
-                                AdTypeConfig.loadImage(fragment2.getActivity(), rank.getData().get(2).getAvatar(), fragment2.thirdAvatar);
+                                ImageLoader.loadImage(fragment2.getActivity(), rank.getData().get(2).getAvatar(), fragment2.thirdAvatar);
                             }
                         } else {
                             fragment2.thirdAvatar.setVisibility(4);
@@ -203,7 +203,7 @@ public final class ObserverDispatcher implements Observer {
                     // Stored before the views are filled, because the grade and work-time lines
                     // below read it back from the fragment.
                     fragment3.userInfo = userInfo;
-                    AdTypeConfig.loadImage(fragment3.getActivity(), userInfo.getAvatar(), fragment3.avatarView);
+                    ImageLoader.loadImage(fragment3.getActivity(), userInfo.getAvatar(), fragment3.avatarView);
                     fragment3.nameView.setText(userInfo.getName());
                     fragment3.idView.setText(userInfo.getCountry() + "，" + userInfo.getProvince());
                     fragment3.levelView.setText("我的积分：" + userInfo.getIntegral());
@@ -287,7 +287,7 @@ public final class ObserverDispatcher implements Observer {
                 int i4 = MyJourneyHonorActivity.initialPage;
                 Objects.requireNonNull(activity);
                 if (honor != null) {
-                    AdTypeConfig.loadImage(activity, honor.getAvatar(), ((ProfileBinding) activity.binding).userAvatar);
+                    ImageLoader.loadImage(activity, honor.getAvatar(), ((ProfileBinding) activity.binding).userAvatar);
                     ((ProfileBinding) activity.binding).nicknameText.setText(honor.getName());
                     ((ProfileBinding) activity.binding).bioText.setText("行走征程：" + honor.getDay_num() + "天");
                     ((ProfileBinding) activity.binding).timeText.setText("点亮荣誉：" + honor.getEvent_num() + "个");
@@ -341,7 +341,7 @@ public final class ObserverDispatcher implements Observer {
                         MyTeamActivity myTeamActivity = (MyTeamActivity) fragment4.getActivity();
                         Objects.requireNonNull(myTeamActivity);
                         myTeamActivity.myTeam = myTeam;
-                        AdTypeConfig.loadImage(myTeamActivity, myTeam.getMy_avatar(), ((MyTeamBinding) myTeamActivity.binding).avatarImage);
+                        ImageLoader.loadImage(myTeamActivity, myTeam.getMy_avatar(), ((MyTeamBinding) myTeamActivity.binding).avatarImage);
                         // A team id of "0" is shown as having no team. The badge is hidden, the
                         // footer is removed (GONE), and the tabs offer join and create.
                         if ("0".equals(myTeam.getTeam_id())) {
@@ -378,7 +378,7 @@ public final class ObserverDispatcher implements Observer {
                         if (TextUtils.isEmpty(myTeam.getTeam_img())) {
                             ((MyTeamBinding) myTeamActivity.binding).badgeImage.setBackgroundResource(R.mipmap.eng_insurmountable);
                         } else {
-                            AdTypeConfig.loadBackground(myTeamActivity, myTeam.getTeam_img(), ((MyTeamBinding) myTeamActivity.binding).badgeImage);
+                            ImageLoader.loadImage(myTeamActivity, myTeam.getTeam_img(), ((MyTeamBinding) myTeamActivity.binding).badgeImage);
                         }
                     }
                     if (fragment4.page == 1) {

@@ -29,7 +29,7 @@ import app.common.AppPreferences;
 import app.common.MapDataManager;
 import app.host.StatusBarHelper;
 
-import ads.FileUtil;
+import com.rennotix.yuanmeng.journey.ad.utils.AdTimeUtils;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -297,7 +297,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
         // (never started), yesterday or a future clock value all reset both counters, so old steps
         // are never exchanged again today.
         if (autoWalkDate == 0
-                || autoWalkDate < FileUtil.getTodayStartTime()
+                || autoWalkDate < AdTimeUtils.getTodayStartTime()
                 || autoWalkDate > System.currentTimeMillis()) {
             autoWalkButton.setBackgroundResource(R.mipmap.auto_walk_close);
             exchangedSteps = 0;
@@ -465,7 +465,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
             // The same stale-start test as in initView. A popup is offered only when auto walk is
             // not already running today; otherwise the tap does nothing.
             if (autoWalkDate == 0
-                    || autoWalkDate < FileUtil.getTodayStartTime()
+                    || autoWalkDate < AdTimeUtils.getTodayStartTime()
                     || autoWalkDate > System.currentTimeMillis()) {
                 SystemMessageCommonPopup systemMessagePopup = new SystemMessageCommonPopup(getActivity());
                 systemMessagePopup.titleView.setText("观看公益视频后开启今日自动行走" + 5000 + "步公益步数！");

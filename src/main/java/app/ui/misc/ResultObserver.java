@@ -21,7 +21,7 @@ import com.rennotix.yuanmeng.journey.module.home.mine.MyInviteActivity;
 import com.rennotix.yuanmeng.journey.module.home.mine.SettingsActivity;
 import com.rennotix.yuanmeng.journey.module.home.question.AnswerQuestionActivity;
 
-import common.AdTypeConfig;
+import com.rennotix.common.utils.ImageLoader;
 import feedback.ScanFeedback;
 import recycler.BaseViewHolder;
 
@@ -147,7 +147,7 @@ public final class ResultObserver implements Observer {
                     }
                     ((AvatarListBinding) inviteActivity.binding).infoText.setText(newInviteRecord.getNickname());
                     ((AvatarListBinding) inviteActivity.binding).nameText.setText("我的总邀请人数：" + newInviteRecord.getInvite_num());
-                    AdTypeConfig.loadImage(inviteActivity, newInviteRecord.getAvatar(), ((AvatarListBinding) inviteActivity.binding).avatarImage);
+                    ImageLoader.loadImage(inviteActivity, newInviteRecord.getAvatar(), ((AvatarListBinding) inviteActivity.binding).avatarImage);
                     // Page 1 replaces the list and later pages append, so a refresh must reset
                     // pageNumber to 1.
                     if (inviteActivity.pageNumber == 1) {
@@ -176,7 +176,7 @@ public final class ResultObserver implements Observer {
                     // This reads the same object that was just stored, so it equals
                     // userInfo.getProvince().
                     settingsActivity.province = settingsActivity.userInfo.getProvince();
-                    AdTypeConfig.loadImage(settingsActivity, userInfo.getAvatar(), ((ProfileMenuBinding) settingsActivity.binding).avatarView);
+                    ImageLoader.loadImage(settingsActivity, userInfo.getAvatar(), ((ProfileMenuBinding) settingsActivity.binding).avatarView);
                     ((ProfileMenuBinding) settingsActivity.binding).hintView.setText(userInfo.getName());
                     ((ProfileMenuBinding) settingsActivity.binding).subtitleView.setText(userInfo.getChat_id());
                     ((ProfileMenuBinding) settingsActivity.binding).valueView.setText(userInfo.getCountry() + "，" + userInfo.getProvince());

@@ -65,7 +65,7 @@ import util.bitmap.LogUtils;
 import dialog.DownloadDialog;
 import app.common.ImageSaver;
 import app.common.PermissionUtil;
-import image.AdTypeConfig;
+import com.rennotix.common.utils.ImageLoader;
 import log.SdkLog;
 import open.OpenConstants;
 import open.TencentListeners;
@@ -124,7 +124,7 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
                 inviteFriend=invite;
                 binding.bioView.setText("您的好友" + invite.getName());
                 binding.nameView.setText("邀请码：" + invite.getInvite_code());
-                AdTypeConfig.load(this,invite.getAvatar(),binding.avatarView);
+                ImageLoader.load(this,invite.getAvatar(),binding.avatarView);
 
                 Bitmap logo = BitmapFactory.decodeResource(getResources(), R.drawable.ic_qr_logo);
                 String content = invite.getLink();
