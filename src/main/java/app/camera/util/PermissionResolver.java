@@ -21,14 +21,14 @@ import checker.PermissionChecker;
 import com.king.zxing.b_2;
 import app.common.DialogNegativeListener;
 import app.common.DialogPositiveListener;
-import permission.PermissionRequest;
+import permission.PermissionCallback;
 import toast.ToastUtils;
 
 /**
  * One class fills several callback roles. The constructor sets type, and each interface method
  * casts target to the kind it expects.
  */
-public final class PermissionResolver implements CallbackToFutureAdapter.Resolver, PermissionRequest.PermissionCallback, Interpolator, access.PermissionCallback {
+public final class PermissionResolver implements CallbackToFutureAdapter.Resolver, PermissionCallback, Interpolator {
 
     public final Object target;
     public final int type;

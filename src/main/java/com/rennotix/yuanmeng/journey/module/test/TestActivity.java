@@ -33,7 +33,12 @@ public class TestActivity extends BaseActivity<TestViewModel, LoginInfoBinding> 
     @Override
     public void initView() {
         if (PermissionUtil.lacksPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionUtil.requestPermission(this, new PermissionCallback(this), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            PermissionUtil.requestPermission(this, new PermissionCallback() {
+                @Override
+                public void onResult(Object granted) {
+                    // The test page only needs storage to be granted; nothing else waits for it.
+                }
+            }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         }
     }

@@ -79,7 +79,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import toast.ToastUtils;
-import app.callback.PermissionCallback;
+import permission.PermissionCallback;
 
 /**
  * 我的战队

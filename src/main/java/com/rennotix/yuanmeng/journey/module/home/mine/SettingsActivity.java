@@ -196,7 +196,7 @@ public class SettingsActivity extends BaseActivity<UserProfileViewModel, Profile
             if (PermissionUtil.hasPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                 PermissionUtil.request(this, new PermissionCallback() {
                     @Override
-                    public void onGranted(Object param) {
+                    public void onResult(Object param) {
                         List<String> permissions = (List<String>) param;
                         new AvatarSelectPopup(SettingsActivity.this, new AvatarSelectListener(SettingsActivity.this)).setPopupGravity(Gravity.BOTTOM).showPopupWindow();
                     }

@@ -1,0 +1,10 @@
+package com.rennotix.common.utils.permission;
+
+/**
+ * Answer to a runtime permission request.
+ */
+public interface PermissionCallback {
+    void onSuccess();
+
+    void onFail();
+}
