@@ -2,7 +2,7 @@ package ads;
 
 import com.kwad.sdk.api.KsRewardVideoAd;
 
-import callbacks.RewardSuccessCallback;
+import callback.RewardSuccessCallback;
 
 /**
  * rewardCallback must be a RewardSuccessCallback when set, since closing the page casts it.

@@ -13,7 +13,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 
 import java.util.List;
 
-import callbacks.RewardFailCallback;
+import callback.RewardFailCallback;
 import dialog.LoadingDialog;
 
 /**

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import callbacks.RewardFailCallback;
-import callbacks.RewardSuccessCallback;
+import callback.RewardFailCallback;
+import callback.RewardSuccessCallback;
 
 public class TtRewardLoadListener implements TTAdNative.RewardVideoAdListener {
     public final String adId;

@@ -2,7 +2,7 @@ package app.journey.home;
 
 import com.rennotix.yuanmeng.journey.R;
 
-import app.callback.RewardSuccessCallback;
+import callback.RewardSuccessCallback;
 import app.viewmodel.WalkViewModel;
 
 /**

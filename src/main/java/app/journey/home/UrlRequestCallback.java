@@ -1,7 +1,7 @@
 package app.journey.home;
 
 import app.api.ApiService;
-import app.callback.RewardSuccessCallback;
+import callback.RewardSuccessCallback;
 import app.net.RetrofitClient;
 import app.viewmodel.RewardErrorConsumer;
 import app.viewmodel.RewardResultConsumer;

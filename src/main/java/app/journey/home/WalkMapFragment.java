@@ -457,7 +457,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
             } else if (homeData.getBox_today_count() >= homeData.getMax_today_count()) {
                 tip = "今日点亮征程次数已上限~";
             } else {
-                RewardAdLoader.loadRewardAd(getActivity(), ZERO, new RewardSuccessCallback(this));
+                RewardAdLoader.loadRewardAd(getActivity(), ZERO, new UrlRequestCallback(this));
                 return;
             }
             ToastUtils.show(tip);

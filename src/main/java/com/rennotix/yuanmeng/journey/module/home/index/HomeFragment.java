@@ -31,7 +31,7 @@ import com.rennotix.yuanmeng.journey.module.home.index.vm.HomeViewModel;
 import com.rennotix.yuanmeng.journey.popup.GetAutoWalkPopup;
 
 import listener.OnIndicatorClickListener;
-import callback.HomeTabCallback;
+import listener.HomeTabCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -139,7 +139,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
         viewModel.loadWalkHomeDetail(DEFAULT_TYPE);
         if (getActivity() != null) {
             if (walkCallback != null) {
-                walkCallback.onExchangeSuccess();
+                walkCallback.onResetWalks();
             }
             // mainActivity is assigned in initData; the getActivity() check above keeps this off a
             // detached fragment.
@@ -269,7 +269,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
                     SpUtils.getInstance().put("auto_walk_date2", autoWalkDate);
                     SpUtils.getInstance().put("auto_walk_count2", 1);
                     if (walkCallback != null) {
-                        walkCallback.onAutoWalkOpened();
+                        walkCallback.onAutoWalk();
                     }
                 }
 
@@ -336,7 +336,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
         //第二章介绍
         chapterTwoIntroPopup = new ChapterTwoIntroPopup(getActivity(), v -> {
             if (walkCallback != null) {
-                walkCallback.onChapterTwoStart();
+                walkCallback.onGoToV2();
             }
             chapterTwoIntroPopup.dismiss();
         });
@@ -830,7 +830,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
             }
             if (getActivity() != null) {
                 if (walkCallback != null) {
-                    int totalSteps = walkCallback.getCanExchangeSteps();
+                    int totalSteps = walkCallback.getTotalWalks();
                     // min_limit is enforced only once home data is loaded. Before that, the
                     // exchange popup opens with whatever count the callback reports.
                     if (walkHomeData != null && totalSteps < walkHomeData.getMin_limit()) {
@@ -969,7 +969,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
             @Override
             public void onClick(View v) {
                 if (walkCallback != null) {
-                    walkCallback.onWeatherClick();
+                    walkCallback.onShowNavigation();
                 }
             }
         });

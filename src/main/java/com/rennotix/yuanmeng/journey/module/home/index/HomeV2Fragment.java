@@ -103,7 +103,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 import org.greenrobot.eventbus.Subscribe;
 
-import adcallback.ResultCallback;
+import callback.ResultCallback;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -326,7 +326,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             ((HomeViewModel) viewModel).loadWalkHomeDetail(CHAPTER_ID);
             if (getActivity() != null) {
                 if (homeListener != null) {
-                    homeListener.onStepsExchanged();
+                    homeListener.onResetWalks();
                 }
                 //兑换成功后重置步数
                 mainActivity.setStepCount(0);
@@ -843,7 +843,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             canPickText.setVisibility(View.GONE);
         }
         if (homeListener != null) {
-            updateGoIcon(homeListener.getStepCount() >= walkHomeData.getMin_limit());
+            updateGoIcon(homeListener.getTotalWalks() >= walkHomeData.getMin_limit());
         }
         hintText.setText("兑换比例：" + data.getSteps_to_mileage() + "步=1里");
         if (data.getToday_steps() >= data.getMax_steps()) {
@@ -1253,7 +1253,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                     SpUtils.getInstance().put("first_into_v3", Boolean.TRUE);
                     ((HomeViewModel) viewModel).loadWalkHomeDetail(CHAPTER_ID);
                     if (homeListener != null) {
-                        homeListener.onChapterThreeOpened();
+                        homeListener.onGoToV3();
                     }
                 }
             }
@@ -1324,7 +1324,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             @Override
             public void onClick(View v) {
                 if (homeListener != null) {
-                    homeListener.onWeatherClick();
+                    homeListener.onShowNavigation();
                 }
             }
         });
@@ -1403,7 +1403,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
 
         observeViewModel();
         if (homeListener != null) {
-            homeListener.onHomeViewCreated();
+            homeListener.onStageChanged();
         }
 
     }
@@ -1497,7 +1497,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                     n_2.A("C0001");
                     return;
                 }
-                int step = homeListener.getStepCount();
+                int step = homeListener.getTotalWalks();
                 // Before the home data loads, there is no minimum and any step count opens the
                 // dialog.
                 if (walkHomeData != null && step < walkHomeData.getMin_limit()) {
@@ -1569,7 +1569,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                     SpUtils.getInstance().put("auto_walk_date2", autoWalkTime);
                     SpUtils.getInstance().put("auto_walk_count2", 1);
                     if (homeListener != null) {
-                        homeListener.onAutoWalkOpened();
+                        homeListener.onAutoWalk();
                     }
                 }
             }

@@ -324,7 +324,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
         observeWalkData();
 
         if (walkListener != null) {
-            walkListener.onViewReady();
+            walkListener.onStageChanged();
         }
         initLottie();
     }
@@ -439,7 +439,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                 return;
             }
             if (walkListener != null) {
-                int currentStep = walkListener.getStepCount();
+                int currentStep = walkListener.getTotalWalks();
 
                 // Without home data the minimum is not enforced, and the dialog opens with any
                 // step count.
@@ -692,7 +692,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                     SpUtils.getInstance().put("auto_walk_date2", autoWalkDate);
                     SpUtils.getInstance().put("auto_walk_count2", 1);
                     if (walkListener != null) {
-                        walkListener.onAutoWalkStart();
+                        walkListener.onAutoWalk();
                     }
                 }
             }
@@ -779,7 +779,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
             }
 
             if (walkListener != null) {
-                walkListener.onExchangeDone();
+                walkListener.onResetWalks();
             }
             // After an exchange the host step count goes back to 0 and the go button becomes
             // static.
@@ -1047,7 +1047,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
             canPickText.setVisibility(View.GONE);
         }
         if (walkListener != null) {
-            updateGoButton(walkListener.getStepCount() >= walkHomeData.getMin_limit());
+            updateGoButton(walkListener.getTotalWalks() >= walkHomeData.getMin_limit());
         }
         exchangeRateText.setText("兑换比例：" + data.getSteps_to_mileage() + "步=1里");
 

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when a reward video has been watched through.
+ */
+public interface RewardSuccessCallback {
+    void onSuccess(String data);
+}
