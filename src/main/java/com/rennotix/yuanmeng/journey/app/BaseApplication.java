@@ -52,9 +52,9 @@ import listener.ActivityTracker;
 import listener.RxErrorHandler;
 import listener.TTInitListener;
 
-import callback.EmptyCallback;
-import callback.ErrorCallback;
-import callback.LoadingCallback;
+import com.rennotix.common.loadsir.EmptyCallback;
+import com.rennotix.common.loadsir.ErrorCallback;
+import com.rennotix.common.loadsir.LoadingCallback;
 import callback.TimeoutCallback;
 
 /**
