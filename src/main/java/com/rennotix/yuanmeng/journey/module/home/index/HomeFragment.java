@@ -31,7 +31,7 @@ import com.rennotix.yuanmeng.journey.module.home.index.vm.HomeViewModel;
 import com.rennotix.yuanmeng.journey.popup.GetAutoWalkPopup;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import callback.HomeTabCallback;
+import listener.HomeTabCallback;
 
 import java.util.ArrayList;
 import java.util.List;

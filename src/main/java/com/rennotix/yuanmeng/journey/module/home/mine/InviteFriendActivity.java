@@ -49,7 +49,7 @@ import request.Request2;
 import request.RequestSender;
 import request.TencentClient;
 
-import toast.ToastUtil;
+import toast.ToastUtils;
 
 import writer.QRCodeWriter;
 import barcode.BarcodeFormat;
@@ -65,7 +65,7 @@ import util.bitmap.LogUtils;
 import dialog.DownloadDialog;
 import app.common.ImageSaver;
 import app.common.PermissionUtil;
-import image.AdTypeConfig;
+import com.rennotix.common.utils.ImageLoader;
 import log.SdkLog;
 import open.OpenConstants;
 import open.TencentListeners;
@@ -124,7 +124,7 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
                 inviteFriend=invite;
                 binding.bioView.setText("您的好友" + invite.getName());
                 binding.nameView.setText("邀请码：" + invite.getInvite_code());
-                AdTypeConfig.load(this,invite.getAvatar(),binding.avatarView);
+                ImageLoader.load(this,invite.getAvatar(),binding.avatarView);
 
                 Bitmap logo = BitmapFactory.decodeResource(getResources(), R.drawable.ic_qr_logo);
                 String content = invite.getLink();
@@ -213,7 +213,7 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Label", content);
                     clipboard.setPrimaryClip(clip);
-                    ToastUtil.show("复制成功");
+                    ToastUtils.show("复制成功");
                 }
                 break;
             case R.id.qq_finalButton://qq分享
@@ -563,7 +563,7 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
             posterBitmap = result;
         }
         ImageSaver.save(this,posterBitmap);
-        ToastUtil.show("邀请海报已保存手机相册");
+        ToastUtils.show("邀请海报已保存手机相册");
     }
 
     @Override
@@ -692,7 +692,7 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
      */
     @Override
     public void onComplete(Object response) {
-        ToastUtil.show("分享成功");
+        ToastUtils.show("分享成功");
     }
 
     @Override

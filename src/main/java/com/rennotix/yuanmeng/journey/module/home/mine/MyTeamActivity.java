@@ -78,8 +78,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.util.ToastUtils;
-import app.callback.PermissionCallback;
+import toast.ToastUtils;
+import permission.PermissionCallback;
 
 /**
  * 我的战队
