@@ -2,8 +2,8 @@ package app.journey;
 
 import android.view.View;
 
-import app.api.ApiService;
-import app.network.RetrofitClient;
+import api.ApiService;
+import network.RetrofitClient;
 
 import com.rennotix.yuanmeng.journey.module.home.mine.MyTeamActivity;
 import com.rennotix.yuanmeng.journey.popup.SystemMessageCommonPopup;

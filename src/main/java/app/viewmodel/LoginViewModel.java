@@ -18,7 +18,7 @@ import java.util.HashMap;
 import api.ApiService;
 import base.BaseViewModel;
 import app.common.AppPreferences;
-import http.RetrofitClient;
+import network.RetrofitClient;
 import toast.ToastUtils;
 import tools.FileUtil;
 

@@ -1,8 +1,8 @@
 package app.journey.home;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.callback.RewardSuccessCallback;
-import app.net.RetrofitClient;
+import network.RetrofitClient;
 import app.viewmodel.RewardErrorConsumer;
 import app.viewmodel.RewardResultConsumer;
 import app.viewmodel.WalkViewModel;

@@ -70,9 +70,9 @@ import app.common.PermissionUtil;
 import app.common.IndicatorPageListener;
 
 import app.adapter.TeamPagerAdapter;
-import app.api.ApiService;
+import api.ApiService;
 import ui.dialogs.TeamSearchDialog;
-import app.network.RetrofitManager;
+import network.RetrofitClient;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -302,7 +302,7 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
         builder.addPart(MultipartBody.Part.createFormData("file", file.getName(), body));
         // The subscription is kept in the view model's disposables. Success and error reach
         // UploadUrlConsumer and UploadUrlErrorConsumer on the main thread.
-        viewModel.addDisposable(RetrofitManager.getInstance().baseUrl("http://203.0.113.10:9085/").create(ApiService.class).uploadFile(builder.build())
+        viewModel.addDisposable(RetrofitClient.getInstance().baseUrl("http://203.0.113.10:9085/").create(ApiService.class).uploadFile(builder.build())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UploadUrlConsumer(viewModel), new UploadUrlErrorConsumer(viewModel)));
     }
@@ -333,7 +333,7 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
                     // For a leader, team_status "0" calls changeTeamStatus at once with no
                     // confirmation. Any other status asks for confirmation before disbanding.
                     if ("0".equals(myTeam.getTeam_status())) {
-                        viewModel.addDisposable(RetrofitManager.getInstance().baseUrl("http://203.0.113.10:9085/").create(ApiService.class).changeTeamStatus(myTeam.getTeam_id())
+                        viewModel.addDisposable(RetrofitClient.getInstance().baseUrl("http://203.0.113.10:9085/").create(ApiService.class).changeTeamStatus(myTeam.getTeam_id())
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ShareTypeConsumer(viewModel), new ShareTypeErrorConsumer(viewModel)));
                     } else {

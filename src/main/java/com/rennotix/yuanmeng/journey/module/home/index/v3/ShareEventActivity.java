@@ -34,7 +34,7 @@ import com.rennotix.yuanmeng.journey.utils.ShareUtils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
-import http.RetrofitClient;
+import network.RetrofitClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import http.RetrofitClient;
+import network.RetrofitClient;
 
 import com.hjq.toast.ToastUtils;
 import com.rennotix.common.viewmodel.BaseViewModel;
