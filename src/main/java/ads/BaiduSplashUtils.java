@@ -18,7 +18,7 @@ public class BaiduSplashUtils
 {
     /**
      * Static hand-off state for one splash ad. The message handling below casts splashCallback to
-     * SplashTimeoutAdapter and its target to SplashActivity.SplashCallback; any other type throws
+     * SplashTimeoutAdapter and its target to SplashActivity.SplashActivityCallback; any other type throws
      * ClassCastException.
      */
     public static Activity activity;
@@ -49,8 +49,8 @@ public class BaiduSplashUtils
                     if (splashCallback != null)
                     {
                         SplashAd ad = splashAd;
-                        final SplashActivity.SplashCallback callback =
-                                (SplashActivity.SplashCallback) ((SplashTimeoutAdapter) splashCallback).target;
+                        final SplashActivity.SplashActivityCallback callback =
+                                (SplashActivity.SplashActivityCallback) ((SplashTimeoutAdapter) splashCallback).target;
 
                         SplashActivity.showSplashView(callback.activity);
                         if (ad != null && callback.activity.adViewGroup != null)

@@ -3,7 +3,7 @@ package ads;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
-import callbacks.GdtSplashCallback;
+import callback.GdtSplashCallback;
 import app.ads.SplashCloseAdapter;
 
 /**

@@ -27,7 +27,7 @@ public class GdtSplashUtils
 
     /**
      * Created when the class loads, binding to that thread's looper. splashCallback must be a
-     * SplashCloseAdapter whose target is a SplashActivity.SplashCallback, or the casts throw.
+     * SplashCloseAdapter whose target is a SplashActivity.SplashActivityCallback, or the casts throw.
      */
     public static Handler handler = new Handler()
     {
@@ -51,8 +51,8 @@ public class GdtSplashUtils
                 {
                     SplashAD ad = splashAd;
 
-                    final SplashActivity.SplashCallback callback =
-                            (SplashActivity.SplashCallback) ((SplashCloseAdapter) splashCallback).target;
+                    final SplashActivity.SplashActivityCallback callback =
+                            (SplashActivity.SplashActivityCallback) ((SplashCloseAdapter) splashCallback).target;
                     SplashActivity.showSplashView(callback.activity);
 
                     if (ad != null && callback.activity.adViewGroup != null)

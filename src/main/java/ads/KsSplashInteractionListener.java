@@ -2,7 +2,7 @@ package ads;
 
 import com.kwad.sdk.api.KsSplashScreenAd;
 
-import callbacks.SplashJumpCallback;
+import callback.SplashJumpCallback;
 import app.ads.SplashJumpAdapter;
 
 /**

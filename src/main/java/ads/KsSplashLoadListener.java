@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
-import callbacks.SplashJumpCallback;
+import callback.SplashJumpCallback;
 import app.ads.SplashJumpAdapter;
 
 public class KsSplashLoadListener implements KsLoadManager.SplashScreenAdListener {

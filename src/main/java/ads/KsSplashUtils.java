@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import callbacks.SplashJumpCallback;
+import callback.SplashJumpCallback;
 import app.ads.SplashJumpAdapter;
 
 /**

@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
-import callbacks.SplashSkipCallback;
+import callback.SplashSkipCallback;
 import app.ads.SplashSkipAdapter;
 
 public class TtSplashLoadListener implements TTAdNative.CSJSplashAdListener {

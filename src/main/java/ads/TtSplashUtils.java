@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.rennotix.yuanmeng.journey.module.home.SplashActivity;
 import com.rennotix.yuanmeng.journey.module.home.SplashActivity.SplashActivityCallback;
 
-import callbacks.SplashSkipCallback;
+import callback.SplashSkipCallback;
 import app.ads.SplashLogger;
 import app.ads.SplashSkipAdapter;
 

@@ -32,7 +32,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 int i = SplashActivity.INITIAL_INDEX;
                 Objects.requireNonNull(splashActivity);
                 AppPreferences.getInstance().put("user_agree_privacy", true);
-                BaseApplication.instance2.init();
+                BaseApplication.instance.initThirdPartySdks();
                 this.popup.dismiss();
                 splashActivity.loadSplashAd2();
                 return;

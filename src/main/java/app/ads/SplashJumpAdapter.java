@@ -7,18 +7,18 @@ import callback.SplashTarget;
 
 public class SplashJumpAdapter implements SplashJumpCallback {
 
-    public  final  SplashTarget realHost ;
+    public  final  SplashTarget target ;
 
     public SplashJumpAdapter( SplashTarget activity) {
-        this.realHost = activity;
+        this.target = activity;
     }
 
     /**
-     * realHost must also implement SplashActivity.SplashActivityCallback, or this cast throws
+     * target must also implement SplashActivity.SplashActivityCallback, or this cast throws
      * ClassCastException.
      */
     @Override
     public void onFinish() {
-        ((SplashActivity.SplashActivityCallback)realHost).onSplashFinish();
+        ((SplashActivity.SplashActivityCallback)target).onSplashFinish();
     }
 }

@@ -7,18 +7,18 @@ import callback.SplashTarget;
 
 public class SplashSkipAdapter implements SplashSkipCallback {
 
-    public  final  SplashTarget realHost ;
+    public  final  SplashTarget target ;
 
     public SplashSkipAdapter( SplashTarget activity) {
-        this.realHost = activity;
+        this.target = activity;
     }
 
     /**
-     * realHost must also implement SplashActivity.SplashActivityCallback, or this cast throws
+     * target must also implement SplashActivity.SplashActivityCallback, or this cast throws
      * ClassCastException.
      */
     @Override
     public void onFinish() {
-        ((SplashActivity.SplashActivityCallback)realHost).onSplashFinish();
+        ((SplashActivity.SplashActivityCallback)target).onSplashFinish();
     }
 }

@@ -68,7 +68,7 @@ import network.RetrofitClient;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import utils.ToastUtils;
 
@@ -385,7 +385,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.rank_btn) {//跳转排行榜
-            Router.getInstance().build("/rank/list").navigation(getActivity(), new AppPreferences(2));
+            ARouter.getInstance().build("/rank/list").navigation(getActivity(), new AppPreferences(2));
         } else if (id == R.id.gif_background) {//通用兑换
             // Logged-out users are sent to login, and nothing else happens.
             if (!checkLoggedIn()) return;
@@ -495,7 +495,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
      */
     public final boolean checkLoggedIn() {
         if (!MapDataManager.getInstance().hasToken()) {
-            Router.getInstance().build("/login/login").navigation();
+            ARouter.getInstance().build("/login/login").navigation();
             return false;
         }
         return true;

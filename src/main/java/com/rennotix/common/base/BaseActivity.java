@@ -34,7 +34,7 @@ import eventbus.SubscriberMethodFinder;
 
 import eventmeta.SubscriberInfo;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import binding.ActionBarRootBinding;
 

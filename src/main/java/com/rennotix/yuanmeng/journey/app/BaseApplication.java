@@ -70,7 +70,7 @@ public class BaseApplication extends App {
     /**
      * Assigned at the start of onCreate, so it is null before onCreate runs.
      */
-    public static BaseApplication instance2;
+    public static BaseApplication instance;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -80,7 +80,7 @@ public class BaseApplication extends App {
     @Override
     public void onCreate() {
         super.onCreate();
-        instance2 = this;
+        instance = this;
         // From Android P, processes may not share one WebView data directory, so every process
         // except the main one gets its own suffix. The suffix must be set before any WebView is
         // created in that process.

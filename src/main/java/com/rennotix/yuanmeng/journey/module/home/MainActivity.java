@@ -58,7 +58,7 @@ import network.RetrofitClient;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import stepcallback.StepUpdateListener;
 
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
                 currentPosition = index;
                 // 未登录时不能进入需要登录的标签
                 if (!MapDataManager.getInstance().hasToken() && tabContainer.getItemCallback(index).getType() == 1) {
-                    PageRouter.getInstance().build("/login/login").navigation();
+                    ARouter.getInstance().build("/login/login").navigation();
                     return false;
                 }
                 selectTab(currentPosition, null);

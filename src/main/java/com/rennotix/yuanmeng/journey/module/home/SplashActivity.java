@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adcallback.SplashTarget;
+import callback.SplashTarget;
 
 import ads.AdDateUtils;
 import ads.BaiduSplashListener;
@@ -106,16 +106,16 @@ public class SplashActivity extends BaseActivity<ResetStepViewModel, CardContain
             popup.setBackPressEnable(false);
             popup.setPopupGravity(Gravity.CENTER).showPopupWindow();
             String content = getString(R.string.label_service_privacy);
-            popup.contentTextView.setText(content);
+            popup.contentView.setText(content);
             String cancel = getString(R.string.label_exit);
-            popup.cancelTextView.setText(cancel);
+            popup.cancelView.setText(cancel);
             String rawText = "感谢您信任并下载使用"+ getString(com.qq.e.R.string.app_name)
                     + "APP。依据相关法律法规，我们将在充分保障您的知情权且获得您的明确授权后收集、使用您的个人信息。\n\n在您使用"
                     + getString(com.qq.e.R.string.app_name)
                     + "及其他内容上传、分享等服务时，我们需要获取您的设备的相机权限、相册权限等信息。\n\n请您务必仔细阅读《用户协议》和《隐私协议》了解详细信息。如您同意，请点击“同意”开始接受我们的服务";
             popup.setAgreementText(rawText);
             String confirm = getString(R.string.label_accept);
-            popup.confirmTextView.setText(confirm);
+            popup.confirmView.setText(confirm);
 
             PrivacyClickListener serviceListener = new PrivacyClickListener(this, popup,0);
             popup.getContentView().findViewById(R.id.button_confirm).setOnClickListener(serviceListener);
@@ -191,6 +191,7 @@ public class SplashActivity extends BaseActivity<ResetStepViewModel, CardContain
                     jumpToMain();
                 }
             };
+            splashTarget.activity = this;
             if (type == 1) {
                 SplashLogger.log("开屏 优量汇 type = " + type);
                 GdtSplashUtils.splashCallback = new SplashCloseAdapter(splashTarget);
@@ -262,6 +263,16 @@ public class SplashActivity extends BaseActivity<ResetStepViewModel, CardContain
                 }
             }, 2000);
         }
+    }
+
+    /**
+     * The splash screen as the splash ad helpers see it: the activity whose views show the ad,
+     * and what runs when the splash is over.
+     */
+    public abstract static class SplashActivityCallback {
+        public SplashActivity activity;
+
+        public abstract void onSplashFinish();
     }
 
     public static void showSplashView(SplashActivity activity){

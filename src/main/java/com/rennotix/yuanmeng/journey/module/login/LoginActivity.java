@@ -31,7 +31,7 @@ import listener.LoginListener;
 
 import bus.EventCenter;
 
-import router.AppRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -142,13 +142,13 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
                 binding.contentBar.thirdIcon.setImageResource(R.drawable.icon_wechat);
                 break;
             case R.id.agreement_link:
-                AppRouter.getInstance().build("/web/view")
+                ARouter.getInstance().build("/web/view")
                         .withString("url", "http://web.example/agreement.html")
                         .withString("page_name", getString(R.string.title_agreement))
                         .navigation();
                 break;
             case R.id.policy_link:
-                AppRouter.getInstance().build("/web/view")
+                ARouter.getInstance().build("/web/view")
                         .withString("url", "http://web.example/policy.html")
                         .withString("page_name", getString(R.string.title_policy))
                         .navigation();
@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
         AppPreferences.getInstance().put("token", token);
 
         if (!TextUtils.isEmpty(redirectUrl)) {
-            AppRouter.getInstance().build(redirectUrl).with(getIntent().getExtras()).navigation();
+            ARouter.getInstance().build(redirectUrl).with(getIntent().getExtras()).navigation();
         }
         EventCenter.getDefault().post(new LoginEvent());
 

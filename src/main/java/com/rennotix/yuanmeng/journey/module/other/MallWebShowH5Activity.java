@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMallWebBinding> implements View.OnClickListener, IUiListener {
     private String url;
@@ -112,7 +112,7 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
                             if ("/empty/sign".equals(url)) {
                                 EventBus.getDefault().q(new DoTaskEvent());
                             } else {
-                                PageRouter.getInstance().navigate(url);
+                                ARouter.getInstance().build(url).navigation();
                             }
                             if (andClose) {
                                 finish();

@@ -109,7 +109,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import listener.HomeTabCallback;
 
-import navigation.NavigationCallbackAdapter;
+import router.NavigationCallbackAdapter;
 
 import api.ApiService;
 

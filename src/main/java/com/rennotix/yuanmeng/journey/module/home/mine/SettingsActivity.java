@@ -83,7 +83,7 @@ import network.RetrofitClient;
 
 import permission.PermissionCallback;
 
-import router.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import toast.ToastUtils;
 
@@ -245,10 +245,10 @@ public class SettingsActivity extends BaseActivity<UserProfileViewModel, Profile
             Intent intent = new Intent(SettingsActivity.this, DeleteAccountActivity.class);
             startActivity(intent);
         } else if (v.getId() == R.id.btn_agreement) {
-            PageRouter.getInstance().build("/web/view").withString("url", "http://app.example/agreement.html").withString("page_name", getString(R.string.user_agreement))
+            ARouter.getInstance().build("/web/view").withString("url", "http://app.example/agreement.html").withString("page_name", getString(R.string.user_agreement))
                     .navigation();
         } else if (v.getId() == R.id.btn_privacy_policy) {
-            PageRouter.getInstance().build("/web/view").withString("url", "http://app.example/policy.html").withString("page_name", getString(R.string.privacy_policy))
+            ARouter.getInstance().build("/web/view").withString("url", "http://app.example/policy.html").withString("page_name", getString(R.string.privacy_policy))
                     .navigation();
         } else if (v.getId() == R.id.btn_check_version) {
             RetrofitClient.getInstance().getRetrofit("http://203.0.113.11:9085/").create(ApiService.class)

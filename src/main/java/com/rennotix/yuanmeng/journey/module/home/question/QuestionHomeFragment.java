@@ -30,7 +30,7 @@ import com.rennotix.yuanmeng.journey.widget.CompetitionCountdownView;
 
 import java.util.ArrayList;
 
-import navigation.NavigationCallbackAdapter;
+import router.NavigationCallbackAdapter;
 
 /**
  * Answer hub screen: daily answer, challenge, competition entries, the user's rank stars and the

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import lunar.LunarUtils;
 
-import navigation.NavigationCallbackAdapter;
+import router.NavigationCallbackAdapter;
 
 import calendar.LunarConstants;
 

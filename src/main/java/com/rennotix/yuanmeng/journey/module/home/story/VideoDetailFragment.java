@@ -32,7 +32,7 @@ import j0.e;
 
 import java.util.ArrayList;
 
-import callback.NavigationCallbackAdapter;
+import router.NavigationCallbackAdapter;
 
 /**
  * Detail page for one video. It shows a header with title, views, tags and flower senders,

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import callback.NavigationCallbackAdapter;
+import router.NavigationCallbackAdapter;
 
 /**
  * Lists the videos the user has viewed. Pressing Enter in the search box switches to keyword

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import callback.NavigationCallbackAdapter;
+import router.NavigationCallbackAdapter;
 
 /**
  * Lists the videos under one label, reached through "/video/label" with the "id" and "name"

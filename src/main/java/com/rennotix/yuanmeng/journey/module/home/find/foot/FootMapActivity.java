@@ -38,7 +38,7 @@ import java.util.List;
 import chinamap.ChinaMapModel;
 import chinamap.MapRegion;
 
-import navigation.NavigationCallbackAdapter;
+import router.NavigationCallbackAdapter;
 
 /**
  * Opened through the ARouter path "/foot/map". Shows the visited provinces on a China map, with a

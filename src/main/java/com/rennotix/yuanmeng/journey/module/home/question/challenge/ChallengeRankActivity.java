@@ -26,7 +26,7 @@ import com.tencent.tauth.UiError;
 
 import java.util.ArrayList;
 
-import navigation.NavigationCallbackAdapter;
+import router.NavigationCallbackAdapter;
 
 /**
  * Result screen after a challenge round. It reads "user", "left_count" and "data" from the
