@@ -27,7 +27,7 @@ import config.AdTypeConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import binding.ActionBarRootBinding;
 

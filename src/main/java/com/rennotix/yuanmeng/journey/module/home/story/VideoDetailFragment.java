@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 
-import callback.NavigationCallbackAdapter;
+import router.NavigationCallbackAdapter;
 
 /**
  * Detail page for one video. It shows a header with title, views, tags and flower senders,
