@@ -7,11 +7,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.InviteFriendEntity;
 import com.rennotix.yuanmeng.journey.entity.MyTeamEntity;
 import com.rennotix.yuanmeng.journey.module.home.mine.adapter.InviteRecordAdapter;
-import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.List;

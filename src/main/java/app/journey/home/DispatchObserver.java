@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.binding.RecordListBinding;
 import app.binding.ScrollListBinding;
-import app.config.AdTypeConfig;
-import app.util.TimeUtils;
+import com.rennotix.common.utils.ImageLoader;
+import time.TimeUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.rennotix.yuanmeng.journey.R;
@@ -168,7 +168,7 @@ public final class DispatchObserver implements Observer {
                     } else {
                         questionHomeFragment.wrongEnterImage.setVisibility(8);
                     }
-                    AdTypeConfig.loadAvatar(questionHomeFragment.getActivity(), questionHome.getYesterday_top().getAvatar(), avatarView);
+                    ImageLoader.loadAvatar(questionHomeFragment.getActivity(), questionHome.getYesterday_top().getAvatar(), avatarView);
                     // The badge and gold background appear only when yesterday's top entry is the
                     // user's own and is_receive is the string "0"; a null is_receive does not
                     // match.

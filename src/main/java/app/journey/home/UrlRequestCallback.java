@@ -1,8 +1,8 @@
 package app.journey.home;
 
-import app.api.ApiService;
-import app.callback.RewardSuccessCallback;
-import app.net.RetrofitClient;
+import api.ApiService;
+import callback.RewardSuccessCallback;
+import network.RetrofitClient;
 import app.viewmodel.RewardErrorConsumer;
 import app.viewmodel.RewardResultConsumer;
 import app.viewmodel.WalkViewModel;

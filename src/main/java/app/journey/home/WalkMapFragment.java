@@ -27,9 +27,9 @@ import app.ads.RewardAdLoader;
 import app.base.BaseFragment;
 import app.common.AppPreferences;
 import app.common.MapDataManager;
-import app.host.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import ads.FileUtil;
+import com.rennotix.yuanmeng.journey.ad.utils.AdTimeUtils;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -68,9 +68,9 @@ import network.RetrofitClient;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 import viewmodel.ReceiveRewardConsumer;
 import viewmodel.RequestErrorConsumer;
@@ -250,9 +250,9 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-        statusBarHelper.setDarkFont(true, 0.2f);
-        statusBarHelper.apply();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.statusBarDarkFont(true, 0.2f);
+        statusBarHelper.init();
         setText2(R.id.action_title, getString(R.string.rank_list));
         mainActivity = (MainActivity) getActivity();
         mapView = findView(R.id.map_view);
@@ -297,7 +297,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
         // (never started), yesterday or a future clock value all reset both counters, so old steps
         // are never exchanged again today.
         if (autoWalkDate == 0
-                || autoWalkDate < FileUtil.getTodayStartTime()
+                || autoWalkDate < AdTimeUtils.getTodayStartTime()
                 || autoWalkDate > System.currentTimeMillis()) {
             autoWalkButton.setBackgroundResource(R.mipmap.auto_walk_close);
             exchangedSteps = 0;
@@ -385,7 +385,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.rank_btn) {//跳转排行榜
-            Router.getInstance().build("/rank/list").navigation(getActivity(), new AppPreferences(2));
+            ARouter.getInstance().build("/rank/list").navigation(getActivity(), new AppPreferences(2));
         } else if (id == R.id.gif_background) {//通用兑换
             // Logged-out users are sent to login, and nothing else happens.
             if (!checkLoggedIn()) return;
@@ -457,7 +457,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
             } else if (homeData.getBox_today_count() >= homeData.getMax_today_count()) {
                 tip = "今日点亮征程次数已上限~";
             } else {
-                RewardAdLoader.loadRewardAd(getActivity(), ZERO, new RewardSuccessCallback(this));
+                RewardAdLoader.loadRewardAd(getActivity(), ZERO, new UrlRequestCallback(this));
                 return;
             }
             ToastUtils.show(tip);
@@ -465,7 +465,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
             // The same stale-start test as in initView. A popup is offered only when auto walk is
             // not already running today; otherwise the tap does nothing.
             if (autoWalkDate == 0
-                    || autoWalkDate < FileUtil.getTodayStartTime()
+                    || autoWalkDate < AdTimeUtils.getTodayStartTime()
                     || autoWalkDate > System.currentTimeMillis()) {
                 SystemMessageCommonPopup systemMessagePopup = new SystemMessageCommonPopup(getActivity());
                 systemMessagePopup.titleView.setText("观看公益视频后开启今日自动行走" + 5000 + "步公益步数！");
@@ -495,7 +495,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
      */
     public final boolean checkLoggedIn() {
         if (!MapDataManager.getInstance().hasToken()) {
-            Router.getInstance().build("/login/login").navigation();
+            ARouter.getInstance().build("/login/login").navigation();
             return false;
         }
         return true;

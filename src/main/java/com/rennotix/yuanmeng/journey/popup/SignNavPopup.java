@@ -59,7 +59,7 @@ public class SignNavPopup extends BasePopupWindow {
 
         // Tapping an item's indicator only moves the selection. Nothing reaches the listener until
         // submit.
-        navAdapter.a(new OnItemClickListener() {
+        navAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 navAdapter.setSelectedPosition(position);

@@ -13,7 +13,7 @@ import network.RetrofitClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.TaskListEntity;
 import com.rennotix.yuanmeng.journey.event.DoTaskEvent;
@@ -79,7 +79,7 @@ public class TaskListPopup extends BasePopupWindow {
                             descView.setText(taskListEntity.getData().getDescrition());
                             TaskListAdapter taskAdapter = new TaskListAdapter(taskListEntity.getData().getTask());
                             taskList.setAdapter(taskAdapter);
-                            taskAdapter.b(new OnItemChildClickListener() {
+                            taskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                                 @Override
                                 public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                                     // Ids are compared as strings with the literal first, so a
@@ -92,7 +92,7 @@ public class TaskListPopup extends BasePopupWindow {
                                         if (listener != null) {
                                             listener.onTaskCompleted();
                                         }
-                                        EventBus.f().q(new DoTaskEvent());
+                                        EventBus.getDefault().post(new DoTaskEvent());
                                     }else if ("3".equals(id)){
                                         // Navigation uses the stored context and is started before
                                         // dismiss().
@@ -105,12 +105,12 @@ public class TaskListPopup extends BasePopupWindow {
                                         if (listener != null) {
                                             listener.onTaskCompleted();
                                         }
-                                        EventBus.f().q(new DoTaskEvent());
+                                        EventBus.getDefault().post(new DoTaskEvent());
                                     }
                                 }
                             });
                         } else {
-                            n_2.A(taskListEntity.getMsg());
+                            ToastUtils.show(taskListEntity.getMsg());
                         }
 
                     }

@@ -58,7 +58,7 @@ import network.RetrofitClient;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import stepcallback.StepUpdateListener;
 
@@ -76,7 +76,7 @@ import toast.ToastUtils;
 import ui.dialogs.UpdateDialog;
 
 import utils.FileUtil;
-import utils.TimeUtils;
+import util.TimeUtils;
 
 import viewmodel.ResetStepViewModel;
 
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
     @Override
     public void initData() {
         setBarVisible(false);
-        setRegisterEventBus(true);
+        setEventBusEnabled(true);
         tabRegistry = new TabRegistry();
         tabContainer = new TabFragmentManager(this, binding.tabContainer);
         tabContainer.onItemClickListener = new TabContainer.ItemClickListener() {
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
                 currentPosition = index;
                 // 未登录时不能进入需要登录的标签
                 if (!MapDataManager.getInstance().hasToken() && tabContainer.getItemCallback(index).getType() == 1) {
-                    PageRouter.getInstance().build("/login/login").navigation();
+                    ARouter.getInstance().build("/login/login").navigation();
                     return false;
                 }
                 selectTab(currentPosition, null);
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
         }
 
         RetrofitClient.getInstance().baseUrl("http://203.0.113.192:9085/").create(ApiService.class).getThemeConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThemeConfigConsumer(this), new FallbackErrorConsumer(this));
-        RetrofitClient.getInstance().baseUrl("http://203.0.113.191:9085/").create(ApiService.class).checkUpdate("YOUR_UNI_APP_ID", TimeUtils.getSignTime(this), "android").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateVersionConsumer(this), new StartupErrorConsumer(this));
+        RetrofitClient.getInstance().baseUrl("http://203.0.113.191:9085/").create(ApiService.class).checkUpdate("YOUR_UNI_APP_ID", TimeUtils.getDeviceId(this), "android").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateVersionConsumer(this), new StartupErrorConsumer(this));
 
     }
 

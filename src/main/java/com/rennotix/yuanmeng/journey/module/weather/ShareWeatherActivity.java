@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import network.RetrofitClient;
 
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.common.utils.FileUtils;
 import com.rennotix.common.utils.PermissionUtils;
@@ -267,13 +267,13 @@ public class ShareWeatherActivity extends BaseActivity<LoginViewModel, ActivityS
                             // An empty list keeps the current backgrounds rather than clearing
                             // them.
                             if (response.getData().getList().size() > 0) {
-                                bgAdapter.s1(response.getData().getList());
+                                bgAdapter.setNewInstance(response.getData().getList());
                             }
                             // The QR image is 300 px and encodes the link returned by the server.
                             Bitmap bitmap = QrCodeUtils.createQrBitmap(response.getData().getLink(), 300);
                             qrCodeView.setImageBitmap(bitmap);
                         } else {
-                            n_2.A(response.getMsg());
+                            ToastUtils.show(response.getMsg());
                         }
                     }
 

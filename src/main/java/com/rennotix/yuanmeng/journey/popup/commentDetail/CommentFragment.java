@@ -67,10 +67,10 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
 
 
     @Override
-    public void w(@Nullable Bundle savedInstanceState) {
-        O(false);
+    public void initView(@Nullable Bundle savedInstanceState) {
+        setShowLoading(false);
 
-        s.h(this);
+        binding.setClickHandler(this);
 
         if(getArguments() != null) {
             postId = getArguments().getString("id");
@@ -82,12 +82,12 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
     }
 
     @Override
-    public int s() {
+    public int getLayoutId() {
         return R.layout.fragment_comment_popup;
     }
 
     @Override
-    public void y() {
+    public void loadData() {
 
         // Every fresh load starts from page 1.
         page = 1;
@@ -97,7 +97,7 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
     private void showEmpty() {
         // The list is cleared first so the empty view replaces any earlier comments. The view is
         // inflated once and then reused.
-        adapter.p1(new ArrayList<>());
+        adapter.setList(new ArrayList<>());
 
         if(null == emptyView) {
             emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_loadsir_custom_empty, null);
@@ -105,7 +105,7 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
             nameTv.setText(getString(R.string.home_no_comment));
         }
 
-        adapter.b1(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     private void requestComments() {
@@ -117,13 +117,13 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
                 .subscribe(new Consumer<CommentEntity>() {
                     @Override
                     public void accept(CommentEntity info) throws Exception {
-                        s.smartRefreshLayout.p();
+                        binding.smartRefreshLayout.p();
                         if(0 == info.getCode()) {
                             // With null data, only later pages touch the load-more state. Page 1
                             // leaves the list as it was.
                             if(null == info.getData()) {
                                 if(page != 1) {
-                                    adapter.k0().E();
+                                    adapter.getLoadMoreModule().loadMoreFail();
                                 }
                                 return;
                             }
@@ -133,20 +133,20 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
                             if(page == 1 && info.getData().getComment_list().size() == 0) {
                                 showEmpty();
                             }else{
-                                adapter.M0();
+                                adapter.removeEmptyView();
                             }
 
                             if(info.getData().getComment_list().size() < PAGE_SIZE) {
-                                adapter.k0().B();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }else{
-                                adapter.k0().A();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
 
                             // Page 1 replaces the list, and later pages append to it.
                             if(page == 1) {
-                                adapter.p1(info.getData().getComment_list());
+                                adapter.setList(info.getData().getComment_list());
                             }else{
-                                adapter.w(info.getData().getComment_list());
+                                adapter.addData(info.getData().getComment_list());
                             }
 
                         }else{
@@ -163,13 +163,13 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
 
     private void setupList() {
         // No item animator, so replacing the whole list doesn't animate every row.
-        s.refreshLayout.setItemAnimator(null);
-        s.refreshLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.refreshLayout.setItemAnimator(null);
+        binding.refreshLayout.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = new CommentAdapter(new ArrayList<>());
-        s.refreshLayout.setAdapter(adapter);
+        binding.refreshLayout.setAdapter(adapter);
 
-        adapter.k0().a(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is raised before the request so that the response is read as the next
@@ -179,8 +179,8 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
             }
         });
 
-        s.smartRefreshLayout.J(false);
-        s.smartRefreshLayout.w(new d_2() {
+        binding.smartRefreshLayout.J(false);
+        binding.smartRefreshLayout.w(new d_2() {
             @Override
             public void p(@NonNull j_2 refreshLayout) {
                 page = 1;
@@ -194,7 +194,7 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
         page = 1;
         requestComments();
         // The scroll to the top happens at once, before the new first page arrives.
-        s.refreshLayout.scrollToPosition(0);
+        binding.refreshLayout.scrollToPosition(0);
     }
 
     @Override

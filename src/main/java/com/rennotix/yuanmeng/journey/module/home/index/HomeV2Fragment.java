@@ -38,7 +38,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import com.rennotix.common.base.BaseFragment;
 import com.rennotix.common.utils.DensityUtils;
@@ -88,7 +88,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import j0.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,13 +103,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 import org.greenrobot.eventbus.Subscribe;
 
-import adcallback.ResultCallback;
+import callback.ResultCallback;
 
 import pl.droidsonroids.gif.GifImageView;
 
 import listener.HomeTabCallback;
 
-import navigation.NavigationCallbackAdapter;
+import router.NavigationCallbackAdapter;
 
 import api.ApiService;
 
@@ -308,7 +308,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             return;
         }
         new XPopup.Builder(getActivity()).S(Boolean.TRUE).f0(true).Z(true)
-                .r(new AllAreaBottomPopup(getActivity(), walkHomeData, new AllAreaBottomPopup.OnAreaClickListener() {
+                .asCustom(new AllAreaBottomPopup(getActivity(), walkHomeData, new AllAreaBottomPopup.OnAreaClickListener() {
                     @Override
                     public void onAreaClick(double latitude, double longitude, String title) {
                         moveCameraToMarker(latitude, longitude, title);
@@ -326,7 +326,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             ((HomeViewModel) viewModel).loadWalkHomeDetail(CHAPTER_ID);
             if (getActivity() != null) {
                 if (homeListener != null) {
-                    homeListener.onStepsExchanged();
+                    homeListener.onResetWalks();
                 }
                 //兑换成功后重置步数
                 mainActivity.setStepCount(0);
@@ -552,7 +552,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             walkProcessWarps.get(k).setAll_walk_num(walkProcessWarps.get(k - 1).getAll_walk_num());
             walkProcessWarps.get(k).setNext_walk_num(walkProcessWarps.get(k - 1).getNext_walk_num());
         }
-        processAdapter.p1(walkProcessWarps);
+        processAdapter.setList(walkProcessWarps);
     }
 
     //重置地图
@@ -561,7 +561,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         // before initData, are swallowed.
         try {
             tencentMap.clear();
-            magicIndicator.c(0);
+            magicIndicator.onPageSelected(0);
             magicIndicator.onPageScrolled(0, 0, 0);
             switchStage(0);
         } catch (Exception e) {
@@ -672,33 +672,33 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                 commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        magicIndicator.c(position);
+                        magicIndicator.onPageSelected(position);
                         magicIndicator.onPageScrolled(position, 0, 0);
                         switchStage(position);
                     }
                 });
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         textView.setTextColor(getResources().getColor(R.color.color_333333));
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.font_13));
                         textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.font_15));
                         textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_E32416));
                         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
                 });
@@ -843,7 +843,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             canPickText.setVisibility(View.GONE);
         }
         if (homeListener != null) {
-            updateGoIcon(homeListener.getStepCount() >= walkHomeData.getMin_limit());
+            updateGoIcon(homeListener.getTotalWalks() >= walkHomeData.getMin_limit());
         }
         hintText.setText("兑换比例：" + data.getSteps_to_mileage() + "步=1里");
         if (data.getToday_steps() >= data.getMax_steps()) {
@@ -1074,7 +1074,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(lightDate)) {
-                    n_2.A("点亮后才能进行分享~");
+                    ToastUtils.show("点亮后才能进行分享~");
                     return;
                 }
                 snapshotMarker(marker, museumShareImage, lightDate, museumName);
@@ -1253,7 +1253,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                     SpUtils.getInstance().put("first_into_v3", Boolean.TRUE);
                     ((HomeViewModel) viewModel).loadWalkHomeDetail(CHAPTER_ID);
                     if (homeListener != null) {
-                        homeListener.onChapterThreeOpened();
+                        homeListener.onGoToV3();
                     }
                 }
             }
@@ -1324,7 +1324,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             @Override
             public void onClick(View v) {
                 if (homeListener != null) {
-                    homeListener.onWeatherClick();
+                    homeListener.onShowNavigation();
                 }
             }
         });
@@ -1340,9 +1340,9 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         processRecycler.setNestedScrollingEnabled(false);
         processAdapter = new WalkProcessAdapter(processWarps);
         processRecycler.setAdapter(processAdapter);
-        processAdapter.a(new g_2() {
+        processAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 moveCameraToMarker(processAdapter.getData().get(position).getLat(), processAdapter.getData().get(position).getLng(), processAdapter.getData().get(position).getName());
             }
         });
@@ -1351,8 +1351,8 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         emptyAdapter = new WalkEmptyAdapter(new ArrayList<>());
         mainRecycler.setAdapter(emptyAdapter);
         // Header first, then footer, so the footer and its ad slot sit below the header.
-        emptyAdapter.B(headerBinding.getRoot());
-        emptyAdapter.B(footerView);
+        emptyAdapter.addHeaderView(headerBinding.getRoot());
+        emptyAdapter.addHeaderView(footerView);
         nativeAdView = footerView.findViewById(R.id.ad_native_express);//广告位
 
 
@@ -1387,7 +1387,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         setViewOnClick(R.id.iv_preview_btn, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                n_2.A("请先完成第一章");
+                ToastUtils.show("请先完成第一章");
             }
         });
         idleLayout = headerBinding.y;
@@ -1403,7 +1403,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
 
         observeViewModel();
         if (homeListener != null) {
-            homeListener.onHomeViewCreated();
+            homeListener.onStageChanged();
         }
 
     }
@@ -1433,7 +1433,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             @Override
             public void onChanged(LightWalkEntity.LightWalk lightWalk) {
                 if (lightWalk != null) {
-                    n_2.A("本次点亮宝箱增加积分" + lightWalk.getScore());
+                    ToastUtils.show("本次点亮宝箱增加积分" + lightWalk.getScore());
                     hintText.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1462,9 +1462,9 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                 if (walkHomeData == null) {
                     ((HomeViewModel) viewModel).loadWalkHomeDetail(CHAPTER_ID);
                 } else if (walkHomeData.getTime_des() > 0) {
-                    n_2.A("下次点亮时间还未到~");
+                    ToastUtils.show("下次点亮时间还未到~");
                 } else if (walkHomeData.getBox_today_count() >= walkHomeData.getMax_today_count()) {
-                    n_2.A("今日点亮征程次数已上限~");
+                    ToastUtils.show("今日点亮征程次数已上限~");
                 } else {
                     SystemMessageCommonPopup common = new SystemMessageCommonPopup(getActivity());
                     common.setContent("观看公益视频点亮征程");
@@ -1494,14 +1494,14 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             //兑换
             if (checkLoggedIn() && getActivity() != null) {
                 if (homeListener == null) {
-                    n_2.A("C0001");
+                    ToastUtils.show("C0001");
                     return;
                 }
-                int step = homeListener.getStepCount();
+                int step = homeListener.getTotalWalks();
                 // Before the home data loads, there is no minimum and any step count opens the
                 // dialog.
                 if (walkHomeData != null && step < walkHomeData.getMin_limit()) {
-                    n_2.A("步数不足" + walkHomeData.getMin_limit() + "，请继续积累");
+                    ToastUtils.show("步数不足" + walkHomeData.getMin_limit() + "，请继续积累");
                     return;
                 }
                 showExchangeDialog(step);
@@ -1511,7 +1511,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             // the request is sent only when collect_score has reached limit_box.
             if (walkHomeData != null) {
                 if (walkHomeData.getCollect_score() < walkHomeData.getLimit_box()) {
-                    n_2.A("积分不足" + walkHomeData.getLimit_box() + "，暂时无法领取，请继续努力！");
+                    ToastUtils.show("积分不足" + walkHomeData.getLimit_box() + "，暂时无法领取，请继续努力！");
                     return;
                 }
             } else {
@@ -1569,7 +1569,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                     SpUtils.getInstance().put("auto_walk_date2", autoWalkTime);
                     SpUtils.getInstance().put("auto_walk_count2", 1);
                     if (homeListener != null) {
-                        homeListener.onAutoWalkOpened();
+                        homeListener.onAutoWalk();
                     }
                 }
             }

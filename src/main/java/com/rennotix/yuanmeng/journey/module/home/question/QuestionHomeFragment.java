@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseFragmentNew;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.common.utils.SpUtils;
@@ -30,7 +30,7 @@ import com.rennotix.yuanmeng.journey.widget.CompetitionCountdownView;
 
 import java.util.ArrayList;
 
-import navigation.NavigationCallbackAdapter;
+import router.NavigationCallbackAdapter;
 
 /**
  * Answer hub screen: daily answer, challenge, competition entries, the user's rank stars and the
@@ -59,7 +59,7 @@ public class QuestionHomeFragment extends BaseFragmentNew<QuestionViewModel, Fra
             }
             // A count of exactly 0 blocks entry. The remaining count is passed on as "left_count".
             if (answerHome.getChal_count() == 0) {
-                n_2.A("今日次数用尽，明日再来");
+                ToastUtils.show("今日次数用尽，明日再来");
                 return;
             }
             ARouter.getInstance().build("/answer/question/challenge").withInt("left_count", answerHome.getChal_count()).navigation(getActivity(), new NavigationCallbackAdapter());
@@ -122,7 +122,7 @@ public class QuestionHomeFragment extends BaseFragmentNew<QuestionViewModel, Fra
         }
         binding.tvScore.setText(data.getIntegral());
         binding.tvRewardScore.setText(data.getUser_info().getLevel_score());
-        rankAdapter.p1(data.getList());
+        rankAdapter.setList(data.getList());
 
         ImageLoader.loadImage(getActivity(), data.getUser_info().getLevel_img(), binding.ivRankLogo);
 
@@ -224,7 +224,7 @@ public class QuestionHomeFragment extends BaseFragmentNew<QuestionViewModel, Fra
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_question_home;
     }
 
@@ -233,7 +233,7 @@ public class QuestionHomeFragment extends BaseFragmentNew<QuestionViewModel, Fra
      * scrolling is off so the rank list scrolls with the outer page.
      */
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         setEventBusEnabled(false);
         initHook();
         observeHomeData();
@@ -251,7 +251,7 @@ public class QuestionHomeFragment extends BaseFragmentNew<QuestionViewModel, Fra
     private void initHook(){}
 
     @Override
-    public void loadLazyData() {
+    public void loadData() {
     }
 
     @Override

@@ -29,12 +29,12 @@ import com.rennotix.yuanmeng.journey.entity.InviteFriendEntity;
 import com.rennotix.yuanmeng.journey.entity.ShareContentResp;
 import com.rennotix.yuanmeng.journey.entity.ShareEnum;
 import com.rennotix.yuanmeng.journey.entity.WalkHomeDataV3Entity;
-import com.rennotix.yuanmeng.journey.utils.ScreenUtils;
+import com.rennotix.yuanmeng.journey.ad.utils.ScreenUtils;
 import com.rennotix.yuanmeng.journey.utils.ShareUtils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
-import http.RetrofitClient;
+import network.RetrofitClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -271,7 +271,7 @@ public class ShareEventActivity extends Activity implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ImmersionBar.with(this).B2(true).O0();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         // On API 26, a fixed orientation request from a translucent or floating activity throws.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {

@@ -39,7 +39,7 @@ import com.rennotix.yuanmeng.journey.popup.CompetitionResultPopup;
 import com.rennotix.yuanmeng.journey.popup.RuleCommonPopup;
 import com.rennotix.yuanmeng.journey.popup.SystemMessageCommonPopup;
 import com.rennotix.yuanmeng.journey.utils.FeedbackHelper;
-import com.rennotix.yuanmeng.journey.utils.ScreenUtils;
+import com.rennotix.yuanmeng.journey.ad.utils.ScreenUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -129,17 +129,17 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
         headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_header_competition_qa, null, false);
         qaAdapter = new CompetitionQaAdapter(new ArrayList<>());
         binding.rvQuestion.setLayoutManager(new LinearLayoutManager(this));
-        qaAdapter.B(headerBinding.getRoot());
-        qaAdapter.a(new OnItemClickListener() {
+        qaAdapter.addHeaderView(headerBinding.getRoot());
+        qaAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (selectedAnswer != -1) {
-                    com.hjq.toast.n_2.A("请等待其他人回答");
+                    com.hjq.toast.ToastUtils.show("请等待其他人回答");
                     return;
                 }
                 selectedAnswer = position;
                 if (currentQuestion.getRand_topic().getRight_answer() == position) {
-                    com.hjq.toast.n_2.A("回答正确,等待其他人回答");
+                    com.hjq.toast.ToastUtils.show("回答正确,等待其他人回答");
                     FeedbackHelper.getInstance(AnswerCompetitionMatchActivity.this).play(1);
                     processAdapter.getData().get(myIndex).setCur_count(processAdapter.getData().get(myIndex).getCur_count() + 1);
                     int max = 0;
@@ -150,7 +150,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
                     processAdapter.notifyDataSetChanged();
                     binding.tvMyScore.setText(processAdapter.getData().get(myIndex).getCur_count() * match.getQuestion_score() + "");
                 } else {
-                    com.hjq.toast.n_2.A("回答错误，等待其他人回答");
+                    com.hjq.toast.ToastUtils.show("回答错误，等待其他人回答");
                     FeedbackHelper.getInstance(AnswerCompetitionMatchActivity.this).play(2);
                 }
                 qaAdapter.setPositions(position, currentQuestion.getRand_topic().getRight_answer());
@@ -656,8 +656,8 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
             if (roundCounter > 1) {
                 roundCounter -= 1;
             }
-            qaAdapter.p1(new ArrayList<>());
-            qaAdapter.b1(createErrorView());
+            qaAdapter.setList(new ArrayList<>());
+            qaAdapter.setEmptyView(createErrorView());
             return;
         }
 
@@ -714,7 +714,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
         viewModel.startCountdown(currentQuestion.getLimit_time()+1);
         headerBinding.tvQuestion.setText(currentQuestion.getRand_topic().getTitle());
         qaAdapter.setPositions(-1, -1);
-        qaAdapter.p1(currentQuestion.getRand_topic().getAnswer());
+        qaAdapter.setList(currentQuestion.getRand_topic().getAnswer());
     }
 
     private String topicId;
