@@ -53,17 +53,17 @@ import toast.ToastUtils;
 
 import writer.QRCodeWriter;
 import barcode.BarcodeFormat;
-import barcode.EncodeHintType;
-import correction.ErrorCorrectionLevel;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import matrix.BitMatrix;
 
-import ads.AdHelper;
+import app.ads.NativeAdControl;
 
 import auth.AuthToken;
 import util.bitmap.BitmapOverlayUtils;
 import util.bitmap.LogUtils;
 import dialog.DownloadDialog;
-import app.common.ImageSaver;
+import com.rennotix.common.utils.FileUtils;
 import app.common.PermissionUtil;
 import com.rennotix.common.utils.ImageLoader;
 import log.SdkLog;
@@ -108,10 +108,10 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
         // 长屏设备展示广告
         if (height > 2160 || height * 1.0f / displayMetrics.widthPixels > 2.0f){
             // Created on first use and reused through the static instance.
-            if (AdHelper.instance == null) {
-                AdHelper.instance = new AdHelper();
+            if (NativeAdControl.instance == null) {
+                NativeAdControl.instance = new NativeAdControl();
             }
-            AdHelper.instance.showBanner(this, true, adContainer);
+            NativeAdControl.instance.loadNativeAd(this, true, adContainer);
         }
     }
 
@@ -562,7 +562,7 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
             posterView.setDrawingCacheEnabled(false);
             posterBitmap = result;
         }
-        ImageSaver.save(this,posterBitmap);
+        FileUtils.saveImage(this, posterBitmap);
         ToastUtils.show("邀请海报已保存手机相册");
     }
 

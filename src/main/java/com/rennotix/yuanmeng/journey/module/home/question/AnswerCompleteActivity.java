@@ -16,7 +16,7 @@ import app.binding.ProfileHeaderBinding;
 import com.bytedance.sdk.openadsdk.R;
 import com.rennotix.common.base.BaseActivity;
 
-import app.common.ImageSaver;
+import com.rennotix.common.utils.FileUtils;
 import app.common.PermissionUtil;
 
 import com.rennotix.common.utils.ImageLoader;
@@ -110,7 +110,7 @@ public class AnswerCompleteActivity extends BaseActivity<PracticeViewModel, Prof
                Canvas canvas = new Canvas(screenshot);
                scrollView.draw(canvas);
           }
-          ImageSaver.saveImage(this, screenshot);
+          FileUtils.saveImage(this, screenshot);
           ToastUtils.showToast("保存成功");
      }
 }
