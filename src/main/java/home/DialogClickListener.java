@@ -13,7 +13,7 @@ import com.rennotix.yuanmeng.journey.popup.SetTeamNamePopup;
 
 import api.ApiService;
 import app.common.AppPreferences;
-import download.DownloadBuilder;
+import app.download.ApkDownloader;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import network.RetrofitClient;
@@ -39,15 +39,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 UpdateVersionEntity.UpdateVersion updateVersion1 = (UpdateVersionEntity.UpdateVersion) this.payload;
                 Objects.requireNonNull(activity1);
                 String url1 = updateVersion1.getUrl();
-                DownloadBuilder.DownloadTask downloadTask = new DownloadBuilder.DownloadTask(activity1);
+                ApkDownloader.DownloadBuilder downloadTask = new ApkDownloader.DownloadBuilder(activity1);
                 String apkName = activity1.getString(R.string.app_name) + ".apk";
                 AppPreferences.checkNotNull(apkName, "apkName");
                 downloadTask.apkName = apkName;
                 AppPreferences.checkNotNull(url1, "apkUrl");
                 downloadTask.apkUrl = url1;
                 downloadTask.smallIcon = 2131558431;
-                downloadTask.listeners.add(new DownloadListener2(activity1));
-                downloadTask.build().start();
+                downloadTask.onDownloadListeners.add(new DownloadListener2(activity1));
+                downloadTask.build().download();
                 if (updateVersion1.getCompulsoryFlag() != 0) {
                     return;
                 }

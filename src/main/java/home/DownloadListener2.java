@@ -3,12 +3,11 @@ package home;
 import androidx.annotation.NonNull;
 
 import com.rennotix.yuanmeng.journey.module.home.MainActivity;
-import listener.DownloadErrorListener;
 import ui.dialogs.UpdateDialog;
 
 import java.io.File;
 
-public class DownloadListener2 implements DownloadErrorListener {
+public class DownloadListener2 implements ui.callbacks.DownloadListener2 {
     public final MainActivity activity;
 
     public DownloadListener2(MainActivity activity) {

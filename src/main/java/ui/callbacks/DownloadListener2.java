@@ -5,7 +5,7 @@ import java.io.File;
 public interface DownloadListener2 {
     void onDownloaded(File file);
 
-    void onProgress(int downloaded, int total);
+    void onProgress(int total, int downloaded);
 
     void cancel();
 
