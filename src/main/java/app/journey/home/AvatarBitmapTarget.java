@@ -11,8 +11,6 @@ import com.amap.api.maps.model.Marker;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import java.util.List;
-
 /**
  * Receives the user's avatar for the map marker at index. isAfter puts the avatar on the arrival
  * city's marker; otherwise the marker of the city the user left is redrawn lit without an avatar,
@@ -31,15 +29,8 @@ public class AvatarBitmapTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        if (fragment.getActivity() == null) {
-            return;
-        }
-        // The marker list is read when the bitmap arrives, so index must still be in range.
-        List<Marker> markers = fragment.aMap.getMapScreenMarkers();
-        if (index < 0 || index >= markers.size()) {
-            return;
-        }
-        Marker marker = markers.get(index);
+        // The marker list is read when the bitmap arrives.
+        Marker marker = fragment.aMap.getMapScreenMarkers().get(index);
         if (isAfter) {
             marker.setIcon(BitmapDescriptorFactory.fromView(fragment.createMarkerView(fragment.arrivalCity, resource, true)));
         } else {

@@ -1,0 +1,5 @@
+package app.transition;
+
+/** Base of the callbacks a scene tells about itself (see ToggleCallback). */
+public interface SceneCallback {
+}
