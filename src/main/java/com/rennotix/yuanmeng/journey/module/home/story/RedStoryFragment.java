@@ -28,11 +28,11 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
-import lunar.LunarUtils;
+import lunar.LunarCalendar;
 
 import router.NavigationCallbackAdapter;
 
-import calendar.LunarConstants;
+import calendar.CalendarTexts;
 
 import a2.d_2;
 
@@ -128,11 +128,11 @@ public class RedStoryFragment extends BaseFragmentNew<StoryHomeViewModel, Fragme
 
         // Month is taken from chars 0–1 and day from chars 3–4 of MM.dd. Any other format makes
         // parseInt throw.
-        long[] lunarDate = LunarUtils.solarToLunar(Integer.parseInt(year), Integer.parseInt(month.substring(0, 2)), Integer.parseInt(month.substring(3)));
+        long[] lunarDate = LunarCalendar.solarToLunar(Integer.parseInt(year), Integer.parseInt(month.substring(0, 2)), Integer.parseInt(month.substring(3)));
 
-        // Index 0 of the result is used as the lunar year, 1 as an index into lunarMonthNames, and
+        // Index 0 of the result is used as the lunar year, 1 as an index into lunarMonths, and
         // 2 as the lunar day.
-        String lunarText = LunarUtils.getLunarYearName((int) lunarDate[0]) + "年 " + LunarUtils.getZodiacName((int) lunarDate[0]) + "\n" + LunarConstants.lunarMonthNames[(int) lunarDate[1]] + "月 " + LunarUtils.getLunarDayName((int) lunarDate[2]);
+        String lunarText = LunarCalendar.yearName((int) lunarDate[0]) + "年 " + LunarCalendar.yearAlias((int) lunarDate[0]) + "\n" + CalendarTexts.lunarMonths[(int) lunarDate[1]] + "月 " + LunarCalendar.dayName((int) lunarDate[2]);
         binding.tvDateDesc.setText(lunarText);
         // An empty list still updates the date texts but leaves the poster card as it was.
         if (review.getList().size() > 0) {
