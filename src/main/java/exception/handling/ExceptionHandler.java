@@ -2,16 +2,16 @@ package exception.handling;
 
 import java.lang.reflect.InvocationTargetException;
 
-public interface ExceptionHandler extends execution.ExecutionContext.Element {
+public interface ExceptionHandler extends kotlin.coroutines.CoroutineContext.Element {
     int INITIAL = initialValue();
 
     static int initialValue() {
         return 0;
     }
 
-    void handleException(execution.ExecutionContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException;
+    void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException;
 
-    final class Key implements execution.ExecutionContext.Key<ExceptionHandler> {
+    final class Key implements kotlin.coroutines.CoroutineContext.Key<ExceptionHandler> {
         public static final Key INSTANCE = new Key();
     }
 }

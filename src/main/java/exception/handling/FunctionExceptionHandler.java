@@ -1,17 +1,17 @@
 package exception.handling;
 
 public final class FunctionExceptionHandler extends HandlerNode {
-    public final functions.UnaryFunction<Throwable, core.UnitValue> handler;
+    public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> handler;
 
     @Override
     public Object invoke(Object th) {
         Throwable th2 = (Throwable) th;
         this.handler.invoke(th2);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public FunctionExceptionHandler(functions.UnaryFunction<? super Throwable, core.UnitValue> handler) {
-        this.handler = (functions.UnaryFunction<Throwable, core.UnitValue>) handler;
+    public FunctionExceptionHandler(kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
+        this.handler = (kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) handler;
     }
 
     @Override

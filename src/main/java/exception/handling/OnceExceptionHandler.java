@@ -2,20 +2,20 @@ package exception.handling;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public final class OnceExceptionHandler extends LayoutLoginTitleBinding {
+public final class OnceExceptionHandler extends HandlerNode {
     public static final AtomicIntegerFieldUpdater invokedUpdater = AtomicIntegerFieldUpdater.newUpdater(OnceExceptionHandler.class, "_invoked");
-    public final functions.UnaryFunction<Throwable, core.UnitValue> handler;
+    public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> handler;
     private volatile int _invoked;
 
-    public OnceExceptionHandler(functions.UnaryFunction<? super Throwable, core.UnitValue> handler) {
-        this.handler = (functions.UnaryFunction<Throwable, core.UnitValue>) handler;
+    public OnceExceptionHandler(kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
+        this.handler = (kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) handler;
         this._invoked = 0;
     }
 
     @Override
     public Object invoke(Object th) {
         handle((Throwable) th);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 public final class UncaughtExceptionReporter {
     public static final List<ExceptionHandler> handlers = sequences.SequenceOps.toList(sequences.SequenceSources.fromIterator(HandlerLoader.loadAll()));
 
-    public static final void reportUncaught(execution.ExecutionContext context, Throwable exception) {
+    public static final void reportUncaught(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         for (ExceptionHandler handler : handlers) {
             try {
                 handler.handleException(context, exception);

@@ -9,7 +9,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.rennotix.yuanmeng.journey.widget.home_tab.tab_container.TabContainer;
 import com.rennotix.yuanmeng.journey.widget.home_tab.tab_container.TabFragmentManager;
-import future.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * The constructor sets type, which selects what target is. Each method casts target to the kind it
@@ -20,7 +20,7 @@ public final class NonCancelResolver implements CallbackToFutureAdapter.Resolver
     public final int type;
     public final Object target;
 
-    public NonCancelResolver(PendingFuture future) {
+    public NonCancelResolver(ListenableFuture<?> future) {
         this.type = 1;
         this.target = future;
     }
@@ -39,14 +39,14 @@ public final class NonCancelResolver implements CallbackToFutureAdapter.Resolver
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Type 0 runs ControlCompleterTask with mode 1. Any other type treats target as a
-        // PendingFuture.
+        // ListenableFuture.
         switch (type) {
             case 0:
                 Camera2CameraControl camera2CameraControl = (Camera2CameraControl) target;
                 camera2CameraControl.d.execute(new ControlCompleterTask(camera2CameraControl, completer, 1));
                 return "clearCaptureRequestOptions";
             default:
-                PendingFuture future = (PendingFuture) target;
+                ListenableFuture<?> future = (ListenableFuture<?>) target;
                 // Forwards the outcome of future to completer on the direct executor, so it
                 // completes on the thread that finishes the future.
                 Futures.a(
