@@ -45,7 +45,7 @@ public class LoginBindingImpl extends FrameTitleBinding {
 		// matching the cases in onFieldChange.
 		super(bindingComponent, root, 2
 			, (FrameLayout) bindings[3]
-			, (ContentBarBinding) bindings[2]
+			, (CheckableItemBinding) bindings[2]
 			, (LayoutLoginTitleBinding) bindings[1]);
 		
 		ViewDataBinding contentBar = this.contentBar ;
@@ -78,7 +78,7 @@ public class LoginBindingImpl extends FrameTitleBinding {
 				return true ;
 			}
 			case 1 :
-				ContentBarBinding cBarBinding = (ContentBarBinding) iObj ;
+				CheckableItemBinding cBarBinding = (CheckableItemBinding) iObj ;
 				if( index == 0 ) {
 					synchronized(this) { this.mDirtyFlags |= 2L ; }
 				}

@@ -9,7 +9,7 @@ import com.amap.api.col._3l.v2_2;
 import java.io.File;
 import java.util.Objects;
 
-import app.error.ReedSolomonException;
+import com.google.zxing.ChecksumException;
 import app.galois.GaloisField;
 import app.poly.GfPoly;
 import app.util.FileUtil;
@@ -174,7 +174,7 @@ public class MapDataManager {
 	}
 
 	// 定位纠错码中的错误位置（逐个求错误定位多项式的根）
-	public int[] findErrorLocations(GfPoly errorLocator) throws ReedSolomonException {
+	public int[] findErrorLocations(GfPoly errorLocator) throws ChecksumException {
 		int numErrors = errorLocator.getDegree(); // 错误位置数量
 		int[] result = new int[numErrors];
 		int errorCount = 0;
@@ -186,7 +186,7 @@ public class MapDataManager {
 			}
 		}
 		if (errorCount != numErrors) { // 检查是否找到足够数量的错误位置
-			throw ReedSolomonException.getInstance();
+			throw ChecksumException.getChecksumInstance();
 		}
 		return result;
 	}
@@ -213,7 +213,7 @@ public class MapDataManager {
 	}
 
 	// 使用欧几里得算法求解错误定位多项式和错误评估多项式
-	public GfPoly[] solveErrorPoly(GfPoly a, GfPoly b, int R) throws ReedSolomonException {
+	public GfPoly[] solveErrorPoly(GfPoly a, GfPoly b, int R) throws ChecksumException {
 		GfPoly rLast, r, tLast, t;
 		if (a.getDegree() < b.getDegree()) { // 确保rLast的次数 >= r的次数
 			r = a;
@@ -229,7 +229,7 @@ public class MapDataManager {
 			// A zero remainder before the degree bound is reached means the input cannot be
 			// decoded.
 			if (r.isZero()) { // 检查余数是否为0
-				throw ReedSolomonException.getInstance();
+				throw ChecksumException.getChecksumInstance();
 			}
 			GfPoly q = ((GaloisField)state).zero; // 商
 			int denominatorLeadingTerm = r.getCoefficient(r.getDegree());
@@ -269,7 +269,7 @@ public class MapDataManager {
 		int sigmaTildeAtZero = t.getCoefficient(0); // 常数项
 		// A zero constant term cannot be normalised to 1, so the input is rejected.
 		if (sigmaTildeAtZero == 0) {
-			throw ReedSolomonException.getInstance();
+			throw ChecksumException.getChecksumInstance();
 		}
 		int inverse = ((GaloisField)state).inverse(sigmaTildeAtZero);
 		GfPoly sigma = t.multiplyByScalar(inverse); // 错误定位多项式
