@@ -80,6 +80,14 @@ LITERAL_NAMES = {
 # id literals whose use gives no field name: named here.
 ID_NAMES = {
     0x7f0800c1: 'content_container',
+    0x7f080580: 'loading_view',
+}
+# views a layout needs that no binding class in the tree lists (their binding classes are missing)
+EXTRA_VIEWS = {
+    'activity_action_bar_root': [('bar_layout', 'LinearLayout'), ('back_view', 'ImageView'),
+                                 ('nav_icon_view', 'ImageView'), ('title_view', 'TextView'),
+                                 ('right_container', 'FrameLayout'), ('right_image', 'ImageView'),
+                                 ('right_text', 'TextView')],
 }
 
 ANDROID_WIDGETS = set('''TextView ImageView Button EditText LinearLayout RelativeLayout FrameLayout ProgressBar
@@ -200,6 +208,8 @@ def add_id_name(v, name):
     if v in id_lits or not name:
         return
     name = snake(name)
+    if len(name) <= 3:   # a shrunk field name tells nothing
+        name = 'view_%x' % (v & 0xffff)
     if name in id_lits.values():
         i = 2
         while '%s%d' % (name, i) in id_lits.values():
@@ -319,6 +329,15 @@ class Layout:
         if key not in self.views:
             self.views[key] = kw
             return True
+        if self.views[key].get('guess') and kw.get('type') and not kw.get('guess'):
+            self.views[key]['type'] = kw['type']
+            self.views[key]['guess'] = False
+            return False
+        if kw.get('guess'):
+            return False
+        old = self.views[key].get('type')
+        if kw.get('type') and old and short(old) != short(kw['type']) and os.environ.get('GENLAYOUTS_WARN'):
+            print('type clash: %s %s: %s kept, %s wanted' % (self.name, key, old, kw['type']), file=sys.stderr)
         return False
 
 
@@ -330,6 +349,13 @@ def L(name):
         layouts[name] = Layout(name)
     return layouts[name]
 
+
+for mp in (SRC + '/com/rennotix/common/DataBinderMapperImpl.java', SRC + '/com/rennotix/yuanmeng/journey/DataBinderMapperImpl.java'):
+    for m in re.finditer(r'"layout/(\w+)_0"', java.get(mp, '')):
+        L(m.group(1)).tagged = True
+for n, vs in EXTRA_VIEWS.items():
+    for nm, ty in vs:
+        L(n).add('id:' + nm, type=ty, id=nm)
 
 by_layout = {}
 for b in bindings:
@@ -412,6 +438,13 @@ def infer_type(t, start, end, ref_rx):
     s = max(t.rfind(';', 0, start), t.rfind('{', 0, start), t.rfind('}', 0, start)) + 1
     e = t.find(';', end)
     stmt = t[s:e if e > 0 else end]
+    ty = _infer_type(t, stmt, ref_rx)
+    if ty and re.search(r'Behavior|Binding|Adapter|Listener|Drawable|Bitmap|String|Integer|Helper|Holder', ty):
+        return None
+    return ty
+
+
+def _infer_type(t, stmt, ref_rx):
     m = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*?' + FIND + r'\s*\(\s*' + ref_rx + r'\s*\)', stmt)
     if m and m.group(1) not in ('T', 'V', 'Object'):
         return resolve(t, m.group(1))
@@ -456,7 +489,7 @@ for p, t in java.items():
     for n in lays:
         lay = L(n)
         for nm, ty in refs.items():
-            lay.add('id:' + nm, type=ty or guess_type(nm), id=nm)
+            lay.add('id:' + nm, type=ty or guess_type(nm), id=nm, guess=not ty)
 
 # every layout name the code or the inventory names, and the literal ones
 rnames = []
@@ -490,7 +523,11 @@ def xml_name(fq):
     return short(fq) if (fq in ANDROID_WIDGETS or fq == 'View') else fq
 
 
-def view_xml(v, indent):
+BIG = ('ViewPager', 'ViewPager2', 'WebView', 'MapView', 'TextureMapView', 'Banner', 'FrameLayout', 'RecyclerView',
+       'SmartRefreshLayout', 'NestedScrollView', 'ScrollView', 'FragmentContainerView')
+
+
+def view_xml(v, indent, fill=False):
     pad = ' ' * indent
     if 'include' in v:
         return '%s<include layout="@layout/%s" />\n' % (pad, v['include'])
@@ -501,9 +538,18 @@ def view_xml(v, indent):
     if s in ('ImageView', 'ImageButton', 'CircleImageView', 'ShapeableImageView', 'ImageFilterView',
              'RadiusImageView', 'RadiusImageView2', 'GifImageView', 'LottieAnimationView') or s.endswith('ImageView'):
         w, h = '48dp', '48dp'
-    elif s in ('ViewPager', 'ViewPager2', 'WebView', 'MapView', 'TextureMapView', 'Banner', 'FrameLayout') \
-            or s.endswith('MapView') or s.endswith('Pager'):
-        h = '240dp'
+    elif s == 'FrameLayout' and (not re.search(r'content|container|fragment|pager', v.get('id') or '')
+                                 or re.search(r'bar|nav|title|right|left|top|bottom', (v.get('id') or '').lower())):
+        pass
+    elif s in BIG or s.endswith('MapView') or s.endswith('Pager'):
+        # pages, lists, maps and containers fill what is left of a screen; in a list item a fixed height
+        if s == 'RecyclerView' and not fill:
+            h = 'wrap_content'
+        elif fill:
+            h = '0dp'
+            extra.append('android:layout_weight="1"')
+        else:
+            h = '240dp'
     elif s in ('View',):
         h = '1dp'
     if s.endswith('TextView') or s in ('TextView', 'Button', 'EditText', 'CheckBox', 'RadioButton'):
@@ -531,8 +577,11 @@ def write_layout(lay):
     rest = [v for v in views if 'include' not in v]
     container = is_container(root) or root == 'LinearLayout'
     rs = short(root)
+    whole = re.match(r'(activity|fragment)_', lay.name) is not None and 'action_bar' not in lay.name
+    fill = whole and rs not in SCROLLERS
     attrs = ['xmlns:android="http://schemas.android.com/apk/res/android"',
-             'android:layout_width="match_parent"', 'android:layout_height="match_parent"',
+             'android:layout_width="match_parent"',
+             'android:layout_height="%s"' % ('match_parent' if whole else 'wrap_content'),
              'android:background="@color/white"']
     if rs == 'LinearLayout':
         attrs.append('android:orientation="vertical"')
@@ -551,14 +600,15 @@ def write_layout(lay):
     for v in incs:
         body += view_xml(v, 4)
     if rest:
-        if rs == 'LinearLayout' and rs not in SCROLLERS:
+        if rs == 'LinearLayout':
             for v in rest:
-                body += view_xml(v, 4)
+                body += view_xml(v, 4, fill)
         else:
             body += ('    <LinearLayout\n        android:layout_width="match_parent"\n'
-                     '        android:layout_height="wrap_content"\n        android:orientation="vertical">\n')
+                     '        android:layout_height="%s"\n        android:orientation="vertical">\n'
+                     % ('match_parent' if fill else 'wrap_content'))
             for v in rest:
-                body += view_xml(v, 8)
+                body += view_xml(v, 8, fill)
             body += '    </LinearLayout>\n'
     if not body:
         out.append(' />\n')
