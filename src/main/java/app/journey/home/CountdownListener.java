@@ -5,7 +5,7 @@ import cn.iwgang.countdownview.CountdownView;
 /**
  * Holds a reference to the owning fragment and declares no methods of its own.
  */
-public class CountdownListener implements CountdownView.a_2 {
+public class CountdownListener implements CountdownView.OnCountdownEndListener {
 
     public final WalkMapFragment owner;
 

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 
-import q0.g_2;
-import r0.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Applies a loaded image to the marker at markerIndex. That index must still be valid in
  * getMapScreenMarkers when the image arrives.
  */
-public class MarkerIconTarget extends g_2 {
+public class MarkerIconTarget extends SimpleTarget<Bitmap> {
 
     public final WalkMapFragment owner;
     public final boolean selected;
@@ -27,7 +27,7 @@ public class MarkerIconTarget extends g_2 {
     }
 
     @Override
-    public void b(@NonNull Object resource, @Nullable b_2 transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         // Selected draws the arrival-city marker with the bitmap. Otherwise the old marker is
         // redrawn without an avatar, and currentCity then moves to arrivalCity.

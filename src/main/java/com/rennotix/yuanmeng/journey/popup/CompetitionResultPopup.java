@@ -138,7 +138,7 @@ public class CompetitionResultPopup extends BasePopupWindow implements View.OnCl
             // Images referenced by the animation JSON are looked up under lottie/.
             binding.winnerAnimation.setImageAssetsFolder("lottie/");
             binding.winnerAnimation.setAnimation("lottie/lottie_competition_winner.json");
-            binding.winnerAnimation.B();
+            binding.winnerAnimation.playAnimation();
         }
     }
 

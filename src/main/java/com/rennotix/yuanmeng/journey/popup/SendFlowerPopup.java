@@ -354,14 +354,14 @@ import api.ApiService;
                    adjustVerticalBias(R.id.lottie_flower_anim, 0.5f, rootLayout);
                    flowerAnimView.setAnimation("lottie/flower_1.json");
 
-                   flowerAnimView.B();
+                   flowerAnimView.playAnimation();
 
                } else if (count == 5) {
                    flowerAnimView.setVisibility(View.VISIBLE);
                    adjustVerticalBias(R.id.lottie_flower_anim, 0.5f, rootLayout);
                    flowerAnimView.setAnimation("lottie/flower_2.json");
 
-                   flowerAnimView.B();
+                   flowerAnimView.playAnimation();
 
                } else if (count == 10) {
                    //10朵花
@@ -371,7 +371,7 @@ import api.ApiService;
                    adjustVerticalBias(R.id.lottie_flower_anim, 0.42f, rootLayout);
                    flowerAnimView.setAnimation("lottie/flower_3.json");
 
-                   flowerAnimView.B();
+                   flowerAnimView.playAnimation();
 
                } else if (count == 20) {
                    // 20朵花

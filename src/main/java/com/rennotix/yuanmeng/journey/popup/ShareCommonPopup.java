@@ -20,7 +20,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.c_2;
+import razerdp.util.PopupUtils;
 
 /**
  * Share sheet with WeChat friend, WeChat timeline, QQ and save options. The listener codes are 1,
@@ -152,7 +152,7 @@ public class ShareCommonPopup extends BasePopupWindow {
             params.putString("summary", summary);
             params.putString("targetUrl", targetUrl);
             params.putString("imageUrl", !TextUtils.isEmpty(qqImageUrl) ? qqImageUrl : imageUrl);
-            params.putString("appName", c_2.e(R.string.app_name));
+            params.putString("appName", PopupUtils.getString(R.string.app_name));
             BaseApplication.getInstance().tencent.shareToQQ(activity, params, new IUiListener() {
                 @Override
                 public void onComplete(Object o) {

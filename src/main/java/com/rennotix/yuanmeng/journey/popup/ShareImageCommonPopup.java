@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.c_2;
+import razerdp.util.PopupUtils;
 
 import api.ApiService;
 
@@ -294,7 +294,7 @@ public class ShareImageCommonPopup extends BasePopupWindow {
             params.putString("summary", summary);
             params.putString("targetUrl", targetUrl);
             params.putString("imageUrl", !TextUtils.isEmpty(avatarUrl) ? avatarUrl : imageUrl);
-            params.putString("appName", c_2.e(R.string.app_name));
+            params.putString("appName", PopupUtils.getString(R.string.app_name));
             BaseApplication.getInstance().tencent.shareToQQ(activity, params, new IUiListener() {
                 @Override
                 public void onComplete(Object o) {

@@ -164,7 +164,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
      * click passes its time_des > 0 check without a reload.
      */
     private void startCountdown(long timeDes) {
-        cvCountdown.k(timeDes * 1000);
+        cvCountdown.start(timeDes * 1000);
         cvCountdown.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {
@@ -624,7 +624,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
         } else {
             lottieTreasure.setAnimation("lottie/lottie_treasure_default.json");
         }
-        lottieTreasure.B();
+        lottieTreasure.playAnimation();
     }
 
     /**

@@ -864,7 +864,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             lightText.setText("明日再来");
             countdownView.setVisibility(View.GONE);
             resetStateBadge(0);
-            lottieAnimationView.A();
+            lottieAnimationView.cancelAnimation();
             lightImage.setVisibility(View.VISIBLE);
             lightText.setVisibility(View.VISIBLE);
         } else {
@@ -881,7 +881,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                 lightText.setText("");
                 countdownView.setVisibility(View.VISIBLE);
                 startCountdown(data.getTime_des());
-                lottieAnimationView.A();
+                lottieAnimationView.cancelAnimation();
                 lightImage.setVisibility(View.VISIBLE);
                 lightText.setVisibility(View.VISIBLE);
             } else {
@@ -921,14 +921,14 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         lottieAnimationView.setVisibility(View.VISIBLE);
         lottieAnimationView.setImageAssetsFolder("lottie/");
         lottieAnimationView.setAnimation("lottie/light_lottie.json");
-        lottieAnimationView.B();
+        lottieAnimationView.playAnimation();
     }
 
     /**
      * The duration is given in milliseconds, so 90 seconds becomes 90000.
      */
     private void startCountdown(long timeDiff) {
-        countdownView.k(timeDiff * 1000);
+        countdownView.start(timeDiff * 1000);
         countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {

@@ -455,7 +455,7 @@ public class MineFragment extends BaseFragment<MineViewModel> implements View.On
             greatPurchaseAnimation.setAnimation("lottie/lottie_great_purchase_light.json");
             greatPurchaseAnimation.setRepeatCount(ValueAnimator.INFINITE);
             greatPurchaseAnimation.setRepeatMode(ValueAnimator.RESTART);
-            greatPurchaseAnimation.B();
+            greatPurchaseAnimation.playAnimation();
         }
     }
 

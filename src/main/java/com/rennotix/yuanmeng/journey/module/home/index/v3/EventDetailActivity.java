@@ -27,7 +27,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Opened through this route. eventId is filled from the "id" extra.
@@ -77,7 +77,7 @@ public class EventDetailActivity extends BaseActivity<HomeViewModel, ActivityEve
         binding.lightTextView.setText(eventData.getIs_light() == 1 ? "已点亮" : "未点亮");
         binding.titleTextView.setText(eventData.getTitle());
         binding.dateTextView.setText(eventData.getCreat_date());
-        Glide.with(this).load(eventData.getBackground_img()).apply(RequestOptions.bitmapTransform(new b(1, 6))).into(binding.starImageView);
+        Glide.with(this).load(eventData.getBackground_img()).apply(RequestOptions.bitmapTransform(new BlurTransformation(1, 6))).into(binding.starImageView);
         String html = eventData.getRemake();
         // An empty remake leaves the WebView blank.
         if (!TextUtils.isEmpty(html)) {

@@ -508,7 +508,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
 
     private void startCountdown(long seconds) {
         // time_des is in seconds and the view takes milliseconds, e.g. 90 s becomes 90000 ms.
-        countdownView.k(seconds * 1000L);
+        countdownView.start(seconds * 1000L);
         countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {
@@ -1075,7 +1075,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
             lightText.setText("明日再来");
             countdownView.setVisibility(View.GONE);
             setLightState(0);
-            lottieLight.A();
+            lottieLight.cancelAnimation();
             lightIcon.setVisibility(View.VISIBLE);
             lightText.setVisibility(View.VISIBLE);
         } else {
@@ -1090,7 +1090,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                 lightText.setText("");
                 countdownView.setVisibility(View.VISIBLE);
                 startCountdown(data.getTime_des());
-                lottieLight.A();
+                lottieLight.cancelAnimation();
                 lightIcon.setVisibility(View.VISIBLE);
                 lightText.setVisibility(View.VISIBLE);
 
@@ -1242,15 +1242,15 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
         lottieLight.setVisibility(View.VISIBLE);
         lottieLight.setImageAssetsFolder("lottie/");
         lottieLight.setAnimation("lottie/light_lottie.json");
-        lottieLight.B();
+        lottieLight.playAnimation();
     }
 
     private void playLightIntro() {
         headerBinding.lottieProcessLight.setImageAssetsFolder("lottie/");
         headerBinding.lottieProcessLight.setAnimation("lottie/lottie_light_v3.json");
-        headerBinding.lottieProcessLight.B();
+        headerBinding.lottieProcessLight.playAnimation();
         // When the intro ends, the share page opens for the place at currentIndex.
-        headerBinding.lottieProcessLight.g(new AnimatorListenerAdapter() {
+        headerBinding.lottieProcessLight.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 shareEvent();

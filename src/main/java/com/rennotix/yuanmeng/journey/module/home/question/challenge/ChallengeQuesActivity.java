@@ -276,13 +276,13 @@ public class ChallengeQuesActivity extends BaseActivity<ChallengeQuesModel, Acti
     private void playFireAnimation() {
         binding.viewFire.setImageAssetsFolder("lottie/");
         binding.viewFire.setAnimation("lottie/lottie_fire.json");
-        binding.viewFire.B();
+        binding.viewFire.playAnimation();
     }
 
     private void playHandAnimation() {
         binding.viewLottie.setImageAssetsFolder("lottie/");
         binding.viewLottie.setAnimation("lottie/lottie_hand.json");
-        binding.viewLottie.B();
+        binding.viewLottie.playAnimation();
     }
 
     private void cancelScaleAnimator() {

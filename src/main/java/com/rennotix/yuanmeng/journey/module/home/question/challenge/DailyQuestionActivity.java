@@ -174,7 +174,7 @@ public class DailyQuestionActivity extends BaseActivity<QuestionViewModel, Activ
             } else {
                 binding.lottieTreasureBox.setAnimation("lottie/treasure_box_received_lottie.json");
             }
-            binding.lottieTreasureBox.B();
+            binding.lottieTreasureBox.playAnimation();
         } else {
             binding.lottieTreasureBox.setVisibility(View.GONE);
         }

@@ -245,7 +245,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
         binding.lottieMatch.setImageAssetsFolder("lottie/");
         binding.lottieMatch.setAnimation("lottie/lottie_match.json");
         binding.lottieMatch.setRepeatCount(-1);
-        binding.lottieMatch.B();
+        binding.lottieMatch.playAnimation();
     }
 
     private void cancelPulseAnimator() {
