@@ -21,7 +21,7 @@ public class SearchTeamConsumer implements Consumer {
         if (entity.getCode() == 0) {
             dialog.searchResult = entity;
             dialog.teamNameView.setVisibility(View.VISIBLE);
-            dialog.teamNameView.setText(android.support.v4.media.e_2.a("战队名称:").append(entity.getData().getTitle()).toString());
+            dialog.teamNameView.setText("战队名称:" + entity.getData().getTitle());
             dialog.searchButton.setBackgroundResource(2131165658);
         } else {
             ToastUtils.show(entity.getMsg());

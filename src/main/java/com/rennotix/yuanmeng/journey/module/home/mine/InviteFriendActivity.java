@@ -51,11 +51,11 @@ import request.TencentClient;
 
 import toast.ToastUtil;
 
-import writer.QRCodeWriter;
-import barcode.BarcodeFormat;
-import barcode.EncodeHintType;
-import correction.ErrorCorrectionLevel;
-import matrix.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.common.BitMatrix;
 
 import ads.AdHelper;
 
