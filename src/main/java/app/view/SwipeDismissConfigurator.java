@@ -16,8 +16,8 @@ public class SwipeDismissConfigurator {
      * Presets the given {@link SwipeDismissBehavior}: two clamped values (0.1 and 0.6) and a zero mode.
      */
     public SwipeDismissConfigurator(@NonNull SwipeDismissBehavior<?> swipeDismissBehavior) {
-        swipeDismissBehavior.e = SwipeDismissBehavior.b(0.0F, 0.1F, 1.0F);
-        swipeDismissBehavior.f = SwipeDismissBehavior.b(0.0F, 0.6F, 1.0F);
-        swipeDismissBehavior.c = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(0.1F);
+        swipeDismissBehavior.setEndAlphaSwipeDistance(0.6F);
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 }

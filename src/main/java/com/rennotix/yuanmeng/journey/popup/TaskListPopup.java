@@ -96,7 +96,7 @@ public class TaskListPopup extends BasePopupWindow {
                                     }else if ("3".equals(id)){
                                         // Navigation uses the stored context and is started before
                                         // dismiss().
-                                        ARouter.j().d("/answer/question/daily").navigation(context, new NavigationCallbackAdapter());
+                                        ARouter.getInstance().build("/answer/question/daily").navigation(context, new NavigationCallbackAdapter());
                                         dismiss();
                                         if (listener != null) {
                                             listener.onAnswerRequested();

@@ -134,16 +134,16 @@ public class TeamFragment extends BaseFragment<InviteRecordModel> implements Vie
         if (myTeam == null) {
             // Loading failed: step back to the last page that loaded
             page = Math.max(1, --page);
-            adapter.getLoadMoreModule().E();
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         // A page shorter than pageSize is the last one; the selected position then points at the
         // final row, e.g. 40 rows held plus 7 new gives 40 + 7 - 1 = 46.
         if (myTeam.getList().size() < pageSize) {
-            adapter.getLoadMoreModule().B();
+            adapter.getLoadMoreModule().loadMoreEnd();
             adapter.setSelectedPosition(adapter.getData().size() + myTeam.getList().size() - 1);
         } else {
-            adapter.getLoadMoreModule().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
             adapter.setSelectedPosition(-1);
         }
         // Only the type "1" list fills the header, and only from its first page; the host must be
