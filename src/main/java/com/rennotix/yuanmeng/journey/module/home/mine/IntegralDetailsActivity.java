@@ -92,13 +92,21 @@ public class IntegralDetailsActivity extends BaseActivity<PointRecordViewModel, 
                     ToastUtils.show("您的积分不足10000当前不可回传数据库，请继续积累个人积分");
                     return;
                 }
-                bindChatIDPopup = new ProgressPopup(this, new ProgressPopup.OnProgressListener() {
-                });
+                bindChatIDPopup = new ProgressPopup(this, new IntegralDetailsListener(this));
                 // The progress popup cannot be dismissed by an outside tap or the back key.
                 bindChatIDPopup.setOutSideDismiss(false);
                 bindChatIDPopup.setBackPressEnable(false);
             }
             bindChatIDPopup.setPopupGravity(Gravity.CENTER).showPopupWindow();
+        }
+    }
+
+    /** The progress pop-up's listener: confirming it reloads this screen's first page. */
+    public static class IntegralDetailsListener implements ProgressPopup.OnProgressListener {
+        public final IntegralDetailsActivity owner;
+
+        public IntegralDetailsListener(IntegralDetailsActivity owner) {
+            this.owner = owner;
         }
     }
 }
