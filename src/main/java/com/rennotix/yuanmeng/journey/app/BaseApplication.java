@@ -5,16 +5,13 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.Process;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
 import c1.b_2;
 
-import com.alibaba.android.arouter.facade.service.InterceptorService;
-import com.alibaba.android.arouter.facade.template.ILogger;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.MapsInitializer;
 import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.baidu.mobads.sdk.api.BDDialogParams;
@@ -52,9 +49,9 @@ import listener.ActivityTracker;
 import listener.RxErrorHandler;
 import listener.TTInitListener;
 
-import callback.EmptyCallback;
-import callback.ErrorCallback;
-import callback.LoadingCallback;
+import com.rennotix.common.loadsir.EmptyCallback;
+import com.rennotix.common.loadsir.ErrorCallback;
+import com.rennotix.common.loadsir.LoadingCallback;
 import callback.TimeoutCallback;
 
 /**
@@ -70,7 +67,7 @@ public class BaseApplication extends App {
     /**
      * Assigned at the start of onCreate, so it is null before onCreate runs.
      */
-    public static BaseApplication instance2;
+    public static BaseApplication instance;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -80,7 +77,7 @@ public class BaseApplication extends App {
     @Override
     public void onCreate() {
         super.onCreate();
-        instance2 = this;
+        instance = this;
         // From Android P, processes may not share one WebView data directory, so every process
         // except the main one gets its own suffix. The suffix must be set before any WebView is
         // created in that process.
@@ -108,25 +105,9 @@ public class BaseApplication extends App {
         // This must come before any AMap call and before updatePrivacyAgree in initThirdPartySdks.
         MapsInitializer.updatePrivacyShow(this, true, true);
         // 初始化 ARouter
-        if (!i.a_2.b) {
-            ILogger logger = i.c_2.a;
-            i.a_2.c = logger;
-            k.c_2 defaultLogger = (k.c_2) logger;
-            defaultLogger.info("ARouter::", "ARouter init start.");
-            synchronized (i.c_2.class) {
-                i.c_2.f = this;
-                f.d_2.d(this, i.c_2.d);
-                ((k.c_2) logger).info("ARouter::", "ARouter init success!");
-                i.c_2.c = true;
-                i.c_2.e = new Handler(Looper.getMainLooper());
-            }
-            i.a_2.b = true;
-            // The interceptor lookup is placed after the flag is set, since this check reads it.
-            if (i.a_2.b) {
-                i.c_2.g = (InterceptorService) i.a_2.b().a("/arouter/service/interceptor").navigation();
-            }
-            defaultLogger.info("ARouter::", "ARouter init over.");
-        }
+        // logs "ARouter init start.", loads the route tables (LogisticsCenter), logs "ARouter init success!",
+        // then looks up the interceptor service and logs "ARouter init over."
+        ARouter.init(this);
         // 初始化 Toast
         s3.d_2 toastStyle = l_2.c;
         // l_2.a is assigned first because the strategy copies it on the next lines.
@@ -143,7 +124,7 @@ public class BaseApplication extends App {
         }
         l_2.c = toastStyle;
         ((k_2) l_2.b).d = toastStyle;
-        MMKV.m(this);
+        MMKV.initialize(this);
         // The default callback class must be one of those added above.
         LoadSir.beginBuilder()
                 .addCallback(new LoadingCallback())

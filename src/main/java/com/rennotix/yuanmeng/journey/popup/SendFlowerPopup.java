@@ -20,7 +20,7 @@ import network.RetrofitClient;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.utils.SpUtils;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.FlowerCountEntity;
@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import listener.OnIndicatorClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -240,7 +240,7 @@ import api.ApiService;
             flowerAdapter = new FlowerListAdapter(temp);
             flowerList.setAdapter(flowerAdapter);
 
-            flowerAdapter.setOnItemClickListener(new OnIndicatorClickListener() {
+            flowerAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     SendFlowerPopup.this.flowerAdapter.setSelectedPosition(position);
@@ -288,7 +288,7 @@ import api.ApiService;
                                         .setStyleStart(0).setStyleEnd(flowers.length()-1)
                                         .build());
                             } else {
-                                n_2.A(entity.getMsg());
+                                ToastUtils.show(entity.getMsg());
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -385,7 +385,7 @@ import api.ApiService;
                }
            } else {
                //不显示花
-               n_2.A("献花成功");
+               ToastUtils.show("献花成功");
            }
 
             //花朵数量减少

@@ -28,14 +28,14 @@ import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.event.FinishLoginPageEvent;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import helper.FileUtil;
+import util.FileUtil;
 
 import network.RetrofitClient;
 
@@ -78,7 +78,7 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, LoginFormBindi
                     e.printStackTrace();
                 }
                 if (!TextUtils.isEmpty(s)) {
-                    EventCenter.getDefault().post(new FinishLoginPageEvent(s));
+                    EventBus.getDefault().post(new FinishLoginPageEvent(s));
                     finish();
                 } else {
                     ToastUtils.show("登录异常");

@@ -29,9 +29,9 @@ import install.InstallCallback;
 
 import listener.LoginListener;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
-import router.AppRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
     @Override
     public void initData() {
         setBarVisible(false);
-        setRegistered(true);
+        setEventBusEnabled(true);
 
         statusBarView = binding.titleInclude.statusBar;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) statusBarView.getLayoutParams();
@@ -142,13 +142,13 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
                 binding.contentBar.thirdIcon.setImageResource(R.drawable.icon_wechat);
                 break;
             case R.id.agreement_link:
-                AppRouter.getInstance().build("/web/view")
+                ARouter.getInstance().build("/web/view")
                         .withString("url", "http://web.example/agreement.html")
                         .withString("page_name", getString(R.string.title_agreement))
                         .navigation();
                 break;
             case R.id.policy_link:
-                AppRouter.getInstance().build("/web/view")
+                ARouter.getInstance().build("/web/view")
                         .withString("url", "http://web.example/policy.html")
                         .withString("page_name", getString(R.string.title_policy))
                         .navigation();
@@ -223,9 +223,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
         AppPreferences.getInstance().put("token", token);
 
         if (!TextUtils.isEmpty(redirectUrl)) {
-            AppRouter.getInstance().build(redirectUrl).with(getIntent().getExtras()).navigation();
+            ARouter.getInstance().build(redirectUrl).with(getIntent().getExtras()).navigation();
         }
-        EventCenter.getDefault().post(new LoginEvent());
+        EventBus.getDefault().post(new LoginEvent());
 
         finish();
     }

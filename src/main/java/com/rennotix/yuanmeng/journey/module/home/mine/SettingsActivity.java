@@ -37,7 +37,7 @@ import com.rennotix.yuanmeng.journey.popup.ProvincePopup;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropImageEngine;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.journey.AvatarSelectListener;
 import app.journey.ThrowableConsumer;
@@ -83,7 +83,7 @@ import network.RetrofitClient;
 
 import permission.PermissionCallback;
 
-import router.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import toast.ToastUtils;
 
@@ -118,7 +118,7 @@ public class SettingsActivity extends BaseActivity<UserProfileViewModel, Profile
                 MapDataManager.getInstance().state = "";
                 AppPreferences.getInstance().putString("token", "");
                 ToastUtils.show("退出登录");
-                EventDispatcher.getDefault().post(new LogoutEvent());
+                EventBus.getDefault().post(new LogoutEvent());
                 finish();
             }
         });
@@ -161,7 +161,7 @@ public class SettingsActivity extends BaseActivity<UserProfileViewModel, Profile
     @Override
     public void initData() {
         setTitle("设置");
-        setRegistered(true);
+        setEventBusEnabled(true);
         binding.setClickHandler(this);
 
         StringBuilder versionText = new StringBuilder("V");
@@ -196,7 +196,7 @@ public class SettingsActivity extends BaseActivity<UserProfileViewModel, Profile
             if (PermissionUtil.hasPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                 PermissionUtil.request(this, new PermissionCallback() {
                     @Override
-                    public void onGranted(Object param) {
+                    public void onResult(Object param) {
                         List<String> permissions = (List<String>) param;
                         new AvatarSelectPopup(SettingsActivity.this, new AvatarSelectListener(SettingsActivity.this)).setPopupGravity(Gravity.BOTTOM).showPopupWindow();
                     }
@@ -245,10 +245,10 @@ public class SettingsActivity extends BaseActivity<UserProfileViewModel, Profile
             Intent intent = new Intent(SettingsActivity.this, DeleteAccountActivity.class);
             startActivity(intent);
         } else if (v.getId() == R.id.btn_agreement) {
-            PageRouter.getInstance().build("/web/view").withString("url", "http://app.example/agreement.html").withString("page_name", getString(R.string.user_agreement))
+            ARouter.getInstance().build("/web/view").withString("url", "http://app.example/agreement.html").withString("page_name", getString(R.string.user_agreement))
                     .navigation();
         } else if (v.getId() == R.id.btn_privacy_policy) {
-            PageRouter.getInstance().build("/web/view").withString("url", "http://app.example/policy.html").withString("page_name", getString(R.string.privacy_policy))
+            ARouter.getInstance().build("/web/view").withString("url", "http://app.example/policy.html").withString("page_name", getString(R.string.privacy_policy))
                     .navigation();
         } else if (v.getId() == R.id.btn_check_version) {
             RetrofitClient.getInstance().getRetrofit("http://203.0.113.11:9085/").create(ApiService.class)

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseFragment;
-import com.rennotix.common.utils.TimeUtils;
+import time.TimeUtils;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.common.utils.UserManager;
 import com.rennotix.common.widget.NoMultiClickGifImageView;
@@ -77,7 +77,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
     public void initData(@Nullable Bundle savedInstanceState)
     {
         setTitle("答题");
-        ImmersionBar.with(this).B2( true).O0();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         setToolbarBackground(R.color.color_E02E24);
         treasureBoxImage = findView(R.id.iv_treasure_box);
         questionRecyclerView = findView(R.id.question_rv);
@@ -203,7 +203,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        answerTime.setText("用时：" + TimeUtils.formatTime(useTime) + "秒");
+        answerTime.setText("用时：" + TimeUtils.formatSeconds(useTime) + "秒");
         topOneName.setText("昨日答题榜首:" + data.getYesterday_top().getName());
         rightNumText.setText("答对: " + data.getYesterday_top().getRight_num() + "题");
         praiseNum.setText("获得点赞: " + data.getYesterday_top().getLike());
@@ -246,7 +246,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
         if (data == null) {
             return;
         }
-        recordAdapter.p1(data.getList());
+        recordAdapter.setList(data.getList());
     }
 
     /**
@@ -262,7 +262,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
                 return;
             }
             if (!TextUtils.isEmpty(questionHome.getReason())) {
-                n_2.A(questionHome.getReason());
+                ToastUtils.show(questionHome.getReason());
                 return;
             }
             if (questionHome.getIs_go_answer() == 1) {
@@ -288,7 +288,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
 
 
             } else {
-                n_2.A("今日答题已完成!");
+                ToastUtils.show("今日答题已完成!");
             }
         } else if (id == R.id.ll_treasure_box) {
             viewModel.receiveTreasureBox();
@@ -299,7 +299,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
                 return;
             }
             if (questionHome.getYesterday_top().getIs_like() == 1) {
-                n_2.A("已点赞");
+                ToastUtils.show("已点赞");
 
                 return;
             }

@@ -15,14 +15,14 @@ import network.RetrofitClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.TextUtils;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.databinding.ActivitySupportChapterThreeBinding;
 import com.rennotix.yuanmeng.journey.entity.EventPlaceCardEntity;
 import com.rennotix.yuanmeng.journey.entity.UserInfoEntity;
 import com.rennotix.yuanmeng.journey.popup.SendSupportWordPopup;
-import com.rennotix.yuanmeng.journey.utils.ScreenUtils;
+import com.rennotix.yuanmeng.journey.ad.utils.ScreenUtils;
 import com.rennotix.yuanmeng.journey.widget.DanmuView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -115,7 +115,7 @@ public class SupportPopupActivity extends Activity implements View.OnClickListen
                             name = baseEntity.getData().getName();
 
                         }else {
-                            n_2.A(baseEntity.getMsg());
+                            ToastUtils.show(baseEntity.getMsg());
                         }
 
                     }
