@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.base.BaseFragment;
 import app.common.AppPreferences;
-import app.listener.LoginListener;
+import listener.LoginListener;
 import toast.ToastUtils;
 import app.viewmodel.LoginViewModel;
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import itemclick.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class ProvinceClickListener implements ItemClickListener {
+public class ProvinceClickListener implements OnItemClickListener {
     public final ProvinceListConsumer owner;
 
     public ProvinceClickListener(ProvinceListConsumer owner) {
@@ -16,7 +16,7 @@ public class ProvinceClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(@NonNull BaseViewHolder<?, ?> baseViewHolder, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseViewHolder, @NonNull View view, int position) {
         owner.popup.province = owner.popup.provinceData.data.get(position).getTitle();
         owner.popup.provinceData.selectedTitle = owner.popup.province;
         owner.popup.provinceData.notifyDataSetChanged();

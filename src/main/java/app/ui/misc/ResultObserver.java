@@ -23,7 +23,7 @@ import com.rennotix.yuanmeng.journey.module.home.question.AnswerQuestionActivity
 
 import com.rennotix.common.utils.ImageLoader;
 import feedback.ScanFeedback;
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.PrintStream;
 
@@ -121,7 +121,7 @@ public final class ResultObserver implements Observer {
                     // The empty view is shown only when the first page is empty. It is inflated
                     // once and reused on later refreshes.
                     if (integralActivity.pageNumber == 1 && pointRecord.getList().size() == 0) {
-                        BaseViewHolder adapter = integralActivity.pointsAdapter;
+                        BaseQuickAdapter adapter = integralActivity.pointsAdapter;
                         if (integralActivity.contentView == null) {
                             integralActivity.contentView = LayoutInflater.from(integralActivity).inflate(2131427575, null);
                             TextView emptyView = integralActivity.contentView.findViewById(R.id.iv_img);
@@ -156,7 +156,7 @@ public final class ResultObserver implements Observer {
                         inviteActivity.inviteAdapter.addData(newInviteRecord.getList());
                     }
                     if (inviteActivity.pageNumber == 1 && newInviteRecord.getList().size() == 0) {
-                        BaseViewHolder adapter = inviteActivity.inviteAdapter;
+                        BaseQuickAdapter adapter = inviteActivity.inviteAdapter;
                         if (inviteActivity.emptyView == null) {
                             inviteActivity.emptyView = LayoutInflater.from(inviteActivity).inflate(2131427575, null);
                             TextView emptyView = inviteActivity.emptyView.findViewById(R.id.iv_img);

@@ -52,9 +52,9 @@ import adapter.OptionAdapter;
 
 import api.ApiService;
 
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import toast.ToastUtils;
 
@@ -179,9 +179,9 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
           binding.itemList.setLayoutManager(new LinearLayoutManager(this));
           adapter = new OptionAdapter(options);
           binding.itemList.setAdapter(adapter);
-          adapter.onItemClickListener = new ItemClickListener() {
+          adapter.onItemClickListener = new OnItemClickListener() {
                @Override
-               public void onItemClick(@NonNull BaseViewHolder<?, ?> holder, @NonNull View view, int position) {
+               public void onItemClick(@NonNull BaseQuickAdapter<?, ?> holder, @NonNull View view, int position) {
                     if (currentIndex < questions.size() && !waiting) {
                          int answerIndex = questions.get(currentIndex).getRight_choose();
                          // 选择正确

@@ -31,7 +31,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import api.ApiService;
 
@@ -105,7 +105,7 @@ public class ComplainReasonActivity extends BaseActivity<NoViewModel, ActivityCo
         adapter = new ComplainReasonAdapter(reasons);
         binding.rvReason.setAdapter(adapter);
 
-        adapter.a(new ItemClickListener() {
+        adapter.a(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 Intent intent = new Intent(ComplainReasonActivity.this, ComplainSubmitActivity.class);
