@@ -17,8 +17,8 @@ public class ProvinceClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseViewHolder, @NonNull View view, int position) {
-        owner.popup.province = owner.popup.provinceData.data.get(position).getTitle();
-        owner.popup.provinceData.selectedTitle = owner.popup.province;
-        owner.popup.provinceData.notifyDataSetChanged();
+        owner.popup.province = owner.popup.adapter.getData().get(position).getTitle();
+        owner.popup.adapter.setSelectedProvince(owner.popup.province);
+        owner.popup.adapter.notifyDataSetChanged();
     }
 }

@@ -9,7 +9,7 @@ import toast.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
-import provinces.ProvinceAdapter;
+import com.rennotix.yuanmeng.journey.module.home.mine.adapter.ChooseProvinceAdapter;
 
 public class ProvinceListConsumer implements Consumer {
     public final ProvincePopup popup;
@@ -23,9 +23,9 @@ public class ProvinceListConsumer implements Consumer {
         ProvinceListEntity entity = (ProvinceListEntity) obj;
         if (entity.getCode() == 0) {
             this.popup.provinceList.setLayoutManager(new LinearLayoutManager(this.popup.context));
-            popup.provinceData = new ProvinceAdapter(entity.getData(), this.popup.province);
-            popup.provinceList.setAdapter(this.popup.provinceData);
-            popup.provinceData.onItemClickListener = new ProvinceClickListener(this);
+            popup.adapter = new ChooseProvinceAdapter(entity.getData(), this.popup.province);
+            popup.provinceList.setAdapter(this.popup.adapter);
+            popup.adapter.setOnItemClickListener(new ProvinceClickListener(this));
         } else {
             ToastUtils.show(entity.getMsg());
         }

@@ -26,7 +26,7 @@ import app.journey.HonorItemClickListener;
 import app.journey.MineFragment;
 import app.journey.MyTeamFragment;
 
-import app.adapter.HonorAdapter;
+import com.rennotix.yuanmeng.journey.module.home.mine.adapter.MyHonorAdapter;
 import toast.ToastUtils;
 import app.question.QuestionRecordPage;
 import com.rennotix.common.utils.ImageLoader;
@@ -294,7 +294,7 @@ public final class ObserverDispatcher implements Observer {
                     ((ProfileBinding) activity.binding).itemsList.setNestedScrollingEnabled(false);
                     // A new adapter is built on every update and replaces the previous one. Its
                     // click listener is attached below.
-                    activity.honorAdapter = new HonorAdapter(honor.getEvent());
+                    activity.honorAdapter = new MyHonorAdapter(honor.getEvent());
                     ((ProfileBinding) activity.binding).itemsList.setLayoutManager(new GridLayoutManager(activity, 2));
                     ((ProfileBinding) activity.binding).itemsList.setAdapter(activity.honorAdapter);
                     ArrayList arrayList2 = new ArrayList();

@@ -1,6 +1,6 @@
 package com.rennotix.yuanmeng.journey.popup;
 
-import adapters.ProvinceAdapter;
+import com.rennotix.yuanmeng.journey.module.home.mine.adapter.ChooseProvinceAdapter;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -29,7 +29,7 @@ public class ProvincePopup extends BasePopupWindow {
     public String province;
     public TextView confirmView;
     public RecyclerView provinceList;
-    public ProvinceAdapter adapter;
+    public ChooseProvinceAdapter adapter;
 
     public interface OnProvinceSelectListener {
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import step.ResetStepViewModel;
 
-import pager.TeamPagerAdapter;
+import app.adapter.TeamPagerAdapter;
 
 /**
  * Opened by the "/rank/list" route string, so changing it breaks navigation that uses the path.

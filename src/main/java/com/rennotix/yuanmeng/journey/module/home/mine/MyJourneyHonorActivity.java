@@ -14,7 +14,7 @@ import com.rennotix.yuanmeng.journey.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import adapter.HonorAdapter;
+import com.rennotix.yuanmeng.journey.module.home.mine.adapter.MyHonorAdapter;
 
 import viewmodel.HonorConsumer;
 import viewmodel.HonorErrorConsumer;
@@ -31,7 +31,7 @@ import api.ApiService;
 public class MyJourneyHonorActivity extends BaseActivity<HonorViewModel, ProfileBinding> implements View.OnClickListener {
     public static final int initialPage = 0;
 
-    public HonorAdapter honorAdapter;
+    public MyHonorAdapter honorAdapter;
 
     @Override
     public int getLayoutResId() {

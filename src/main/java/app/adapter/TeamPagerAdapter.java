@@ -1,0 +1,31 @@
+package app.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.List;
+
+/**
+ * ViewPager2 pages made of a fixed list of fragments, one page each, in list order.
+ */
+public class TeamPagerAdapter extends FragmentStateAdapter {
+    private final List<? extends Fragment> fragments;
+
+    public TeamPagerAdapter(@NonNull FragmentActivity activity, List<? extends Fragment> fragments) {
+        super(activity);
+        this.fragments = fragments;
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+}
