@@ -3,7 +3,7 @@ package app.journey.home;
 import androidx.lifecycle.Observer;
 
 import app.common.AppPreferences;
-import app.walk.WalkViewModel;
+import viewmodel.WalkViewModel;
 import com.rennotix.yuanmeng.journey.entity.WalkHomeDataEntity;
 import com.rennotix.yuanmeng.journey.step.service.StepService;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rennotix.yuanmeng.journey.popup.SystemMessageCommonPopup;
 
-import app.viewmodel.WalkViewModel;
+import viewmodel.WalkViewModel;
 
 /**
  * Requests the treasure at this position directly, with no ad, passing 1 where the ad path passes

@@ -15,7 +15,7 @@ import app.base.BaseFragment;
 import com.rennotix.common.widget.CircleImageView;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.RankListEntity;
-import presenter.RankPresenter;
+import com.rennotix.yuanmeng.journey.module.home.index.vm.RankViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Shows one rank list, chosen by the "type" argument, with a header holding the top three entries.
  */
-public class RankListFragment extends BaseFragment<RankPresenter> implements View.OnClickListener {
+public class RankListFragment extends BaseFragment<RankViewModel> implements View.OnClickListener {
 
 
     public static final int defaultPage = 0;
@@ -67,7 +67,7 @@ public class RankListFragment extends BaseFragment<RankPresenter> implements Vie
         // Fetches page 1 only on the first resume; later resumes keep what was loaded.
         if (!loaded) {
             loaded = true;
-            viewModel.getRankList(rankType, pageIndex, pageSize).observe(this, new ObserverDispatcher(this));
+            viewModel.loadRankList(rankType, pageIndex, pageSize).observe(this, new ObserverDispatcher(this));
         }
     }
 
@@ -101,7 +101,7 @@ public class RankListFragment extends BaseFragment<RankPresenter> implements Vie
                 public void a() {
                     // Pre-increment: with pageIndex starting at 1, the first load-more requests
                     // page 2.
-                    viewModel.getRankList(rankType, ++pageIndex, pageSize);
+                    viewModel.loadRankList(rankType, ++pageIndex, pageSize);
                 }
             };
             loadMoreModule.j(true);

@@ -3,7 +3,7 @@ package app.journey.home;
 import com.rennotix.yuanmeng.journey.R;
 
 import callback.RewardSuccessCallback;
-import app.viewmodel.WalkViewModel;
+import viewmodel.WalkViewModel;
 
 /**
  * Runs after a reward ad succeeds. It shows loading and then requests the treasure with 2 as the

@@ -5,7 +5,7 @@ import callback.RewardSuccessCallback;
 import app.net.RetrofitClient;
 import app.viewmodel.RewardErrorConsumer;
 import app.viewmodel.RewardResultConsumer;
-import app.viewmodel.WalkViewModel;
+import viewmodel.WalkViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

@@ -20,7 +20,7 @@ import com.rennotix.yuanmeng.journey.module.home.mine.InviteFriendActivity;
 
 import java.util.ArrayList;
 
-import step.ResetStepViewModel;
+import viewmodel.ResetStepViewModel;
 
 import app.adapter.TeamPagerAdapter;
 

@@ -14,7 +14,7 @@ import com.amap.api.col._3l.t2_2;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.R;
 
-import step.ResetStepViewModel;
+import viewmodel.ResetStepViewModel;
 
 public class DebugActivity extends BaseActivity<ResetStepViewModel, ThreeTextBinding> implements View.OnClickListener {
 

@@ -18,7 +18,7 @@ import java.util.Date;
 
 import app.common.AppPreferences;
 
-import app.step.ResetStepViewModel;
+import viewmodel.ResetStepViewModel;
 
 import toast.ToastUtils;
 
