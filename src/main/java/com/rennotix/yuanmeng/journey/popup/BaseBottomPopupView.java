@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 public class BaseBottomPopupView extends BottomPopupView {
 
-    public DisposableBag disposables = new DisposableBag();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseBottomPopupView(@NonNull Context context) {
         super(context);
@@ -23,7 +23,7 @@ public class BaseBottomPopupView extends BottomPopupView {
      */
     public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
         disposables.add(disposable);
     }

@@ -1,0 +1,6 @@
+package stepdetect;
+
+public interface StepCallback {
+    /** @param count steps taken since the last call */
+    void stepsChanged(int count);
+}
