@@ -17,7 +17,7 @@ import java.util.List;
 import adapters.TeamMemberAdapter;
 import app.base.BaseFragment;
 import app.journey.home.ObserverDispatcher;
-import share.ShareUtils;
+import com.rennotix.yuanmeng.journey.utils.ShareUtils;
 import viewmodel.InviteViewModel;
 
 public class MyTeamFragment extends BaseFragment<InviteViewModel> implements View.OnClickListener {

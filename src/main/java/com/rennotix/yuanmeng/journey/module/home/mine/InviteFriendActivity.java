@@ -75,7 +75,7 @@ import qqshare.ImageCompressCallback;
 import qqshare.ImageLoadCallback;
 import qqshare.ShareToQq;
 import report.ReportManager;
-import share.ShareUtils;
+import com.rennotix.yuanmeng.journey.utils.ShareUtils;
 
 /**
  * 邀请好友
