@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.base.BaseFragment;
 import app.journey.home.ObserverDispatcher;
-import share.ShareUtils;
+import com.rennotix.yuanmeng.journey.utils.ShareUtils;
 import viewmodel.InviteViewModel;
 
 public class MyTeamFragment extends BaseFragment<InviteViewModel> implements View.OnClickListener {
