@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import stepcallback.StepUpdateListener;
+import steplistener.StepUpdateListener;
 
 import tabitem.TabItem;
 
@@ -102,10 +102,10 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
     @Override
     public void initData() {
         setBarVisible(false);
-        setRegisterEventBus(true);
+        setRegistered(true);
         tabRegistry = new TabRegistry();
         tabContainer = new TabFragmentManager(this, binding.tabContainer);
-        tabContainer.onItemClickListener = new TabContainer.ItemClickListener() {
+        tabContainer.itemClickListener = new TabContainer.ItemClickListener() {
             @Override
             public boolean onItemClick(final int index, View view) {
                 currentPosition = index;
@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
                 FileUtil.createTab(new TabDefinition("我的", "/home/page/mine", 1, 0))
           );
         // 清空已有的标签和Fragment
-        tabContainer.tabView.clearTabs();
+        tabContainer.tabContainer.clearTabs();
         tabContainer.tabItems.clear();
         FragmentManager fragmentManager = tabContainer.activity.getSupportFragmentManager();
         List<Fragment> fragments = fragmentManager.getFragments();
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
             Fragment tabFragment = item.createFragment();
             if (tabFragment != null) {
                 tabContainer.tabItems.add(new TabItem(item.getTag(), tabFragment, item));
-                tabContainer.tabView.addTab(item.getTabView());
+                tabContainer.tabContainer.addTab(item.getTabView());
             }
         }
         String position = homePosition;

@@ -303,7 +303,9 @@ public class StepService extends Service implements SensorEventListener {
     }
 
     public class LocalBinder extends Binder {
-
+        public StepService getService() {
+            return StepService.this;
+        }
     }
 
     public LocalBinder binder = new LocalBinder();

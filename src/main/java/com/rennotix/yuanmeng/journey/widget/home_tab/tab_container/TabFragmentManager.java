@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import tabcallback.TabItemCallback;
+import tabspec.TabItemCallback;
 import tabclick.TabClickHandler;
 import tabitem.TabItem;
 
