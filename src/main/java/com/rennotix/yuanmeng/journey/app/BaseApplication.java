@@ -75,6 +75,7 @@ public class BaseApplication extends App {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        RouteTables.register(this);
     }
 
     @Override
