@@ -1,7 +1,7 @@
 package app.journey.home;
 
 import api.ApiService;
-import app.callback.RewardSuccessCallback;
+import callback.RewardSuccessCallback;
 import network.RetrofitClient;
 import app.viewmodel.RewardErrorConsumer;
 import app.viewmodel.RewardResultConsumer;

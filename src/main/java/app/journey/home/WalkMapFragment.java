@@ -27,9 +27,9 @@ import app.ads.RewardAdLoader;
 import app.base.BaseFragment;
 import app.common.AppPreferences;
 import app.common.MapDataManager;
-import app.host.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import ads.FileUtil;
+import com.rennotix.yuanmeng.journey.ad.utils.AdTimeUtils;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -70,7 +70,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 import viewmodel.ReceiveRewardConsumer;
 import viewmodel.RequestErrorConsumer;
@@ -250,9 +250,9 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-        statusBarHelper.setDarkFont(true, 0.2f);
-        statusBarHelper.apply();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.statusBarDarkFont(true, 0.2f);
+        statusBarHelper.init();
         setText2(R.id.action_title, getString(R.string.rank_list));
         mainActivity = (MainActivity) getActivity();
         mapView = findView(R.id.map_view);
@@ -297,7 +297,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
         // (never started), yesterday or a future clock value all reset both counters, so old steps
         // are never exchanged again today.
         if (autoWalkDate == 0
-                || autoWalkDate < FileUtil.getTodayStartTime()
+                || autoWalkDate < AdTimeUtils.getTodayStartTime()
                 || autoWalkDate > System.currentTimeMillis()) {
             autoWalkButton.setBackgroundResource(R.mipmap.auto_walk_close);
             exchangedSteps = 0;
@@ -457,7 +457,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
             } else if (homeData.getBox_today_count() >= homeData.getMax_today_count()) {
                 tip = "今日点亮征程次数已上限~";
             } else {
-                RewardAdLoader.loadRewardAd(getActivity(), ZERO, new RewardSuccessCallback(this));
+                RewardAdLoader.loadRewardAd(getActivity(), ZERO, new UrlRequestCallback(this));
                 return;
             }
             ToastUtils.show(tip);
@@ -465,7 +465,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
             // The same stale-start test as in initView. A popup is offered only when auto walk is
             // not already running today; otherwise the tap does nothing.
             if (autoWalkDate == 0
-                    || autoWalkDate < FileUtil.getTodayStartTime()
+                    || autoWalkDate < AdTimeUtils.getTodayStartTime()
                     || autoWalkDate > System.currentTimeMillis()) {
                 SystemMessageCommonPopup systemMessagePopup = new SystemMessageCommonPopup(getActivity());
                 systemMessagePopup.titleView.setText("观看公益视频后开启今日自动行走" + 5000 + "步公益步数！");

@@ -13,7 +13,7 @@ import network.RetrofitClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.TaskListEntity;
 import com.rennotix.yuanmeng.journey.event.DoTaskEvent;
@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import listener.ItemViewClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -79,9 +79,9 @@ public class TaskListPopup extends BasePopupWindow {
                             descView.setText(taskListEntity.getData().getDescrition());
                             TaskListAdapter taskAdapter = new TaskListAdapter(taskListEntity.getData().getTask());
                             taskList.setAdapter(taskAdapter);
-                            taskAdapter.b(new ItemViewClickListener() {
+                            taskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                                 @Override
-                                public void onItemViewClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                                public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                                     // Ids are compared as strings with the literal first, so a
                                     // null id matches nothing and causes no action. Ids "4" and
                                     // "2" run the same steps and keep the popup open. Id "3"
@@ -92,11 +92,11 @@ public class TaskListPopup extends BasePopupWindow {
                                         if (listener != null) {
                                             listener.onTaskCompleted();
                                         }
-                                        EventBus.f().q(new DoTaskEvent());
+                                        EventBus.getDefault().post(new DoTaskEvent());
                                     }else if ("3".equals(id)){
                                         // Navigation uses the stored context and is started before
                                         // dismiss().
-                                        ARouter.j().d("/answer/question/daily").navigation(context, new NavigationCallbackAdapter());
+                                        ARouter.getInstance().build("/answer/question/daily").navigation(context, new NavigationCallbackAdapter());
                                         dismiss();
                                         if (listener != null) {
                                             listener.onAnswerRequested();
@@ -105,12 +105,12 @@ public class TaskListPopup extends BasePopupWindow {
                                         if (listener != null) {
                                             listener.onTaskCompleted();
                                         }
-                                        EventBus.f().q(new DoTaskEvent());
+                                        EventBus.getDefault().post(new DoTaskEvent());
                                     }
                                 }
                             });
                         } else {
-                            n_2.A(taskListEntity.getMsg());
+                            ToastUtils.show(taskListEntity.getMsg());
                         }
 
                     }

@@ -20,14 +20,14 @@ import com.rennotix.yuanmeng.journey.module.login.vm.LoginViewModel;
 import com.rennotix.yuanmeng.journey.module.weather.adapter.CityAdapter;
 import com.rennotix.yuanmeng.journey.utils.AssetReader;
 
-import j0.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Three-level province, city and district picker built from city.json. The three lists stay in
@@ -135,43 +135,43 @@ public class CityChooseActivity extends BaseActivity<LoginViewModel, ActivityCit
 
         provinceAdapter = new CityAdapter(prList);
         provinceRecycler.setAdapter(provinceAdapter);
-        provinceAdapter.a(new g_2() {
+        provinceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 provinceAdapter.setSelectedPosition(position);
                 provinceAdapter.notifyDataSetChanged();
 
                 // Position 0 matches the get(0) below, so the district list belongs to the city
                 // shown as selected.
                 cityAdapter.setSelectedPosition(0);
-                cityAdapter.s1(provinceCityMap.get(prList.get(position)));
+                cityAdapter.setNewInstance(provinceCityMap.get(prList.get(position)));
                 String selectedCity = provinceCityMap.get(prList.get(position)).get(0);
 
                 // -1 marks no district as selected until the user taps one.
                 districtAdapter.setSelectedPosition(-1);
-                districtAdapter.s1(cityDistrictMap.get(selectedCity));
+                districtAdapter.setNewInstance(cityDistrictMap.get(selectedCity));
             }
         });
 
         String firstProvince = prList.get(0);
         cityAdapter = new CityAdapter(provinceCityMap.get(firstProvince));
         cityRecycler.setAdapter(cityAdapter);
-        cityAdapter.a(new g_2() {
+        cityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 cityAdapter.setSelectedPosition(position);
                 cityAdapter.notifyDataSetChanged();
 
                 districtAdapter.setSelectedPosition(-1);
-                districtAdapter.s1(cityDistrictMap.get(cityAdapter.getData().get(position)));
+                districtAdapter.setNewInstance(cityDistrictMap.get(cityAdapter.getData().get(position)));
             }
         });
 
         districtAdapter = new CityAdapter(cityDistrictMap.get(firstProvince));
         districtRecycler.setAdapter(districtAdapter);
-        districtAdapter.a(new g_2() {
+        districtAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 districtAdapter.setSelectedPosition(position);
                 // The selected names are joined with single spaces. For example, province P, city
                 // C and district D give "P C D". The province and city positions must point into
@@ -180,7 +180,7 @@ public class CityChooseActivity extends BaseActivity<LoginViewModel, ActivityCit
                         + cityAdapter.getData().get(cityAdapter.getSelectedPosition()) + " "
                         + districtAdapter.getData().get(districtAdapter.getSelectedPosition());
                 SpUtils.getInstance().put("weather_city", info);
-                c_2.f().q(new UpdateWeatherCityEvent(provinceAdapter.getData().get(provinceAdapter.getSelectedPosition()),
+                EventBus.getDefault().post(new UpdateWeatherCityEvent(provinceAdapter.getData().get(provinceAdapter.getSelectedPosition()),
                         cityAdapter.getData().get(cityAdapter.getSelectedPosition()),
                         districtAdapter.getData().get(districtAdapter.getSelectedPosition())));
                 finish();
@@ -199,7 +199,7 @@ public class CityChooseActivity extends BaseActivity<LoginViewModel, ActivityCit
             }
         }
 
-        cityAdapter.s1(provinceCityMap.get(selectedProvince));
+        cityAdapter.setNewInstance(provinceCityMap.get(selectedProvince));
         for (int i = 0; i < cityAdapter.getData().size(); i++) {
             // There is no break here, so the last city that starts with selectedCity stays
             // selected.
@@ -209,7 +209,7 @@ public class CityChooseActivity extends BaseActivity<LoginViewModel, ActivityCit
             }
         }
 
-        districtAdapter.s1(cityDistrictMap.get(selectedCity));
+        districtAdapter.setNewInstance(cityDistrictMap.get(selectedCity));
         // Without a district extra, no district is marked.
         if (!TextUtils.isEmpty(selectedDistrict)) {
             for (int i = 0; i < districtAdapter.getData().size(); i++) {

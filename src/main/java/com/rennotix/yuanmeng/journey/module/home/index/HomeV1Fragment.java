@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseFragment;
 import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.common.utils.SpUtils;
@@ -139,7 +139,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
         viewModel.loadWalkHomeDetail(DEFAULT_TYPE);
         if (getActivity() != null) {
             if (walkCallback != null) {
-                walkCallback.onExchangeSuccess();
+                walkCallback.onResetWalks();
             }
             // mainActivity is assigned in initData; the getActivity() check above keeps this off a
             // detached fragment.
@@ -164,7 +164,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
      * click passes its time_des > 0 check without a reload.
      */
     private void startCountdown(long timeDes) {
-        cvCountdown.k(timeDes * 1000);
+        cvCountdown.start(timeDes * 1000);
         cvCountdown.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {
@@ -269,7 +269,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
                     SpUtils.getInstance().put("auto_walk_date2", autoWalkDate);
                     SpUtils.getInstance().put("auto_walk_count2", 1);
                     if (walkCallback != null) {
-                        walkCallback.onAutoWalkOpened();
+                        walkCallback.onAutoWalk();
                     }
                 }
 
@@ -336,7 +336,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
         //第二章介绍
         chapterTwoIntroPopup = new ChapterTwoIntroPopup(getActivity(), v -> {
             if (walkCallback != null) {
-                walkCallback.onChapterTwoStart();
+                walkCallback.onGoToV2();
             }
             chapterTwoIntroPopup.dismiss();
         });
@@ -624,7 +624,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
         } else {
             lottieTreasure.setAnimation("lottie/lottie_treasure_default.json");
         }
-        lottieTreasure.B();
+        lottieTreasure.playAnimation();
     }
 
     /**
@@ -830,16 +830,16 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
             }
             if (getActivity() != null) {
                 if (walkCallback != null) {
-                    int totalSteps = walkCallback.getCanExchangeSteps();
+                    int totalSteps = walkCallback.getTotalWalks();
                     // min_limit is enforced only once home data is loaded. Before that, the
                     // exchange popup opens with whatever count the callback reports.
                     if (walkHomeData != null && totalSteps < walkHomeData.getMin_limit()) {
-                        n_2.A("步数不足" + walkHomeData.getMin_limit() + "，请继续积累");
+                        ToastUtils.show("步数不足" + walkHomeData.getMin_limit() + "，请继续积累");
                         return;
                     }
                     showExchangePopup(totalSteps);
                 } else {
-                    n_2.A("C0001");
+                    ToastUtils.show("C0001");
                 }
             }
         } else if (id == R.id.ll_city) {
@@ -872,13 +872,13 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
                 return;
             }
             if (walkHomeData.getTime_des() > 0) {
-                n_2.A("下次点亮时间还未到~");
+                ToastUtils.show("下次点亮时间还未到~");
                 return;
             }
             // This mirrors the checks in renderHomeData, so a gray button rejects the tap with a
             // toast instead of opening the dialog.
             if (walkHomeData.getBox_today_count() >= walkHomeData.getMax_today_count()) {
-                n_2.A("今日点亮征程次数已上限~");
+                ToastUtils.show("今日点亮征程次数已上限~");
                 return;
             }
             SystemMessageCommonPopup dialog = new SystemMessageCommonPopup(getActivity());
@@ -969,7 +969,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
             @Override
             public void onClick(View v) {
                 if (walkCallback != null) {
-                    walkCallback.onWeatherClick();
+                    walkCallback.onShowNavigation();
                 }
             }
         });
@@ -991,7 +991,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
             @Override
             public void onChanged(LightWalkEntity.LightWalk lightWalk) {
                 if (lightWalk != null) {
-                    n_2.A("本次点亮宝箱增加积分" + lightWalk.getScore());
+                    ToastUtils.show("本次点亮宝箱增加积分" + lightWalk.getScore());
                     // Waits 500 ms after a successful light-up before reloading the home detail.
                     tvExchangeRatio.postDelayed(new Runnable() {
                         @Override

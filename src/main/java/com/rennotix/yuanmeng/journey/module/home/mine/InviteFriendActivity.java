@@ -49,23 +49,23 @@ import request.Request2;
 import request.RequestSender;
 import request.TencentClient;
 
-import toast.ToastUtil;
+import toast.ToastUtils;
 
-import writer.QRCodeWriter;
-import barcode.BarcodeFormat;
-import barcode.EncodeHintType;
-import correction.ErrorCorrectionLevel;
-import matrix.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.common.BitMatrix;
 
-import ads.AdHelper;
+import app.ads.NativeAdControl;
 
 import auth.AuthToken;
 import util.bitmap.BitmapOverlayUtils;
 import util.bitmap.LogUtils;
 import dialog.DownloadDialog;
-import app.common.ImageSaver;
+import com.rennotix.common.utils.FileUtils;
 import app.common.PermissionUtil;
-import image.AdTypeConfig;
+import com.rennotix.common.utils.ImageLoader;
 import log.SdkLog;
 import open.OpenConstants;
 import open.TencentListeners;
@@ -108,10 +108,10 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
         // 长屏设备展示广告
         if (height > 2160 || height * 1.0f / displayMetrics.widthPixels > 2.0f){
             // Created on first use and reused through the static instance.
-            if (AdHelper.instance == null) {
-                AdHelper.instance = new AdHelper();
+            if (NativeAdControl.instance == null) {
+                NativeAdControl.instance = new NativeAdControl();
             }
-            AdHelper.instance.showBanner(this, true, adContainer);
+            NativeAdControl.instance.loadNativeAd(this, true, adContainer);
         }
     }
 
@@ -124,7 +124,7 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
                 inviteFriend=invite;
                 binding.bioView.setText("您的好友" + invite.getName());
                 binding.nameView.setText("邀请码：" + invite.getInvite_code());
-                AdTypeConfig.load(this,invite.getAvatar(),binding.avatarView);
+                ImageLoader.load(this,invite.getAvatar(),binding.avatarView);
 
                 Bitmap logo = BitmapFactory.decodeResource(getResources(), R.drawable.ic_qr_logo);
                 String content = invite.getLink();
@@ -213,7 +213,7 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Label", content);
                     clipboard.setPrimaryClip(clip);
-                    ToastUtil.show("复制成功");
+                    ToastUtils.show("复制成功");
                 }
                 break;
             case R.id.qq_finalButton://qq分享
@@ -562,8 +562,8 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
             posterView.setDrawingCacheEnabled(false);
             posterBitmap = result;
         }
-        ImageSaver.save(this,posterBitmap);
-        ToastUtil.show("邀请海报已保存手机相册");
+        FileUtils.saveImage(this, posterBitmap);
+        ToastUtils.show("邀请海报已保存手机相册");
     }
 
     @Override
@@ -692,7 +692,7 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
      */
     @Override
     public void onComplete(Object response) {
-        ToastUtil.show("分享成功");
+        ToastUtils.show("分享成功");
     }
 
     @Override

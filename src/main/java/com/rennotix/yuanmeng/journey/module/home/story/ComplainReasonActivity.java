@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import network.RetrofitClient;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.common.utils.DensityUtils;
 import com.rennotix.common.viewmodel.NoViewModel;
@@ -70,9 +70,9 @@ public class ComplainReasonActivity extends BaseActivity<NoViewModel, ActivityCo
                     @Override
                     public void accept(ComplainReasonResp baseEntity) throws Exception {
                         if (baseEntity.getCode() == 0) {
-                            adapter.p1(baseEntity.getData());
+                            adapter.setList(baseEntity.getData());
                         } else {
-                            n_2.A(baseEntity.getMsg());
+                            ToastUtils.show(baseEntity.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -105,7 +105,7 @@ public class ComplainReasonActivity extends BaseActivity<NoViewModel, ActivityCo
         adapter = new ComplainReasonAdapter(reasons);
         binding.rvReason.setAdapter(adapter);
 
-        adapter.a(new ItemClickListener() {
+        adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 Intent intent = new Intent(ComplainReasonActivity.this, ComplainSubmitActivity.class);

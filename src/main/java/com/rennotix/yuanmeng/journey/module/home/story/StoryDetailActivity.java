@@ -57,7 +57,7 @@ import com.rennotix.yuanmeng.journey.utils.SpanUtils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -306,7 +306,7 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
             // Page 1 replaces the list, which happens after a comment is sent and page is reset.
             // Later pages are appended.
             if (page == 1) {
-                commentAdapter.p1(commentSubLists);
+                commentAdapter.setList(commentSubLists);
             } else {
                 commentAdapter.addData(commentSubLists);
             }

@@ -35,6 +35,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lxj.xpopup.XPopup;
@@ -247,7 +248,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
         setViewOnClick(R.id.iv_preview_btn, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.hjq.toast.n_2.A("请先完成第二章");
+                com.hjq.toast.ToastUtils.show("请先完成第二章");
             }
         });
 
@@ -270,9 +271,9 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
         placeRecycler.setAdapter(processAdapter);
         // A tap selects a place. currentIndex drives the card, share and detail navigation, so it
         // is set before the card is bound.
-        processAdapter.a(new j0.g_2() {
+        processAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 currentIndex = position;
                 WalkHomeDataV3Entity.WalkPlaceData data = (WalkHomeDataV3Entity.WalkPlaceData) processAdapter.getData().get(position).getData();
                 bindEventCard(data);
@@ -281,8 +282,8 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
         });
         emptyAdapter = new WalkEmptyAdapter(new ArrayList<>());
         mainRecycler.setAdapter(emptyAdapter);
-        emptyAdapter.B(headerBinding.getRoot());
-        emptyAdapter.B(footerView);
+        emptyAdapter.addHeaderView(headerBinding.getRoot());
+        emptyAdapter.addHeaderView(footerView);
         adNativeView = footerView.findViewById(R.id.ad_native_express);
         receiveButton = headerBinding.checkList;
         receiveButton.setOnClickListener(this);
@@ -324,7 +325,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
         observeWalkData();
 
         if (walkListener != null) {
-            walkListener.onViewReady();
+            walkListener.onStageChanged();
         }
         initLottie();
     }
@@ -340,7 +341,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
             @Override
             public void onChanged(LightWalkEntity.LightWalk lightWalk) {
                 if (lightWalk != null) {
-                    com.hjq.toast.n_2.A("本次点亮增加积分" + lightWalk.getScore());
+                    com.hjq.toast.ToastUtils.show("本次点亮增加积分" + lightWalk.getScore());
                     //刷新下数据
                     exchangeRateText.postDelayed(new Runnable() {
                         @Override
@@ -401,11 +402,11 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                     // light count against its cap. Only when both pass does the popup offer the
                     // video.
                     if (walkHomeData.getTime_des() > 0) {
-                        com.hjq.toast.n_2.A("下次点亮时间还未到~");
+                        com.hjq.toast.ToastUtils.show("下次点亮时间还未到~");
                         return;
                     }
                     if (walkHomeData.getBox_today_count() >= walkHomeData.getMax_today_count()) {
-                        com.hjq.toast.n_2.A("今日点亮征程次数已上限~");
+                        com.hjq.toast.ToastUtils.show("今日点亮征程次数已上限~");
                         return;
                     }
                     SystemMessageCommonPopup popup = new SystemMessageCommonPopup(getActivity());
@@ -439,24 +440,24 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                 return;
             }
             if (walkListener != null) {
-                int currentStep = walkListener.getStepCount();
+                int currentStep = walkListener.getTotalWalks();
 
                 // Without home data the minimum is not enforced, and the dialog opens with any
                 // step count.
                 if (walkHomeData != null && currentStep < walkHomeData.getMin_limit()) {
-                    com.hjq.toast.n_2.A("步数不足" + walkHomeData.getMin_limit() + "，请继续积累");
+                    com.hjq.toast.ToastUtils.show("步数不足" + walkHomeData.getMin_limit() + "，请继续积累");
                     return;
                 }
                 showExchangeDialog(currentStep);
             } else {
-                com.hjq.toast.n_2.A("C0001");
+                com.hjq.toast.ToastUtils.show("C0001");
             }
         } else if (v.getId() == R.id.cl_pick_point) {
 
             if (walkHomeData != null) {
                 // A collected score below the box limit blocks the claim.
                 if (walkHomeData.getCollect_score() < walkHomeData.getLimit_box()) {
-                    com.hjq.toast.n_2.A("积分不足" + walkHomeData.getLimit_box() + "，暂时无法领取，请继续努力！");
+                    com.hjq.toast.ToastUtils.show("积分不足" + walkHomeData.getLimit_box() + "，暂时无法领取，请继续努力！");
                     return;
                 }
             } else {
@@ -490,7 +491,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                 shareEvent();
             }
         } else if (v.getId() == R.id.cl_start_v3) {
-            com.hjq.toast.n_2.A("未完待续~");
+            com.hjq.toast.ToastUtils.show("未完待续~");
         }
     }
 
@@ -507,7 +508,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
 
     private void startCountdown(long seconds) {
         // time_des is in seconds and the view takes milliseconds, e.g. 90 s becomes 90000 ms.
-        countdownView.k(seconds * 1000L);
+        countdownView.start(seconds * 1000L);
         countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {
@@ -574,33 +575,33 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                     @Override
                     public void onClick(View v) {
                         // 切换到对应面板
-                        magicIndicator.c(index);
+                        magicIndicator.onPageSelected(index);
                         magicIndicator.onPageScrolled(index, 0.0f, 0);
                         setBottomSheetPanel(index);
                     }
                 });
                 titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int i, int i1) {
+                    public void onDeselected(int i, int i1) {
                         titleText.setTextColor(getResources().getColor(R.color.color_333333));
                         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.font_13));
                         titleText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     }
 
                     @Override
-                    public void c(int i, int i1) {
+                    public void onSelected(int i, int i1) {
                         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.font_15));
                         titleText.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_E32416));
                         titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     }
 
                     @Override
-                    public void b(int i, int i1, float v, boolean b) {
+                    public void onEnter(int i, int i1, float v, boolean b) {
 
                     }
 
                     @Override
-                    public void d(int i, int i1, float v, boolean b) {
+                    public void onLeave(int i, int i1, float v, boolean b) {
 
                     }
                 });
@@ -651,7 +652,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                 list.add(new WalkProcessV3Wrap(walkHomeData.getPlace_list().get(i), 1));
             }
         }
-        processAdapter.p1(list);
+        processAdapter.setList(list);
         // scrollToCurrent waits 300 ms, so it runs after the new list has been set.
         scrollToCurrent();
     }
@@ -692,7 +693,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                     SpUtils.getInstance().put("auto_walk_date2", autoWalkDate);
                     SpUtils.getInstance().put("auto_walk_count2", 1);
                     if (walkListener != null) {
-                        walkListener.onAutoWalkStart();
+                        walkListener.onAutoWalk();
                     }
                 }
             }
@@ -779,7 +780,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
             }
 
             if (walkListener != null) {
-                walkListener.onExchangeDone();
+                walkListener.onResetWalks();
             }
             // After an exchange the host step count goes back to 0 and the go button becomes
             // static.
@@ -912,7 +913,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
 
     public void resetTabs() {
         try {
-            magicIndicator.c(0);
+            magicIndicator.onPageSelected(0);
             magicIndicator.onPageScrolled(0, 0.0f, 0);
             setBottomSheetPanel(0);
         } catch (Exception e) {
@@ -1047,7 +1048,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
             canPickText.setVisibility(View.GONE);
         }
         if (walkListener != null) {
-            updateGoButton(walkListener.getStepCount() >= walkHomeData.getMin_limit());
+            updateGoButton(walkListener.getTotalWalks() >= walkHomeData.getMin_limit());
         }
         exchangeRateText.setText("兑换比例：" + data.getSteps_to_mileage() + "步=1里");
 
@@ -1074,7 +1075,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
             lightText.setText("明日再来");
             countdownView.setVisibility(View.GONE);
             setLightState(0);
-            lottieLight.A();
+            lottieLight.cancelAnimation();
             lightIcon.setVisibility(View.VISIBLE);
             lightText.setVisibility(View.VISIBLE);
         } else {
@@ -1089,7 +1090,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                 lightText.setText("");
                 countdownView.setVisibility(View.VISIBLE);
                 startCountdown(data.getTime_des());
-                lottieLight.A();
+                lottieLight.cancelAnimation();
                 lightIcon.setVisibility(View.VISIBLE);
                 lightText.setVisibility(View.VISIBLE);
 
@@ -1127,7 +1128,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                 .S(true)
                 .f0(true)
                 .Z(true)
-                .r(new AllEventBottomPopup(getActivity(), placeList, new AllEventBottomPopup.OnEventSelectListener() {
+                .asCustom(new AllEventBottomPopup(getActivity(), placeList, new AllEventBottomPopup.OnEventSelectListener() {
                     @Override
                     public void onCityIdSelected(String cityId) {
                         // An id that is not in the adapter falls back to the first place.
@@ -1241,15 +1242,15 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
         lottieLight.setVisibility(View.VISIBLE);
         lottieLight.setImageAssetsFolder("lottie/");
         lottieLight.setAnimation("lottie/light_lottie.json");
-        lottieLight.B();
+        lottieLight.playAnimation();
     }
 
     private void playLightIntro() {
         headerBinding.lottieProcessLight.setImageAssetsFolder("lottie/");
         headerBinding.lottieProcessLight.setAnimation("lottie/lottie_light_v3.json");
-        headerBinding.lottieProcessLight.B();
+        headerBinding.lottieProcessLight.playAnimation();
         // When the intro ends, the share page opens for the place at currentIndex.
-        headerBinding.lottieProcessLight.g(new AnimatorListenerAdapter() {
+        headerBinding.lottieProcessLight.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 shareEvent();

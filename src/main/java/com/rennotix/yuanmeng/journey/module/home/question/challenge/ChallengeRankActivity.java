@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastUtils;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.common.utils.StatusBarUtils;
 import com.rennotix.common.viewmodel.NoViewModel;
@@ -96,7 +96,7 @@ public class ChallengeRankActivity extends BaseActivity<NoViewModel, ActivityCha
 			}
 			// Called whether or not user was found. If the intent has no "data" extra, this passes
 			// null.
-			adapter.p1(data);
+			adapter.setList(data);
 		}
 		// The toolbar shows once the scroll offset passes 200dp and hides again at or below it.
 		// The visibility checks skip calls that would change nothing.
@@ -157,7 +157,7 @@ public class ChallengeRankActivity extends BaseActivity<NoViewModel, ActivityCha
 			BaseApplication.getInstance().tencent.shareToQQ(this, params, new IUiListener() {
 				@Override
 				public void onComplete(Object response) {
-					n_2.A("分享成功");
+					ToastUtils.show("分享成功");
 				}
 				
 				@Override
