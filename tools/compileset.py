@@ -1,6 +1,6 @@
 import subprocess, re, sys, os
 root='/work/main'
-cp=open('/tmp/cp.txt').read().strip()
+cp=open('/work/main/target/cp.txt').read().strip()
 extra=[root+'/target/classes']
 cp=':'.join(extra+[p for p in cp.split(':') if not p.endswith('.aar')])
 files=sorted(subprocess.check_output(['bash','-c',f'cd {root} && find src/main/java stubs -name "*.java" 2>/dev/null; true']).decode().split())
@@ -18,6 +18,7 @@ while True:
         m=re.match(r'^(/\S+\.java):\d+: error',line)
         if m: bad.add(os.path.relpath(m.group(1),root))
     print('round',rnd,'files',len(cur),'bad',len(bad),'rc',r.returncode,flush=True)
+    if len(bad)<=2: print('\n'.join(l for l in r.stderr.splitlines() if 'error' in l)[:600])
     if r.returncode==0: break
     bad&=set(cur)
     if not bad:

@@ -1,7 +1,7 @@
 # writes the compile-set exclusion list (/work/tmp/excluded.txt or argv[1]) into pom.xml
 import sys,re
 ex=[l.strip() for l in open(sys.argv[1] if len(sys.argv)>1 else '/work/tmp/excluded.txt') if l.strip()]
-ex=[e.replace('src/main/java/','',1).replace('$$ARouter$$Autowired','*ARouter*Autowired') for e in ex if e.startswith('src/main/java/')]
+ex=[e.replace('src/main/java/','',1).replace('$$','*') for e in ex if e.startswith('src/main/java/')]
 pom=open('/work/main/pom.xml').read()
 block='          <excludes>\n'+''.join(f'            <exclude>{e}</exclude>\n' for e in sorted(ex))+'          </excludes>\n'
 if '<!-- compile-set -->' in pom:
