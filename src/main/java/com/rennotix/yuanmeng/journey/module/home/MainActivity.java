@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_tab_container;
+        return R.layout.activity_main;
     }
 
     @Override

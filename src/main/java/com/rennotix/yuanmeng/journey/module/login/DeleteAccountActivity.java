@@ -29,7 +29,7 @@ public class DeleteAccountActivity extends BaseActivity<ActionViewModel, SimpleT
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_simple_text;
+        return R.layout.activity_account_delete;
     }
 
     @Override

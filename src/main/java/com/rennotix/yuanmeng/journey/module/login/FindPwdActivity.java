@@ -53,7 +53,7 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, LoginFormBindi
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_find_pwd;
+        return R.layout.activity_login_account_find_psw;
     }
 
     @Override

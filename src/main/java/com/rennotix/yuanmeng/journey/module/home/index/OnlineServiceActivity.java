@@ -31,7 +31,7 @@ public class OnlineServiceActivity extends BaseActivity<LoginViewModel, WebViewB
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_online_service;
+        return R.layout.activity_online_services;
     }
 
     @Override

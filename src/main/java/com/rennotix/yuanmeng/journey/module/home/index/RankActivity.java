@@ -37,7 +37,7 @@ public class RankActivity extends BaseActivity<ResetStepViewModel, PagerHeaderBi
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_rank;
+        return R.layout.activity_leaderboard;
     }
 
     @Override

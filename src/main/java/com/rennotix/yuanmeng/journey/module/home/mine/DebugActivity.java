@@ -20,7 +20,7 @@ public class DebugActivity extends BaseActivity<ResetStepViewModel, ThreeTextBin
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_gradient_three;
+        return R.layout.activity_debug;
     }
 
     @Override

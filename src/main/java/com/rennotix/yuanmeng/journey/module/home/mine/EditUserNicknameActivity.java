@@ -31,7 +31,7 @@ public class EditUserNicknameActivity extends BaseActivity<UserProfileViewModel,
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_input_bar;
+        return R.layout.activity_edit_nickname;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class IntegralDetailsActivity extends BaseActivity<PointRecordViewModel, 
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_list;
+        return R.layout.activity_integral_details;
     }
 
     @Override

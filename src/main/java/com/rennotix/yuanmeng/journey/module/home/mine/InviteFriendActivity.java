@@ -94,7 +94,7 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_invite_friend;
+        return R.layout.activity_invitefriend;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class MyHistoryJourneyActivity extends BaseActivity<MileageViewModel, Rec
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_record_list;
+        return R.layout.activity_my_history_journey;
     }
 
     @Override

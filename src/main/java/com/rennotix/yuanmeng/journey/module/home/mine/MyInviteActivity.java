@@ -40,7 +40,7 @@ public class MyInviteActivity extends BaseActivity<InviteViewModel, AvatarListBi
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_avatar_list;
+        return R.layout.activity_my_invite;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class MyJourneyHonorActivity extends BaseActivity<HonorViewModel, Profile
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_profile;
+        return R.layout.activity_my_journey_honor;
     }
 
     @Override

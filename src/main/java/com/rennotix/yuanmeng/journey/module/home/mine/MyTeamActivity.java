@@ -310,7 +310,7 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_view_pager_tabs;
+        return R.layout.activity_my_team;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ResetStepActivity extends BaseActivity<ResetStepViewModel, TwoTextB
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_two_text;
+        return R.layout.activity_reset_step;
     }
 
     @Override

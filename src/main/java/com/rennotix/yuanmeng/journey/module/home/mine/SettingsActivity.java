@@ -99,7 +99,7 @@ public class SettingsActivity extends BaseActivity<UserProfileViewModel, Profile
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_settings;
+        return R.layout.activity_setup;
     }
 
     public static final int DEFAULT_VALUE = 0;
