@@ -80,6 +80,14 @@ LITERAL_NAMES = {
 # id literals whose use gives no field name: named here.
 ID_NAMES = {
     0x7f0800c1: 'content_container',
+    0x7f080580: 'loading_view',
+}
+# views a layout needs that no binding class in the tree lists (their binding classes are missing)
+EXTRA_VIEWS = {
+    'activity_action_bar_root': [('bar_layout', 'LinearLayout'), ('back_view', 'ImageView'),
+                                 ('nav_icon_view', 'ImageView'), ('title_view', 'TextView'),
+                                 ('right_container', 'FrameLayout'), ('right_image', 'ImageView'),
+                                 ('right_text', 'TextView')],
 }
 
 ANDROID_WIDGETS = set('''TextView ImageView Button EditText LinearLayout RelativeLayout FrameLayout ProgressBar
@@ -200,6 +208,8 @@ def add_id_name(v, name):
     if v in id_lits or not name:
         return
     name = snake(name)
+    if len(name) <= 3:   # a shrunk field name tells nothing
+        name = 'view_%x' % (v & 0xffff)
     if name in id_lits.values():
         i = 2
         while '%s%d' % (name, i) in id_lits.values():
@@ -210,6 +220,20 @@ def add_id_name(v, name):
 
 for v, n in ID_NAMES.items():
     id_lits[v] = n
+
+# ---------------------------------------------------------------- code lookups: id literals named by field
+FIND = r'(?:findViewById|findView|getView|getViewOrNull|\$)'
+for p, t in java.items():
+    for m in re.finditer(r'(?:(\w+)\.)?(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?[\w.()\s]*?' + FIND + r'\s*\(\s*(21312\d{5})\s*\)', t):
+        add_id_name(int(m.group(3)), m.group(2))
+for p, t in java.items():
+    for m in re.finditer(r'\b(21312\d{5})\b', t):
+        v = int(m.group(1))
+        if v not in id_lits:
+            line = t[t.rfind('\n', 0, m.start()) + 1:t.find('\n', m.end())]
+            mm = re.search(r'(\w+)\s*[,)]?\s*$', line[:line.find(m.group(1))].rstrip(' (,.'))
+            add_id_name(v, 'view_%x' % (v & 0xffff))
+
 
 # ---------------------------------------------------------------- binding classes
 mapper = java.get(SRC + '/com/rennotix/yuanmeng/journey/DataBinderMapperImpl.java', '')
@@ -269,6 +293,8 @@ for p, t in sorted(java.items()):
         casts.setdefault(i, ty)
     for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*\w+\s*\[\s*(\d+)\s*\]', t):
         casts.setdefault(int(m.group(2)), m.group(1))
+    for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*(?:ViewDataBinding\.)?(?:mapBindings|i)\([^;]*?\)\s*\[\s*(\d+)\s*\]', t):
+        casts.setdefault(int(m.group(2)), m.group(1))
     ext = re.search(r'class\s+\w+\s+extends\s+([\w.]+)', t)
     ext = ext.group(1).split('.')[-1] if ext else None
     params, abs_t = ctor_params(ext) if ext else (None, None)
@@ -286,20 +312,6 @@ for p, t in sorted(java.items()):
         layout = snake(cls[:-len('BindingImpl')])
     bindings.append(dict(cls=cls, path=p, t=t, count=count, ids=ids, incs=incs, casts=casts, layout=layout,
                          primary=cls in mapper_cls))
-
-# ---------------------------------------------------------------- code lookups: id literals named by field
-FIND = r'(?:findViewById|findView|getView|getViewOrNull|\$)'
-for p, t in java.items():
-    for m in re.finditer(r'(?:(\w+)\.)?(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?[\w.()\s]*?' + FIND + r'\s*\(\s*(21312\d{5})\s*\)', t):
-        add_id_name(int(m.group(3)), m.group(2))
-for p, t in java.items():
-    for m in re.finditer(r'\b(21312\d{5})\b', t):
-        v = int(m.group(1))
-        if v not in id_lits:
-            line = t[t.rfind('\n', 0, m.start()) + 1:t.find('\n', m.end())]
-            mm = re.search(r'(\w+)\s*[,)]?\s*$', line[:line.find(m.group(1))].rstrip(' (,.'))
-            add_id_name(v, 'view_%x' % (v & 0xffff))
-
 
 def id_name(ref):
     if isinstance(ref, int):
@@ -319,6 +331,15 @@ class Layout:
         if key not in self.views:
             self.views[key] = kw
             return True
+        if self.views[key].get('guess') and kw.get('type') and not kw.get('guess'):
+            self.views[key]['type'] = kw['type']
+            self.views[key]['guess'] = False
+            return False
+        if kw.get('guess'):
+            return False
+        old = self.views[key].get('type')
+        if kw.get('type') and old and short(old) != short(kw['type']) and os.environ.get('GENLAYOUTS_WARN'):
+            print('type clash: %s %s: %s kept, %s wanted' % (self.name, key, old, kw['type']), file=sys.stderr)
         return False
 
 
@@ -330,6 +351,13 @@ def L(name):
         layouts[name] = Layout(name)
     return layouts[name]
 
+
+for mp in (SRC + '/com/rennotix/common/DataBinderMapperImpl.java', SRC + '/com/rennotix/yuanmeng/journey/DataBinderMapperImpl.java'):
+    for m in re.finditer(r'"layout/(\w+)_0"', java.get(mp, '')):
+        L(m.group(1)).tagged = True
+for n, vs in EXTRA_VIEWS.items():
+    for nm, ty in vs:
+        L(n).add('id:' + nm, type=ty, id=nm)
 
 by_layout = {}
 for b in bindings:
@@ -412,6 +440,13 @@ def infer_type(t, start, end, ref_rx):
     s = max(t.rfind(';', 0, start), t.rfind('{', 0, start), t.rfind('}', 0, start)) + 1
     e = t.find(';', end)
     stmt = t[s:e if e > 0 else end]
+    ty = _infer_type(t, stmt, ref_rx)
+    if ty and re.search(r'Behavior|Binding|Adapter|Listener|Drawable|Bitmap|String|Integer|Helper|Holder', ty):
+        return None
+    return ty
+
+
+def _infer_type(t, stmt, ref_rx):
     m = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*?' + FIND + r'\s*\(\s*' + ref_rx + r'\s*\)', stmt)
     if m and m.group(1) not in ('T', 'V', 'Object'):
         return resolve(t, m.group(1))
@@ -428,6 +463,30 @@ def infer_type(t, start, end, ref_rx):
         return SETTER_TYPES[m.group(1)]
     return None
 
+
+abstract_layout = {}
+for b in bindings:
+    ext = re.search(r'class\s+\w+\s+extends\s+([\w.]+)', b['t']).group(1).split('.')[-1]
+    if b['primary']:
+        abstract_layout[ext] = b['layout']
+aliases = {}
+for p, t in java.items():
+    if not p.startswith(SRC) or '/binding/' in p or '/databinding/' in p:
+        continue
+    for m in re.finditer(r'(?:return\s+|DataBindingUtil\.\w+\([^;]*?)R\.layout\.(\w+)', t):
+        n = m.group(1)
+        if n in by_layout:
+            continue
+        for ab in set(re.findall(r'\b(\w+Binding)\b', t)):
+            if ab in abstract_layout and abstract_layout[ab] != n:
+                aliases[n] = abstract_layout[ab]
+for n, src in aliases.items():
+    lay, s = L(n), layouts[src]
+    lay.root, lay.tagged = s.root, True
+    for k, v in s.views.items():
+        lay.views.setdefault(k, dict(v))
+    if os.environ.get('GENLAYOUTS_WARN'):
+        print('layout %s: same views as %s, whose binding class its code uses' % (n, src), file=sys.stderr)
 
 ID_REF = r'(?:R\.id\.(\w+)|\b(21312\d{5})\b)'
 LAYOUT_REF = r'(?:R\.layout\.(\w+)|\b(21314\d{5})\b)'
@@ -456,7 +515,7 @@ for p, t in java.items():
     for n in lays:
         lay = L(n)
         for nm, ty in refs.items():
-            lay.add('id:' + nm, type=ty or guess_type(nm), id=nm)
+            lay.add('id:' + nm, type=ty or guess_type(nm), id=nm, guess=not ty)
 
 # every layout name the code or the inventory names, and the literal ones
 rnames = []
@@ -471,16 +530,6 @@ for v, (ty, nm) in LITERAL_NAMES.items():
     if ty == 'layout':
         L(nm)
 
-# views the libraries look for in a layout of ours
-nav = L('layout_bottom_nav_item')
-nav.root = 'FrameLayout'
-nav.views = OrderedDict()
-nav.add('id:navigation_bar_item_icon_view', type='ImageView', id='navigation_bar_item_icon_view')
-nav.add('id:navigation_bar_item_labels_group', type='LinearLayout', id='navigation_bar_item_labels_group')
-nav.add('id:navigation_bar_item_small_label_view', type='TextView', id='navigation_bar_item_small_label_view')
-nav.add('id:navigation_bar_item_large_label_view', type='TextView', id='navigation_bar_item_large_label_view')
-
-
 # ---------------------------------------------------------------- XML
 def esc(s):
     return s.replace('&', '&amp;').replace('"', '&quot;').replace('<', '&lt;')
@@ -490,7 +539,11 @@ def xml_name(fq):
     return short(fq) if (fq in ANDROID_WIDGETS or fq == 'View') else fq
 
 
-def view_xml(v, indent):
+BIG = ('ViewPager', 'ViewPager2', 'WebView', 'MapView', 'TextureMapView', 'Banner', 'FrameLayout', 'RecyclerView',
+       'SmartRefreshLayout', 'NestedScrollView', 'ScrollView', 'FragmentContainerView')
+
+
+def view_xml(v, indent, fill=False):
     pad = ' ' * indent
     if 'include' in v:
         return '%s<include layout="@layout/%s" />\n' % (pad, v['include'])
@@ -501,9 +554,18 @@ def view_xml(v, indent):
     if s in ('ImageView', 'ImageButton', 'CircleImageView', 'ShapeableImageView', 'ImageFilterView',
              'RadiusImageView', 'RadiusImageView2', 'GifImageView', 'LottieAnimationView') or s.endswith('ImageView'):
         w, h = '48dp', '48dp'
-    elif s in ('ViewPager', 'ViewPager2', 'WebView', 'MapView', 'TextureMapView', 'Banner', 'FrameLayout') \
-            or s.endswith('MapView') or s.endswith('Pager'):
-        h = '240dp'
+    elif s == 'FrameLayout' and (not re.search(r'content|container|fragment|pager', v.get('id') or '')
+                                 or re.search(r'bar|nav|title|right|left|top|bottom', (v.get('id') or '').lower())):
+        pass
+    elif s in BIG or s.endswith('MapView') or s.endswith('Pager'):
+        # pages, lists, maps and containers fill what is left of a screen; in a list item a fixed height
+        if s == 'RecyclerView' and not fill:
+            h = 'wrap_content'
+        elif fill:
+            h = '0dp'
+            extra.append('android:layout_weight="1"')
+        else:
+            h = '240dp'
     elif s in ('View',):
         h = '1dp'
     if s.endswith('TextView') or s in ('TextView', 'Button', 'EditText', 'CheckBox', 'RadioButton'):
@@ -531,8 +593,11 @@ def write_layout(lay):
     rest = [v for v in views if 'include' not in v]
     container = is_container(root) or root == 'LinearLayout'
     rs = short(root)
+    whole = re.match(r'(activity|fragment)_', lay.name) is not None and 'action_bar' not in lay.name
+    fill = whole and rs not in SCROLLERS
     attrs = ['xmlns:android="http://schemas.android.com/apk/res/android"',
-             'android:layout_width="match_parent"', 'android:layout_height="match_parent"',
+             'android:layout_width="match_parent"',
+             'android:layout_height="%s"' % ('match_parent' if whole else 'wrap_content'),
              'android:background="@color/white"']
     if rs == 'LinearLayout':
         attrs.append('android:orientation="vertical"')
@@ -551,14 +616,15 @@ def write_layout(lay):
     for v in incs:
         body += view_xml(v, 4)
     if rest:
-        if rs == 'LinearLayout' and rs not in SCROLLERS:
+        if rs == 'LinearLayout':
             for v in rest:
-                body += view_xml(v, 4)
+                body += view_xml(v, 4, fill)
         else:
             body += ('    <LinearLayout\n        android:layout_width="match_parent"\n'
-                     '        android:layout_height="wrap_content"\n        android:orientation="vertical">\n')
+                     '        android:layout_height="%s"\n        android:orientation="vertical">\n'
+                     % ('match_parent' if fill else 'wrap_content'))
             for v in rest:
-                body += view_xml(v, 8)
+                body += view_xml(v, 8, fill)
             body += '    </LinearLayout>\n'
     if not body:
         out.append(' />\n')
@@ -572,6 +638,8 @@ for f in os.listdir(RES + '/layout'):
     if f.endswith('.xml') and '<!-- generated by tools/genlayouts.py -->' in read(RES + '/layout/' + f):
         os.remove(RES + '/layout/' + f)
 for name, lay in layouts.items():
+    if os.path.exists('%s/layout/%s.xml' % (RES, name)):
+        continue   # written by hand
     with open('%s/layout/%s.xml' % (RES, name), 'w', encoding='utf-8') as f:
         f.write(write_layout(lay))
 

@@ -51,11 +51,11 @@ import request.TencentClient;
 
 import toast.ToastUtils;
 
-import writer.QRCodeWriter;
-import barcode.BarcodeFormat;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import app.ads.NativeAdControl;
 
@@ -75,7 +75,7 @@ import qqshare.ImageCompressCallback;
 import qqshare.ImageLoadCallback;
 import qqshare.ShareToQq;
 import report.ReportManager;
-import share.ShareUtils;
+import com.rennotix.yuanmeng.journey.utils.ShareUtils;
 
 /**
  * 邀请好友
@@ -94,7 +94,7 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_invite_friend;
+        return R.layout.activity_invitefriend;
     }
 
     @Override

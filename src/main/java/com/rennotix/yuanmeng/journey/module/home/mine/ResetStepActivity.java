@@ -18,7 +18,7 @@ import java.util.Date;
 
 import app.common.AppPreferences;
 
-import app.step.ResetStepViewModel;
+import viewmodel.ResetStepViewModel;
 
 import toast.ToastUtils;
 
@@ -38,7 +38,7 @@ public class ResetStepActivity extends BaseActivity<ResetStepViewModel, TwoTextB
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_two_text;
+        return R.layout.activity_reset_step;
     }
 
     @Override
