@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennotix.yuanmeng.journey.R;
-import com.rennotix.yuanmeng.journey.widget.SampleCoverVideo;
+import com.rennotix.yuanmeng.journey.widget.CoverVideoView;
 
 /**
  * Abstract binding for activity_video_play. It exposes the video player view and a click handler
@@ -19,7 +19,7 @@ import com.rennotix.yuanmeng.journey.widget.SampleCoverVideo;
  */
 public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   @NonNull
-  public final SampleCoverVideo videoPlayer;
+  public final CoverVideoView videoPlayer;
 
   /**
    * Read through getClickHandler. The Impl setter only stores it.
@@ -28,7 +28,7 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   public View.OnClickListener mClickHandler;
 
   public ActivityVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SampleCoverVideo videoPlayer) {
+      CoverVideoView videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoPlayer = videoPlayer;
   }

@@ -31,7 +31,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
     }
     private ActivityVideoPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.rennotix.yuanmeng.journey.widget.SampleCoverVideo) bindings[1]
+            , (com.rennotix.yuanmeng.journey.widget.CoverVideoView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

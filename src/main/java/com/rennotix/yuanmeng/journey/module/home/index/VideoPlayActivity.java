@@ -13,7 +13,7 @@ import com.rennotix.common.viewmodel.NoViewModel;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.databinding.ActivityVideoPlayBinding;
 import com.rennotix.yuanmeng.journey.player.core.AudioController;
-import com.rennotix.yuanmeng.journey.widget.SampleCoverVideo;
+import com.rennotix.yuanmeng.journey.widget.CoverVideoView;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -35,7 +35,7 @@ public class VideoPlayActivity extends BaseActivity<NoViewModel, ActivityVideoPl
 
     @Autowired
     public String videoCover;
-    private SampleCoverVideo videoPlayer;
+    private CoverVideoView videoPlayer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class VideoPlayActivity extends BaseActivity<NoViewModel, ActivityVideoPl
 
         videoPlayer = binding.videoPlayer;
         if (!TextUtils.isEmpty(videoCover))
-            videoPlayer.loadCoverImage(videoCover, 0);
+            videoPlayer.loadCover(videoCover, 0);
 
         // Pausing the shared audio playback stops it from playing alongside the video.
         if (AudioController.getInstance().isPlaying()) {
