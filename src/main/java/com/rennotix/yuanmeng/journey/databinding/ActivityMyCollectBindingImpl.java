@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.rennotix.yuanmeng.journey.R;
 
 /**
- * Concrete binding whose only bound value is the click listener, applied to ivFilter.
+ * Concrete binding whose only bound value is the click listener, applied to ivBack.
  */
 public class ActivityMyCollectBindingImpl extends ActivityMyCollectBinding {
 
@@ -18,7 +18,7 @@ public class ActivityMyCollectBindingImpl extends ActivityMyCollectBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // Slot numbers index the bindings array. Slot 0 is the root and slot 1 is ivFilter, which
+        // Slot numbers index the bindings array. Slot 0 is the root and slot 1 is ivBack, which
         // is found by tag, so listed ids start at 2.
         sViewsWithIds.put(R.id.cl_indicator, 2);
         sViewsWithIds.put(R.id.magic_indicator, 3);
@@ -39,7 +39,7 @@ public class ActivityMyCollectBindingImpl extends ActivityMyCollectBinding {
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             );
-        this.ivFilter.setTag(null);
+        this.ivBack.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -108,7 +108,7 @@ public class ActivityMyCollectBindingImpl extends ActivityMyCollectBinding {
         // 0x3 covers a new listener (0x1) and a full invalidate (0x2). A null listener is passed
         // through and removes the callback.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.ivFilter.setOnClickListener(onClickListener);
+            this.ivBack.setOnClickListener(onClickListener);
         }
     }
     // dirty flag

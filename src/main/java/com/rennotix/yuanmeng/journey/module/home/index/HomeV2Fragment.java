@@ -404,17 +404,17 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                 String hintText = "征程到站人数：" + eventPlaceCard.getComplete_user_count();
                 // setStart(7) skips the 7-character label, so only the count is styled. With count
                 // "128", the span covers positions 7 to 10.
-                headerBinding.Q.setText(new SpanUtils.Builder(hintText)
+                headerBinding.tvV3Btn.setText(new SpanUtils.Builder(hintText)
                         .setTextSize((int) getResources().getDimension(R.dimen.font_15))
                         .setStart(7)
                         .setEnd(hintText.length())
                         .build());
-                headerBinding.Q.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                headerBinding.tvV3Btn.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             } else {
                 if (walkHomeData.getIs_second() == 1) {
-                    headerBinding.Q.setText("去开启");
+                    headerBinding.tvV3Btn.setText("去开启");
                     Drawable rightIcon = ContextCompat.getDrawable(getActivity(), R.mipmap.ic_point_reward_arrow);
-                    headerBinding.Q.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
+                    headerBinding.tvV3Btn.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
                 }
             }
         }
@@ -1331,11 +1331,11 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
 
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.layout_walk_v2_header, null, false);
         footerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_walk_v2_footer, null);
-        collectScoreText = headerBinding.P;
-        startV3Layout = headerBinding.s;
+        collectScoreText = headerBinding.tvTotalPoint;
+        startV3Layout = headerBinding.clPickPoint;
         startV3Layout.setOnClickListener(this);
 
-        processRecycler = headerBinding.E;
+        processRecycler = headerBinding.rvProcess;
         processRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         processRecycler.setNestedScrollingEnabled(false);
         processAdapter = new WalkProcessAdapter(processWarps);
@@ -1356,25 +1356,25 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         nativeAdView = footerView.findViewById(R.id.ad_native_express);//广告位
 
 
-        checkListView = headerBinding.q;
+        checkListView = headerBinding.checkList;
         checkListView.setOnClickListener(this);
 
-        publicStepsText = headerBinding.n;//公益步数
-        minLimitText = headerBinding.o;
-        pointsText = headerBinding.H;
-        boxCountText = headerBinding.J;
+        publicStepsText = headerBinding.autoWalkCount;//公益步数
+        minLimitText = headerBinding.canExchangeNum;
+        pointsText = headerBinding.todaySelfWalkCount;
+        boxCountText = headerBinding.tvPoint;
         exchangeLayout.setOnClickListener(this);
         lightLayout.setOnClickListener(this);
-        hintText = headerBinding.A;
-        progressBar = headerBinding.z;
+        hintText = headerBinding.exchangeRatio;
+        progressBar = headerBinding.cpb;
         mainRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        todayStepsText = headerBinding.F;
-        chapterPanel = headerBinding.r;
-        backgroundImage = headerBinding.B;
-        boxDoneIcon = headerBinding.C;
+        todayStepsText = headerBinding.todayExchangeNum;
+        chapterPanel = headerBinding.clFinishHint;
+        backgroundImage = headerBinding.ivChapterStateBg;
+        boxDoneIcon = headerBinding.ivFinishV2Tag;
 
-        rankLayout = headerBinding.x;
+        rankLayout = headerBinding.clStartV3;
         rankLayout.setOnClickListener(this);
         // The empty listener still makes the view clickable, so taps on the preview background do
         // not reach the views below.
@@ -1390,10 +1390,10 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                 ToastUtils.show("请先完成第一章");
             }
         });
-        idleLayout = headerBinding.y;
-        walkingLayout = headerBinding.v;
-        finishedLayout = headerBinding.t;
-        provinceText = headerBinding.M;
+        idleLayout = headerBinding.clWalkBody;
+        walkingLayout = headerBinding.clProcessBody;
+        finishedLayout = headerBinding.clPointBody;
+        provinceText = headerBinding.tvProcessMuseumName;
 
         setupNavigator();
         initMap();
