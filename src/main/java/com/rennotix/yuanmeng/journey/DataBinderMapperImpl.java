@@ -14,7 +14,6 @@ import app.binding.CheckableItemBindingImpl;
 import app.binding.ClickableProfileBinding;
 import app.binding.DetailBindingImpl;
 import app.binding.DividerBindingImpl;
-import app.binding.DualButtonBinding;
 import app.binding.FormBindingImpl;
 import app.binding.FormContentBinding;
 import app.binding.HomeBindingImpl;
@@ -53,7 +52,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 32 and must stay positive and distinct. The lookup returns 0 for an
+   * Internal ids run from 1 to 96 and must stay positive and distinct. The lookup returns 0 for an
    * unknown layout, so a constant of 0 would make its layout unreachable. A duplicate would send
    * two layouts into the same switch case.
    */
@@ -121,12 +120,142 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPUPSYSTEMSCROLLMESSAGE = 32;
 
+  // 33 onwards: layouts whose binding classes live in com.rennotix.yuanmeng.journey.databinding.
+
+  private static final int LAYOUT_ACTIVITYACCOUNTSAFE = 33;
+
+  private static final int LAYOUT_ACTIVITYALLCITY = 34;
+
+  private static final int LAYOUT_ACTIVITYANSWERCOMPETITIONDETAIL = 35;
+
+  private static final int LAYOUT_ACTIVITYANSWERCOMPETITIONMATCH = 36;
+
+  private static final int LAYOUT_ACTIVITYARTICLEHISTORY = 37;
+
+  private static final int LAYOUT_ACTIVITYARTICLETAGSEARCH = 38;
+
+  private static final int LAYOUT_ACTIVITYBEIAN = 39;
+
+  private static final int LAYOUT_ACTIVITYCHALLENGEDETAIL = 40;
+
+  private static final int LAYOUT_ACTIVITYCHALLENGEQUESTION = 41;
+
+  private static final int LAYOUT_ACTIVITYCHALLENGERANK = 42;
+
+  private static final int LAYOUT_ACTIVITYCHALLENGERECORD = 43;
+
+  private static final int LAYOUT_ACTIVITYCITYCHOOSE = 44;
+
+  private static final int LAYOUT_ACTIVITYCOMPLAINREASON = 45;
+
+  private static final int LAYOUT_ACTIVITYCOMPLAINSUBMIT = 46;
+
+  private static final int LAYOUT_ACTIVITYDAILYQUESTION = 47;
+
+  private static final int LAYOUT_ACTIVITYEVENTDETAIL = 48;
+
+  private static final int LAYOUT_ACTIVITYFOOTMAP = 49;
+
+  private static final int LAYOUT_ACTIVITYINVITECARD = 50;
+
+  private static final int LAYOUT_ACTIVITYLEADERBOARD2 = 51;
+
+  private static final int LAYOUT_ACTIVITYMALLWEB = 52;
+
+  private static final int LAYOUT_ACTIVITYMUSEUMDETAIL = 53;
+
+  private static final int LAYOUT_ACTIVITYMYCOLLECT = 54;
+
+  private static final int LAYOUT_ACTIVITYPERSONALRECOMMEND = 55;
+
+  private static final int LAYOUT_ACTIVITYPOSTERDETAIL = 56;
+
+  private static final int LAYOUT_ACTIVITYPOSTERHISTORY = 57;
+
+  private static final int LAYOUT_ACTIVITYSCENERYALBUM = 58;
+
+  private static final int LAYOUT_ACTIVITYSCENERYDETAIL = 59;
+
+  private static final int LAYOUT_ACTIVITYSHAREEVENT = 60;
+
+  private static final int LAYOUT_ACTIVITYSHAREWEATHERREPORT = 61;
+
+  private static final int LAYOUT_ACTIVITYSTORYDETAIL = 62;
+
+  private static final int LAYOUT_ACTIVITYSUPPORTCHAPTERTHREE = 63;
+
+  private static final int LAYOUT_ACTIVITYVIDEODETAIL = 64;
+
+  private static final int LAYOUT_ACTIVITYVIDEOHISTORY = 65;
+
+  private static final int LAYOUT_ACTIVITYVIDEOLABEL = 66;
+
+  private static final int LAYOUT_ACTIVITYVIDEOPLAY = 67;
+
+  private static final int LAYOUT_ACTIVITYYMPOINTLIST = 68;
+
+  private static final int LAYOUT_FRAGMENTCOMMENTPOPUP = 69;
+
+  private static final int LAYOUT_FRAGMENTFIND = 70;
+
+  private static final int LAYOUT_FRAGMENTMYCOLLECT = 71;
+
+  private static final int LAYOUT_FRAGMENTMYJOURNEYPOSTER = 72;
+
+  private static final int LAYOUT_FRAGMENTMYLANDMARKPOSTER = 73;
+
+  private static final int LAYOUT_FRAGMENTQUESTIONHOME = 74;
+
+  private static final int LAYOUT_FRAGMENTRANKNEW = 75;
+
+  private static final int LAYOUT_FRAGMENTSCENERYPHOTO = 76;
+
+  private static final int LAYOUT_FRAGMENTSCENERYSIGN = 77;
+
+  private static final int LAYOUT_FRAGMENTSCENERYWEB = 78;
+
+  private static final int LAYOUT_FRAGMENTSTORYHOME = 79;
+
+  private static final int LAYOUT_FRAGMENTVIDEOCOMMENT = 80;
+
+  private static final int LAYOUT_FRAGMENTVIDEODETAIL = 81;
+
+  private static final int LAYOUT_LAYOUTARTICLDEHISTORYHEADER = 82;
+
+  private static final int LAYOUT_LAYOUTCHALLENGEQUESTOPIC = 83;
+
+  private static final int LAYOUT_LAYOUTCLIPBOARDPERMISSION = 84;
+
+  private static final int LAYOUT_LAYOUTFINDDETAILVIDEOHEADER = 85;
+
+  private static final int LAYOUT_LAYOUTFINDHOMEHEADER = 86;
+
+  private static final int LAYOUT_LAYOUTFOOTMARKLOADMORE = 87;
+
+  private static final int LAYOUT_LAYOUTHEADERCOMPETITIONQA = 88;
+
+  private static final int LAYOUT_LAYOUTHEADERVIDEODETAIL = 89;
+
+  private static final int LAYOUT_LAYOUTSTORYDETAILHEADER = 90;
+
+  private static final int LAYOUT_LAYOUTSTORYDETAILHEADER2 = 91;
+
+  private static final int LAYOUT_LAYOUTWALKV2HEADER = 92;
+
+  private static final int LAYOUT_LAYOUTWALKV3HEADER = 93;
+
+  private static final int LAYOUT_POPUPCOMPETITIONLEVELCHANGE = 94;
+
+  private static final int LAYOUT_POPUPCOMPETITIONRESULT = 95;
+
+  private static final int LAYOUT_POPUPCOMPETITIONREWARDPOINT = 96;
+
   /**
    * Maps R.layout resource ids to the small internal ids that both switch statements use. The
-   * capacity of 32 equals the number of entries put below. Adding a layout takes a new constant, a
+   * capacity of 96 equals the number of entries put below. Adding a layout takes a new constant, a
    * put here, a switch case and a LayoutIdMap entry, all kept in step.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(96);
 
   static {
     // Each resource id must be put only once. A second put for the same key would replace the
@@ -163,6 +292,70 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_province_choose, LAYOUT_POPUPPROVINCECHOOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_system_message, LAYOUT_POPUPSYSTEMMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_system_scroll_message, LAYOUT_POPUPSYSTEMSCROLLMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_safe, LAYOUT_ACTIVITYACCOUNTSAFE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_city, LAYOUT_ACTIVITYALLCITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_answer_competition_detail, LAYOUT_ACTIVITYANSWERCOMPETITIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_answer_competition_match, LAYOUT_ACTIVITYANSWERCOMPETITIONMATCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_article_history, LAYOUT_ACTIVITYARTICLEHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_article_tag_search, LAYOUT_ACTIVITYARTICLETAGSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beian, LAYOUT_ACTIVITYBEIAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_detail, LAYOUT_ACTIVITYCHALLENGEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_question, LAYOUT_ACTIVITYCHALLENGEQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_rank, LAYOUT_ACTIVITYCHALLENGERANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_record, LAYOUT_ACTIVITYCHALLENGERECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_city_choose, LAYOUT_ACTIVITYCITYCHOOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_complain_reason, LAYOUT_ACTIVITYCOMPLAINREASON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_complain_submit, LAYOUT_ACTIVITYCOMPLAINSUBMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_daily_question, LAYOUT_ACTIVITYDAILYQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_foot_map, LAYOUT_ACTIVITYFOOTMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_card, LAYOUT_ACTIVITYINVITECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leaderboard2, LAYOUT_ACTIVITYLEADERBOARD2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mall_web, LAYOUT_ACTIVITYMALLWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_museum_detail, LAYOUT_ACTIVITYMUSEUMDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_collect, LAYOUT_ACTIVITYMYCOLLECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_recommend, LAYOUT_ACTIVITYPERSONALRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_poster_detail, LAYOUT_ACTIVITYPOSTERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_poster_history, LAYOUT_ACTIVITYPOSTERHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scenery_album, LAYOUT_ACTIVITYSCENERYALBUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scenery_detail, LAYOUT_ACTIVITYSCENERYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_share_event, LAYOUT_ACTIVITYSHAREEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_share_weather_report, LAYOUT_ACTIVITYSHAREWEATHERREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story_detail, LAYOUT_ACTIVITYSTORYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_support_chapter_three, LAYOUT_ACTIVITYSUPPORTCHAPTERTHREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_detail, LAYOUT_ACTIVITYVIDEODETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_history, LAYOUT_ACTIVITYVIDEOHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_label, LAYOUT_ACTIVITYVIDEOLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_play, LAYOUT_ACTIVITYVIDEOPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ym_point_list, LAYOUT_ACTIVITYYMPOINTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_comment_popup, LAYOUT_FRAGMENTCOMMENTPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_find, LAYOUT_FRAGMENTFIND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_collect, LAYOUT_FRAGMENTMYCOLLECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_journey_poster, LAYOUT_FRAGMENTMYJOURNEYPOSTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_landmark_poster, LAYOUT_FRAGMENTMYLANDMARKPOSTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_question_home, LAYOUT_FRAGMENTQUESTIONHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rank_new, LAYOUT_FRAGMENTRANKNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scenery_photo, LAYOUT_FRAGMENTSCENERYPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scenery_sign, LAYOUT_FRAGMENTSCENERYSIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scenery_web, LAYOUT_FRAGMENTSCENERYWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_story_home, LAYOUT_FRAGMENTSTORYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_comment, LAYOUT_FRAGMENTVIDEOCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_detail, LAYOUT_FRAGMENTVIDEODETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_articlde_history_header, LAYOUT_LAYOUTARTICLDEHISTORYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_challenge_ques_topic, LAYOUT_LAYOUTCHALLENGEQUESTOPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_clip_board_permission, LAYOUT_LAYOUTCLIPBOARDPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_find_detail_video_header, LAYOUT_LAYOUTFINDDETAILVIDEOHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_find_home_header, LAYOUT_LAYOUTFINDHOMEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_foot_mark_load_more, LAYOUT_LAYOUTFOOTMARKLOADMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_header_competition_qa, LAYOUT_LAYOUTHEADERCOMPETITIONQA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_header_video_detail, LAYOUT_LAYOUTHEADERVIDEODETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_story_detail_header, LAYOUT_LAYOUTSTORYDETAILHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_story_detail_header2, LAYOUT_LAYOUTSTORYDETAILHEADER2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_walk_v2_header, LAYOUT_LAYOUTWALKV2HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_walk_v3_header, LAYOUT_LAYOUTWALKV3HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_competition_level_change, LAYOUT_POPUPCOMPETITIONLEVELCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_competition_result, LAYOUT_POPUPCOMPETITIONRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_competition_reward_point, LAYOUT_POPUPCOMPETITIONREWARDPOINT);
   }
 
   @Override
@@ -234,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDEBUG: {
           if("layout/activity_debug_0".equals(tag)) {
-            return new DualButtonBinding(bindingComponent, view);
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityDebugBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_debug is invalid. Received: " + tag);
         }
@@ -397,6 +590,390 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popup_system_scroll_message is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYACCOUNTSAFE: {
+          if("layout/activity_account_safe_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityAccountSafeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_account_safe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYALLCITY: {
+          if("layout/activity_all_city_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityAllCityBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_all_city is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYANSWERCOMPETITIONDETAIL: {
+          if("layout/activity_answer_competition_detail_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityAnswerCompetitionDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_answer_competition_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYANSWERCOMPETITIONMATCH: {
+          if("layout/activity_answer_competition_match_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityAnswerCompetitionMatchBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_answer_competition_match is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYARTICLEHISTORY: {
+          if("layout/activity_article_history_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityArticleHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_article_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYARTICLETAGSEARCH: {
+          if("layout/activity_article_tag_search_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityArticleTagSearchBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_article_tag_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBEIAN: {
+          if("layout/activity_beian_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityBeianBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_beian is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHALLENGEDETAIL: {
+          if("layout/activity_challenge_detail_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityChallengeDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_challenge_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHALLENGEQUESTION: {
+          if("layout/activity_challenge_question_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityChallengeQuestionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_challenge_question is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHALLENGERANK: {
+          if("layout/activity_challenge_rank_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityChallengeRankBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_challenge_rank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHALLENGERECORD: {
+          if("layout/activity_challenge_record_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityChallengeRecordBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_challenge_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCITYCHOOSE: {
+          if("layout/activity_city_choose_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityCityChooseBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_city_choose is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMPLAINREASON: {
+          if("layout/activity_complain_reason_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityComplainReasonBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_complain_reason is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMPLAINSUBMIT: {
+          if("layout/activity_complain_submit_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityComplainSubmitBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_complain_submit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDAILYQUESTION: {
+          if("layout/activity_daily_question_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityDailyQuestionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_daily_question is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEVENTDETAIL: {
+          if("layout/activity_event_detail_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityEventDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_event_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFOOTMAP: {
+          if("layout/activity_foot_map_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityFootMapBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_foot_map is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVITECARD: {
+          if("layout/activity_invite_card_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityInviteCardBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invite_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLEADERBOARD2: {
+          if("layout/activity_leaderboard2_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityLeaderboard2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_leaderboard2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMALLWEB: {
+          if("layout/activity_mall_web_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityMallWebBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mall_web is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMUSEUMDETAIL: {
+          if("layout/activity_museum_detail_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityMuseumDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_museum_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYCOLLECT: {
+          if("layout/activity_my_collect_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityMyCollectBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_collect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERSONALRECOMMEND: {
+          if("layout/activity_personal_recommend_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityPersonalRecommendBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_recommend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPOSTERDETAIL: {
+          if("layout/activity_poster_detail_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityPosterDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_poster_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPOSTERHISTORY: {
+          if("layout/activity_poster_history_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityPosterHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_poster_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCENERYALBUM: {
+          if("layout/activity_scenery_album_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivitySceneryAlbumBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scenery_album is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCENERYDETAIL: {
+          if("layout/activity_scenery_detail_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivitySceneryDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scenery_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHAREEVENT: {
+          if("layout/activity_share_event_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityShareEventBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_share_event is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHAREWEATHERREPORT: {
+          if("layout/activity_share_weather_report_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityShareWeatherReportBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_share_weather_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSTORYDETAIL: {
+          if("layout/activity_story_detail_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityStoryDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_story_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUPPORTCHAPTERTHREE: {
+          if("layout/activity_support_chapter_three_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivitySupportChapterThreeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_support_chapter_three is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEODETAIL: {
+          if("layout/activity_video_detail_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityVideoDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOHISTORY: {
+          if("layout/activity_video_history_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityVideoHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOLABEL: {
+          if("layout/activity_video_label_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityVideoLabelBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_label is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOPLAY: {
+          if("layout/activity_video_play_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityVideoPlayBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYYMPOINTLIST: {
+          if("layout/activity_ym_point_list_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityYmPointListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ym_point_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOMMENTPOPUP: {
+          if("layout/fragment_comment_popup_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentCommentPopupBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_comment_popup is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFIND: {
+          if("layout/fragment_find_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentFindBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_find is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYCOLLECT: {
+          if("layout/fragment_my_collect_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentMyCollectBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_collect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYJOURNEYPOSTER: {
+          if("layout/fragment_my_journey_poster_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentMyJourneyPosterBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_journey_poster is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYLANDMARKPOSTER: {
+          if("layout/fragment_my_landmark_poster_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentMyLandmarkPosterBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_landmark_poster is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTQUESTIONHOME: {
+          if("layout/fragment_question_home_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentQuestionHomeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_question_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRANKNEW: {
+          if("layout/fragment_rank_new_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentRankNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rank_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCENERYPHOTO: {
+          if("layout/fragment_scenery_photo_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentSceneryPhotoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_scenery_photo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCENERYSIGN: {
+          if("layout/fragment_scenery_sign_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentScenerySignBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_scenery_sign is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCENERYWEB: {
+          if("layout/fragment_scenery_web_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentSceneryWebBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_scenery_web is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSTORYHOME: {
+          if("layout/fragment_story_home_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentStoryHomeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_story_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOCOMMENT: {
+          if("layout/fragment_video_comment_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentVideoCommentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEODETAIL: {
+          if("layout/fragment_video_detail_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentVideoDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTARTICLDEHISTORYHEADER: {
+          if("layout/layout_articlde_history_header_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.LayoutArticldeHistoryHeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_articlde_history_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCHALLENGEQUESTOPIC: {
+          if("layout/layout_challenge_ques_topic_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.LayoutChallengeQuesTopicBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_challenge_ques_topic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCLIPBOARDPERMISSION: {
+          if("layout/layout_clip_board_permission_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.LayoutClipBoardPermissionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_clip_board_permission is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTFINDDETAILVIDEOHEADER: {
+          if("layout/layout_find_detail_video_header_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.LayoutFindDetailVideoHeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_find_detail_video_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTFINDHOMEHEADER: {
+          if("layout/layout_find_home_header_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.LayoutFindHomeHeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_find_home_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTFOOTMARKLOADMORE: {
+          if("layout/layout_foot_mark_load_more_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.LayoutFootMarkLoadMoreBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_foot_mark_load_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTHEADERCOMPETITIONQA: {
+          if("layout/layout_header_competition_qa_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.LayoutHeaderCompetitionQaBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_header_competition_qa is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTHEADERVIDEODETAIL: {
+          if("layout/layout_header_video_detail_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.LayoutHeaderVideoDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_header_video_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSTORYDETAILHEADER: {
+          if("layout/layout_story_detail_header_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.LayoutStoryDetailHeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_story_detail_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSTORYDETAILHEADER2: {
+          if("layout/layout_story_detail_header2_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.LayoutStoryDetailHeader2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_story_detail_header2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTWALKV2HEADER: {
+          if("layout/layout_walk_v2_header_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.LayoutWalkV2HeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_walk_v2_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTWALKV3HEADER: {
+          if("layout/layout_walk_v3_header_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.LayoutWalkV3HeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_walk_v3_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPCOMPETITIONLEVELCHANGE: {
+          if("layout/popup_competition_level_change_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.PopupCompetitionLevelChangeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_competition_level_change is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPCOMPETITIONRESULT: {
+          if("layout/popup_competition_result_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.PopupCompetitionResultBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_competition_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPCOMPETITIONREWARDPOINT: {
+          if("layout/popup_competition_reward_point_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.PopupCompetitionRewardPointBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_competition_reward_point is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids not in INTERNAL_LAYOUT_ID_LOOKUP. Every known id either returns
@@ -470,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * 31.
    */
   public static class LayoutIdMap {
-    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(32);
+    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(96);
 
     static {
       layoutIds.put("layout/activity_account_delete_0", R.layout.activity_account_delete);
@@ -505,6 +1082,70 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/popup_province_choose_0", R.layout.popup_province_choose);
       layoutIds.put("layout/popup_system_message_0", R.layout.popup_system_message);
       layoutIds.put("layout/popup_system_scroll_message_0", R.layout.popup_system_scroll_message);
+      layoutIds.put("layout/activity_account_safe_0", R.layout.activity_account_safe);
+      layoutIds.put("layout/activity_all_city_0", R.layout.activity_all_city);
+      layoutIds.put("layout/activity_answer_competition_detail_0", R.layout.activity_answer_competition_detail);
+      layoutIds.put("layout/activity_answer_competition_match_0", R.layout.activity_answer_competition_match);
+      layoutIds.put("layout/activity_article_history_0", R.layout.activity_article_history);
+      layoutIds.put("layout/activity_article_tag_search_0", R.layout.activity_article_tag_search);
+      layoutIds.put("layout/activity_beian_0", R.layout.activity_beian);
+      layoutIds.put("layout/activity_challenge_detail_0", R.layout.activity_challenge_detail);
+      layoutIds.put("layout/activity_challenge_question_0", R.layout.activity_challenge_question);
+      layoutIds.put("layout/activity_challenge_rank_0", R.layout.activity_challenge_rank);
+      layoutIds.put("layout/activity_challenge_record_0", R.layout.activity_challenge_record);
+      layoutIds.put("layout/activity_city_choose_0", R.layout.activity_city_choose);
+      layoutIds.put("layout/activity_complain_reason_0", R.layout.activity_complain_reason);
+      layoutIds.put("layout/activity_complain_submit_0", R.layout.activity_complain_submit);
+      layoutIds.put("layout/activity_daily_question_0", R.layout.activity_daily_question);
+      layoutIds.put("layout/activity_event_detail_0", R.layout.activity_event_detail);
+      layoutIds.put("layout/activity_foot_map_0", R.layout.activity_foot_map);
+      layoutIds.put("layout/activity_invite_card_0", R.layout.activity_invite_card);
+      layoutIds.put("layout/activity_leaderboard2_0", R.layout.activity_leaderboard2);
+      layoutIds.put("layout/activity_mall_web_0", R.layout.activity_mall_web);
+      layoutIds.put("layout/activity_museum_detail_0", R.layout.activity_museum_detail);
+      layoutIds.put("layout/activity_my_collect_0", R.layout.activity_my_collect);
+      layoutIds.put("layout/activity_personal_recommend_0", R.layout.activity_personal_recommend);
+      layoutIds.put("layout/activity_poster_detail_0", R.layout.activity_poster_detail);
+      layoutIds.put("layout/activity_poster_history_0", R.layout.activity_poster_history);
+      layoutIds.put("layout/activity_scenery_album_0", R.layout.activity_scenery_album);
+      layoutIds.put("layout/activity_scenery_detail_0", R.layout.activity_scenery_detail);
+      layoutIds.put("layout/activity_share_event_0", R.layout.activity_share_event);
+      layoutIds.put("layout/activity_share_weather_report_0", R.layout.activity_share_weather_report);
+      layoutIds.put("layout/activity_story_detail_0", R.layout.activity_story_detail);
+      layoutIds.put("layout/activity_support_chapter_three_0", R.layout.activity_support_chapter_three);
+      layoutIds.put("layout/activity_video_detail_0", R.layout.activity_video_detail);
+      layoutIds.put("layout/activity_video_history_0", R.layout.activity_video_history);
+      layoutIds.put("layout/activity_video_label_0", R.layout.activity_video_label);
+      layoutIds.put("layout/activity_video_play_0", R.layout.activity_video_play);
+      layoutIds.put("layout/activity_ym_point_list_0", R.layout.activity_ym_point_list);
+      layoutIds.put("layout/fragment_comment_popup_0", R.layout.fragment_comment_popup);
+      layoutIds.put("layout/fragment_find_0", R.layout.fragment_find);
+      layoutIds.put("layout/fragment_my_collect_0", R.layout.fragment_my_collect);
+      layoutIds.put("layout/fragment_my_journey_poster_0", R.layout.fragment_my_journey_poster);
+      layoutIds.put("layout/fragment_my_landmark_poster_0", R.layout.fragment_my_landmark_poster);
+      layoutIds.put("layout/fragment_question_home_0", R.layout.fragment_question_home);
+      layoutIds.put("layout/fragment_rank_new_0", R.layout.fragment_rank_new);
+      layoutIds.put("layout/fragment_scenery_photo_0", R.layout.fragment_scenery_photo);
+      layoutIds.put("layout/fragment_scenery_sign_0", R.layout.fragment_scenery_sign);
+      layoutIds.put("layout/fragment_scenery_web_0", R.layout.fragment_scenery_web);
+      layoutIds.put("layout/fragment_story_home_0", R.layout.fragment_story_home);
+      layoutIds.put("layout/fragment_video_comment_0", R.layout.fragment_video_comment);
+      layoutIds.put("layout/fragment_video_detail_0", R.layout.fragment_video_detail);
+      layoutIds.put("layout/layout_articlde_history_header_0", R.layout.layout_articlde_history_header);
+      layoutIds.put("layout/layout_challenge_ques_topic_0", R.layout.layout_challenge_ques_topic);
+      layoutIds.put("layout/layout_clip_board_permission_0", R.layout.layout_clip_board_permission);
+      layoutIds.put("layout/layout_find_detail_video_header_0", R.layout.layout_find_detail_video_header);
+      layoutIds.put("layout/layout_find_home_header_0", R.layout.layout_find_home_header);
+      layoutIds.put("layout/layout_foot_mark_load_more_0", R.layout.layout_foot_mark_load_more);
+      layoutIds.put("layout/layout_header_competition_qa_0", R.layout.layout_header_competition_qa);
+      layoutIds.put("layout/layout_header_video_detail_0", R.layout.layout_header_video_detail);
+      layoutIds.put("layout/layout_story_detail_header_0", R.layout.layout_story_detail_header);
+      layoutIds.put("layout/layout_story_detail_header2_0", R.layout.layout_story_detail_header2);
+      layoutIds.put("layout/layout_walk_v2_header_0", R.layout.layout_walk_v2_header);
+      layoutIds.put("layout/layout_walk_v3_header_0", R.layout.layout_walk_v3_header);
+      layoutIds.put("layout/popup_competition_level_change_0", R.layout.popup_competition_level_change);
+      layoutIds.put("layout/popup_competition_result_0", R.layout.popup_competition_result);
+      layoutIds.put("layout/popup_competition_reward_point_0", R.layout.popup_competition_reward_point);
     }
   }
 
