@@ -12,14 +12,14 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.InviteFriendEntity;
 import com.rennotix.yuanmeng.journey.entity.MyTeamEntity;
+import com.rennotix.yuanmeng.journey.module.home.mine.adapter.InviteRecordAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.TeamMemberAdapter;
 import app.base.BaseFragment;
 import app.journey.home.ObserverDispatcher;
-import share.ShareUtils;
+import com.rennotix.yuanmeng.journey.utils.ShareUtils;
 import viewmodel.InviteViewModel;
 
 public class MyTeamFragment extends BaseFragment<InviteViewModel> implements View.OnClickListener {
@@ -27,7 +27,7 @@ public class MyTeamFragment extends BaseFragment<InviteViewModel> implements Vie
     public int pageSize = 20;
     public View emptyView;
     public RecyclerView recyclerView;
-    public TeamMemberAdapter adapter;
+    public InviteRecordAdapter adapter;
     public List<MyTeamEntity.MemberRecordList> memberList = new ArrayList<>();
     public String type;
     public boolean requested;
@@ -54,13 +54,13 @@ public class MyTeamFragment extends BaseFragment<InviteViewModel> implements Vie
 
     @Override
     public void initData() {
-        adapter = new TeamMemberAdapter(memberList, type);
+        adapter = new InviteRecordAdapter(memberList, type);
         recyclerView.setAdapter(adapter);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
         loadMoreModule.setOnLoadMoreListener(() -> viewModel.loadTeam(type, ++page, pageSize));
         loadMoreModule.setEnableLoadMore(true);
         adapter.setOnItemChildClickListener((helper, view, position) -> {
-            if (view.getId() == R.id.share) {
+            if (view.getId() == R.id.tv_invite) {
                 boolean hasData = true;
                 if (friendInfo == null) {
                     viewModel.loadInviteFriend();

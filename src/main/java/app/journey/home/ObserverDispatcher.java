@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.ProfileBinding;
-import app.binding.MyTeamBinding;
+import app.binding.ViewPagerTabsBinding;
 
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.FinishTreasureEntity;
@@ -21,14 +21,14 @@ import com.rennotix.yuanmeng.journey.entity.UserInfoEntity;
 import com.rennotix.yuanmeng.journey.module.home.index.RankActivity;
 import com.rennotix.yuanmeng.journey.module.home.mine.MyJourneyHonorActivity;
 import com.rennotix.yuanmeng.journey.module.home.mine.MyTeamActivity;
+import com.rennotix.yuanmeng.journey.module.home.question.QuestionFragment;
 
 import app.journey.HonorItemClickListener;
 import app.journey.MineFragment;
 import app.journey.MyTeamFragment;
 
-import app.adapter.HonorAdapter;
+import com.rennotix.yuanmeng.journey.module.home.mine.adapter.MyHonorAdapter;
 import toast.ToastUtils;
-import app.question.QuestionRecordPage;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennotix.common.utils.ImageLoader;
 
@@ -44,7 +44,7 @@ public final class ObserverDispatcher implements Observer {
     /**
      * Selects the branch in onChanged. Each constructor fixes it to match its target's class,
      * which keeps the casts there valid: 0 WalkMapFragment, 1 RankListFragment, 2 MineFragment, 3
-     * MyJourneyHonorActivity, 4 MyTeamFragment, 5 QuestionRecordPage (handled by default).
+     * MyJourneyHonorActivity, 4 MyTeamFragment, 5 QuestionFragment's records (handled by default).
      */
     public final int type;
     public final Object target;
@@ -74,7 +74,7 @@ public final class ObserverDispatcher implements Observer {
         this.target = target;
     }
 
-    public ObserverDispatcher(QuestionRecordPage target) {
+    public ObserverDispatcher(QuestionFragment target) {
         this.type = 5;
         this.target = target;
     }
@@ -294,7 +294,7 @@ public final class ObserverDispatcher implements Observer {
                     ((ProfileBinding) activity.binding).itemsList.setNestedScrollingEnabled(false);
                     // A new adapter is built on every update and replaces the previous one. Its
                     // click listener is attached below.
-                    activity.honorAdapter = new HonorAdapter(honor.getEvent());
+                    activity.honorAdapter = new MyHonorAdapter(honor.getEvent());
                     ((ProfileBinding) activity.binding).itemsList.setLayoutManager(new GridLayoutManager(activity, 2));
                     ((ProfileBinding) activity.binding).itemsList.setAdapter(activity.honorAdapter);
                     ArrayList arrayList2 = new ArrayList();
@@ -341,44 +341,44 @@ public final class ObserverDispatcher implements Observer {
                         MyTeamActivity myTeamActivity = (MyTeamActivity) fragment4.getActivity();
                         Objects.requireNonNull(myTeamActivity);
                         myTeamActivity.myTeam = myTeam;
-                        ImageLoader.loadImage(myTeamActivity, myTeam.getMy_avatar(), ((MyTeamBinding) myTeamActivity.binding).avatarImage);
+                        ImageLoader.loadImage(myTeamActivity, myTeam.getMy_avatar(), ((ViewPagerTabsBinding) myTeamActivity.binding).avatarImage);
                         // A team id of "0" is shown as having no team. The badge is hidden, the
                         // footer is removed (GONE), and the tabs offer join and create.
                         if ("0".equals(myTeam.getTeam_id())) {
-                            ((MyTeamBinding) myTeamActivity.binding).detailText.setText("暂无战队信息");
-                            ((MyTeamBinding) myTeamActivity.binding).badgeImage.setVisibility(4);
-                            ((MyTeamBinding) myTeamActivity.binding).footerText.setVisibility(8);
-                            ((MyTeamBinding) myTeamActivity.binding).secondTab.setText("成立战队");
-                            ((MyTeamBinding) myTeamActivity.binding).firstTab.setText("加入战队");
-                            ((MyTeamBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name());
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).detailText.setText("暂无战队信息");
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).badgeImage.setVisibility(4);
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).footerText.setVisibility(8);
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).secondTab.setText("成立战队");
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).firstTab.setText("加入战队");
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name());
                         } else {
                             // Only is_leader 1 gets the rename and dismiss actions. A team_status
                             // of "0" turns the dismiss tab into undo.
                             if (myTeam.getIs_leader() == 1) {
-                                ((MyTeamBinding) myTeamActivity.binding).detailText.setText("战队名称:" + myTeam.getTeam_name());
-                                ((MyTeamBinding) myTeamActivity.binding).secondTab.setText("修改战队名");
-                                ((MyTeamBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name() + " (队长)");
+                                ((ViewPagerTabsBinding) myTeamActivity.binding).detailText.setText("战队名称:" + myTeam.getTeam_name());
+                                ((ViewPagerTabsBinding) myTeamActivity.binding).secondTab.setText("修改战队名");
+                                ((ViewPagerTabsBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name() + " (队长)");
                                 if ("0".equals(myTeam.getTeam_status())) {
-                                    ((MyTeamBinding) myTeamActivity.binding).firstTab.setText("撤销解散");
+                                    ((ViewPagerTabsBinding) myTeamActivity.binding).firstTab.setText("撤销解散");
                                 } else {
-                                    ((MyTeamBinding) myTeamActivity.binding).firstTab.setText("解散战队");
+                                    ((ViewPagerTabsBinding) myTeamActivity.binding).firstTab.setText("解散战队");
                                 }
                             } else {
-                                ((MyTeamBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name() + " (队员)");
-                                ((MyTeamBinding) myTeamActivity.binding).secondTab.setText("成立战队");
-                                ((MyTeamBinding) myTeamActivity.binding).detailText.setText("战队名称:" + myTeam.getTeam_name());
-                                ((MyTeamBinding) myTeamActivity.binding).firstTab.setText("退出战队");
+                                ((ViewPagerTabsBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name() + " (队员)");
+                                ((ViewPagerTabsBinding) myTeamActivity.binding).secondTab.setText("成立战队");
+                                ((ViewPagerTabsBinding) myTeamActivity.binding).detailText.setText("战队名称:" + myTeam.getTeam_name());
+                                ((ViewPagerTabsBinding) myTeamActivity.binding).firstTab.setText("退出战队");
                             }
-                            ((MyTeamBinding) myTeamActivity.binding).badgeImage.setVisibility(0);
-                            ((MyTeamBinding) myTeamActivity.binding).footerText.setVisibility(0);
-                            ((MyTeamBinding) myTeamActivity.binding).footerText.setText("战队编号:" + myTeam.getTeam_code());
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).badgeImage.setVisibility(0);
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).footerText.setVisibility(0);
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).footerText.setText("战队编号:" + myTeam.getTeam_code());
                         }
-                        ((MyTeamBinding) myTeamActivity.binding).titleText.setText("累计邀请好友：" + myTeam.getMy_invite() + "名");
+                        ((ViewPagerTabsBinding) myTeamActivity.binding).titleText.setText("累计邀请好友：" + myTeam.getMy_invite() + "名");
                         // A null or empty team image falls back to the bundled badge.
                         if (TextUtils.isEmpty(myTeam.getTeam_img())) {
-                            ((MyTeamBinding) myTeamActivity.binding).badgeImage.setBackgroundResource(R.mipmap.eng_insurmountable);
+                            ((ViewPagerTabsBinding) myTeamActivity.binding).badgeImage.setBackgroundResource(R.mipmap.eng_insurmountable);
                         } else {
-                            ImageLoader.loadImage(myTeamActivity, myTeam.getTeam_img(), ((MyTeamBinding) myTeamActivity.binding).badgeImage);
+                            ImageLoader.loadImage(myTeamActivity, myTeam.getTeam_img(), ((ViewPagerTabsBinding) myTeamActivity.binding).badgeImage);
                         }
                     }
                     if (fragment4.page == 1) {
@@ -405,9 +405,8 @@ public final class ObserverDispatcher implements Observer {
             default:
                 // This branch handles type 5 and any other type. A null record leaves the list as
                 // it is.
-                QuestionRecordPage fragment5 = (QuestionRecordPage) target;
+                QuestionFragment fragment5 = (QuestionFragment) target;
                 QuestionHomeRecordEntity.QuestionHomeRecord record = (QuestionHomeRecordEntity.QuestionHomeRecord) value;
-                int i7 = QuestionRecordPage.mode;
                 Objects.requireNonNull(fragment5);
                 if (record != null) {
                     // Each update replaces the whole list, because this branch does no paging.

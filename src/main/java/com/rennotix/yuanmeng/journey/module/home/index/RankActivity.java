@@ -20,9 +20,9 @@ import com.rennotix.yuanmeng.journey.module.home.mine.InviteFriendActivity;
 
 import java.util.ArrayList;
 
-import step.ResetStepViewModel;
+import viewmodel.ResetStepViewModel;
 
-import pager.TeamPagerAdapter;
+import app.adapter.TeamPagerAdapter;
 
 /**
  * Opened by the "/rank/list" route string, so changing it breaks navigation that uses the path.
@@ -37,7 +37,7 @@ public class RankActivity extends BaseActivity<ResetStepViewModel, PagerHeaderBi
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_rank;
+        return R.layout.activity_leaderboard;
     }
 
     @Override
