@@ -25,7 +25,10 @@ public class AvatarListBindingImpl extends AvatarListBinding {
     public static final SparseIntArray viewIds;
     public AvatarListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root plus the six ids in viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null,viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null,viewIds));
+    }
+
+    private AvatarListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is recordLayout and slot 5 is opLayout. The superclass accepts both but does not
         // keep them.
         super(bindingComponent, root, 0, (CircleImageView)bindings[2], (LinearLayout)bindings[5], (ConstraintLayout)bindings[1]
@@ -101,6 +104,6 @@ public class AvatarListBindingImpl extends AvatarListBinding {
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+    public void setClickHandler(@Nullable View.OnClickListener clickListener) {
     }
 }

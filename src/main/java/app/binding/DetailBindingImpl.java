@@ -22,7 +22,10 @@ public class DetailBindingImpl extends DetailBinding {
      */
     public DetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root plus the eight ids in viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null,viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null,viewIds));
+    }
+
+    private DetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 1 feed detailTitle and detailView, which the superclass does not keep.
         super(bindingComponent, root, 0, (TextView)bindings[3], (TextView)bindings[4], (LinearLayout)bindings[2]
                 , (RelativeLayout)bindings[1], (TextView)bindings[5], (RecyclerView)bindings[8], (TextView)bindings[6]

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 /**
- * Routes one click handler to both mboundView1 and mboundView2. Bit 0x1 of mDirtyFlags marks a new
+ * Routes one click handler to both titleText and subtitleText (the views tagged binding_1 and binding_2). Bit 0x1 of mDirtyFlags marks a new
  * handler and bit 0x2 a full invalidation.
  */
 public class DualButtonBinding extends ThreeTextBinding  {
@@ -37,8 +37,8 @@ public class DualButtonBinding extends ThreeTextBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         // Clears the tag the binding layout put on the view, after mapBindings has used it to find
         // the view.
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -101,8 +101,8 @@ public class DualButtonBinding extends ThreeTextBinding  {
         // Mask 0x3 applies the handler after setClickHandler (0x1) and after invalidateAll (0x2).
         // A null handler removes the listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView1.setOnClickListener(clickHandler);
-            this.mboundView2.setOnClickListener(clickHandler);
+            this.titleText.setOnClickListener(clickHandler);
+            this.subtitleText.setOnClickListener(clickHandler);
         }
     }
     // dirty flag

@@ -25,7 +25,10 @@ public class ProfileBindingImpl extends ProfileBinding {
      */
     public ProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: the root plus the nine ids in viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null,viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null,viewIds));
+    }
+
+    private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 9, 3 and 1 feed actionImage, title and nickInfo, which the superclass does not
         // keep.
         super(bindingComponent, root, 0, (RecyclerView)bindings[2], (TextView)bindings[8], (ImageView)bindings[9]

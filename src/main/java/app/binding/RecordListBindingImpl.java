@@ -25,7 +25,10 @@ public class RecordListBindingImpl extends RecordListBinding {
     public static final SparseIntArray viewIds;
     public RecordListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: the root in slot 0 plus the eleven ids in viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null,viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null,viewIds));
+    }
+
+    private RecordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[3], (TextView)bindings[6], (RecyclerView)bindings[11]
                 , (ImageView)bindings[10], (ImageView)bindings[4], (LinearLayout)bindings[9], (TextView)bindings[8]
                 , (ConstraintLayout)bindings[1], (TextView)bindings[2], (TextView)bindings[5], (TextView)bindings[7]);

@@ -21,7 +21,10 @@ public class WebPageBindingImpl extends WebPageBinding {
      */
     public WebPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root plus the two ids in viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null,viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null,viewIds));
+    }
+
+    private WebPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[1], (WebView)bindings[2]);
 
         ((LinearLayout) bindings[0]).setTag(null);

@@ -55,8 +55,8 @@ public class ProfileCardBindingImpl extends ProfileHeaderBinding  {
             , (android.widget.TextView) bindings[2]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        this.firstActionText.setTag(null);
-        this.secondActionText.setTag(null);
+        this.genderText.setTag(null);
+        this.signatureText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called last, so the first pass finds every view in place and binds them all.
         invalidateAll();
@@ -96,7 +96,7 @@ public class ProfileCardBindingImpl extends ProfileHeaderBinding  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         // Bit 0 marks the listener as changed. The views are updated later, in the executeBindings
         // pass that requestRebind schedules.
         synchronized(this) {
@@ -120,13 +120,13 @@ public class ProfileCardBindingImpl extends ProfileHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // 0x3 covers bit 0 (new listener) and bit 1 (full rebind). Either one reapplies the
         // current listener to both texts.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.firstActionText.setOnClickListener(clickListener);
-            this.secondActionText.setOnClickListener(clickListener);
+            this.genderText.setOnClickListener(clickListener);
+            this.signatureText.setOnClickListener(clickListener);
         }
     }
     // bit 0: click listener changed, bit 1: rebind of everything requested

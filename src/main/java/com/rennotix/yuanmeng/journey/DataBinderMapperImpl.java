@@ -14,6 +14,7 @@ import app.binding.CheckableItemBindingImpl;
 import app.binding.ClickableProfileBinding;
 import app.binding.DetailBindingImpl;
 import app.binding.DividerBindingImpl;
+import app.binding.DualButtonBinding;
 import app.binding.FormBindingImpl;
 import app.binding.FormContentBinding;
 import app.binding.HomeBindingImpl;
@@ -22,7 +23,6 @@ import app.binding.ListPanelBindingImpl;
 import app.binding.ListSectionBinding;
 import app.binding.LoginBindingImpl;
 import app.binding.LoginFormBindingImpl;
-import app.binding.LoginInfoBindingImpl;
 import app.binding.MapPageBindingImpl;
 import app.binding.PagerHeaderBindingImpl;
 import app.binding.ProfileBindingImpl;
@@ -38,7 +38,6 @@ import app.binding.TextButtonBinding;
 import app.binding.TwoTextBindingImpl;
 import app.binding.ViewPagerTabsBindingImpl;
 import app.binding.WebPageBindingImpl;
-import app.binding.WebViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -427,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDEBUG: {
           if("layout/activity_debug_0".equals(tag)) {
-            return new com.rennotix.yuanmeng.journey.databinding.ActivityDebugBindingImpl(bindingComponent, view);
+            return new DualButtonBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_debug is invalid. Received: " + tag);
         }
@@ -499,7 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYONLINESERVICES: {
           if("layout/activity_online_services_0".equals(tag)) {
-            return new WebViewBindingImpl(bindingComponent, view);
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityOnlineServicesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_online_services is invalid. Received: " + tag);
         }
@@ -529,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTEST: {
           if("layout/activity_test_0".equals(tag)) {
-            return new LoginInfoBindingImpl(bindingComponent, view);
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityTestBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
         }

@@ -3,14 +3,14 @@ package com.rennotix.yuanmeng.journey.module.test;
 import android.os.Bundle;
 import android.view.View;
 
-import app.binding.LoginInfoBinding;
+import com.rennotix.yuanmeng.journey.databinding.ActivityTestBinding;
 
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.R;
 
 import viewmodel.LoginViewModel;
 
-public class SimpleActivity extends BaseActivity<LoginViewModel, LoginInfoBinding> implements View.OnClickListener {
+public class SimpleActivity extends BaseActivity<LoginViewModel, ActivityTestBinding> implements View.OnClickListener {
 
     @Override
     public void initView() {

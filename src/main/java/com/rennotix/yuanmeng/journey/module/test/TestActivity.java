@@ -4,7 +4,7 @@ import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 
-import app.binding.LoginInfoBinding;
+import com.rennotix.yuanmeng.journey.databinding.ActivityTestBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rennotix.common.base.BaseActivity;
@@ -28,7 +28,7 @@ import api.ApiService;
  * @Describe: 测试
  */
 @Route(path = "/fun/test")
-public class TestActivity extends BaseActivity<TestViewModel, LoginInfoBinding> implements View.OnClickListener {
+public class TestActivity extends BaseActivity<TestViewModel, ActivityTestBinding> implements View.OnClickListener {
 
     @Override
     public void initView() {

@@ -9,7 +9,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.binding.WebViewBinding;
+import com.rennotix.yuanmeng.journey.databinding.ActivityOnlineServicesBinding;
 
 import home.OnlineServiceChromeClient;
 import app.journey.home.OnlineServiceDownloadListener;
@@ -24,7 +24,7 @@ import com.rennotix.yuanmeng.journey.R;
  * WebView page for the "title" and "link" extras. Also keeps the pending file-chooser callback
  * until onActivityResult answers it.
  */
-public class OnlineServiceActivity extends BaseActivity<LoginViewModel, WebViewBinding> implements View.OnClickListener {
+public class OnlineServiceActivity extends BaseActivity<LoginViewModel, ActivityOnlineServicesBinding> implements View.OnClickListener {
     public WebView webView;
     public String pageLink, pageTitle;
     public ValueCallback<Uri[]> filePathCallback;

@@ -13,7 +13,7 @@ import com.rennotix.common.utils.SpUtils;
 import com.rennotix.common.utils.UserManager;
 import com.rennotix.common.viewmodel.NoViewModel;
 import com.rennotix.yuanmeng.journey.R;
-import com.rennotix.yuanmeng.journey.databinding.ActivityDebugBinding;
+import app.binding.ThreeTextBinding;
 import com.rennotix.yuanmeng.journey.utils.AppInfoUtils;
 import com.rennotix.yuanmeng.journey.utils.DateUtils;
 
@@ -24,7 +24,7 @@ import java.util.Date;
  * Diagnostics screen: builds a fixed text block once when the view is set up and copies it to the
  * clipboard on tap.
  */
-public class DebugSimpleActivity extends BaseActivity<NoViewModel, ActivityDebugBinding> implements View.OnClickListener {
+public class DebugSimpleActivity extends BaseActivity<NoViewModel, ThreeTextBinding> implements View.OnClickListener {
     private static final String TAG = "DebugActivity";
 
     @Override
@@ -35,7 +35,7 @@ public class DebugSimpleActivity extends BaseActivity<NoViewModel, ActivityDebug
     @Override
     public void initView() {
         setActionBarVisible(true);
-        binding.setClickListener(this);
+        binding.setClickHandler(this);
         setTitle("应用异常诊断");
 
         String oaid = ATDeviceUtils.getOaid();
@@ -57,7 +57,7 @@ public class DebugSimpleActivity extends BaseActivity<NoViewModel, ActivityDebug
         sb.append("u:").append(u).append("\n");
         // The trailing note is part of the displayed text, so it is copied along with the values.
         sb.append("\n").append("*数据仅供开发人员调试使用，点击文字复制内容");
-        binding.debugTextView.setText(sb.toString());
+        binding.footerText.setText(sb.toString());
 
     }
 
@@ -70,7 +70,7 @@ public class DebugSimpleActivity extends BaseActivity<NoViewModel, ActivityDebug
         if (view.getId() == R.id.tv_log) {
             // Copies the displayed text as is; it is not rebuilt, so the timestamp keeps the value
             // from when the screen opened.
-            copyToClipboard(binding.debugTextView.getText().toString());
+            copyToClipboard(binding.footerText.getText().toString());
         }
     }
 

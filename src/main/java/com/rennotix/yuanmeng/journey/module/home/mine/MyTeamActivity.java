@@ -225,7 +225,7 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
                 popup.titleView.setTextColor(textColor);
             }
         };
-        binding.baseBinding.rightImage.setVisibility(View.VISIBLE);
+        baseBinding.rightImage.setVisibility(View.VISIBLE);
         baseBinding.rightImage.setOnClickListener(rightClick);
         baseBinding.rightImage.setImageResource(R.mipmap.team_ask);
 
