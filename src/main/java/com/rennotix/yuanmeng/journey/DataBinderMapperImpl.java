@@ -51,7 +51,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 96 and must stay positive and distinct. The lookup returns 0 for an
+   * Internal ids run from 1 to 102 and must stay positive and distinct. The lookup returns 0 for an
    * unknown layout, so a constant of 0 would make its layout unreachable. A duplicate would send
    * two layouts into the same switch case.
    */
@@ -249,12 +249,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPUPCOMPETITIONREWARDPOINT = 96;
 
+  private static final int LAYOUT_ACTIVITYPERMISSIONMANAGE = 97;
+
+  private static final int LAYOUT_ACTIVITYREVIEWSTORY = 98;
+
+  private static final int LAYOUT_ACTIVITYSHOWIMGLIST = 99;
+
+  private static final int LAYOUT_FRAGMENTMYHONOR = 100;
+
+  private static final int LAYOUT_FRAGMENTRANKTEAM = 101;
+
+  private static final int LAYOUT_ACTIVITYANSWERCOMPETITIONRANK = 102;
+
   /**
    * Maps R.layout resource ids to the small internal ids that both switch statements use. The
-   * capacity of 96 equals the number of entries put below. Adding a layout takes a new constant, a
+   * capacity of 102 equals the number of entries put below. Adding a layout takes a new constant, a
    * put here, a switch case and a LayoutIdMap entry, all kept in step.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(96);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(102);
 
   static {
     // Each resource id must be put only once. A second put for the same key would replace the
@@ -355,6 +367,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_competition_level_change, LAYOUT_POPUPCOMPETITIONLEVELCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_competition_result, LAYOUT_POPUPCOMPETITIONRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_competition_reward_point, LAYOUT_POPUPCOMPETITIONREWARDPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_permission_manage, LAYOUT_ACTIVITYPERMISSIONMANAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_story, LAYOUT_ACTIVITYREVIEWSTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_img_list, LAYOUT_ACTIVITYSHOWIMGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_honor, LAYOUT_FRAGMENTMYHONOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rank_team, LAYOUT_FRAGMENTRANKTEAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_answer_competition_rank, LAYOUT_ACTIVITYANSWERCOMPETITIONRANK);
   }
 
   @Override
@@ -973,6 +991,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popup_competition_reward_point is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPERMISSIONMANAGE: {
+          if("layout/activity_permission_manage_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityPermissionManageBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_permission_manage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREVIEWSTORY: {
+          if("layout/activity_review_story_0".equals(tag)) {
+            return new databinding.ActivityReviewStoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_review_story is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOWIMGLIST: {
+          if("layout/activity_show_img_list_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityShowImgListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_show_img_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYHONOR: {
+          if("layout/fragment_my_honor_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentMyHonorBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_honor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRANKTEAM: {
+          if("layout/fragment_rank_team_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentRankTeamBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rank_team is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYANSWERCOMPETITIONRANK: {
+          if("layout/activity_answer_competition_rank_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityAnswerCompetitionRankBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_answer_competition_rank is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids not in INTERNAL_LAYOUT_ID_LOOKUP. Every known id either returns
@@ -1046,7 +1100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * 31.
    */
   public static class LayoutIdMap {
-    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(96);
+    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(102);
 
     static {
       layoutIds.put("layout/activity_account_delete_0", R.layout.activity_account_delete);
@@ -1145,6 +1199,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/popup_competition_level_change_0", R.layout.popup_competition_level_change);
       layoutIds.put("layout/popup_competition_result_0", R.layout.popup_competition_result);
       layoutIds.put("layout/popup_competition_reward_point_0", R.layout.popup_competition_reward_point);
+      layoutIds.put("layout/activity_permission_manage_0", R.layout.activity_permission_manage);
+      layoutIds.put("layout/activity_review_story_0", R.layout.activity_review_story);
+      layoutIds.put("layout/activity_show_img_list_0", R.layout.activity_show_img_list);
+      layoutIds.put("layout/fragment_my_honor_0", R.layout.fragment_my_honor);
+      layoutIds.put("layout/fragment_rank_team_0", R.layout.fragment_rank_team);
+      layoutIds.put("layout/activity_answer_competition_rank_0", R.layout.activity_answer_competition_rank);
     }
   }
 

@@ -33,37 +33,37 @@ public abstract class ActivityAnswerCompetitionRankBinding extends ViewDataBindi
   public final ConstraintLayout footerLayout;
 
   @NonNull
-  public final ImageFilterView ivAvatar;
+  public final ImageFilterView avatarImage;
 
   @NonNull
-  public final ImageView ivFirst;
+  public final ImageView firstImage;
 
   @NonNull
-  public final ImageView ivSecond;
+  public final ImageView secondImage;
 
   @NonNull
   public final ImageView ivThird;
 
   /**
-   * rvRank is a BottomEdgeRecycleView rather than a plain RecyclerView.
+   * rankList is a BottomEdgeRecycleView rather than a plain RecyclerView.
    */
   @NonNull
-  public final BottomEdgeRecycleView rvRank;
+  public final BottomEdgeRecycleView rankList;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView statusText;
 
   @NonNull
   public final TextView tvNameLeft;
 
   @NonNull
-  public final TextView tvNumber;
+  public final TextView levelText;
 
   @NonNull
-  public final TextView tvRank;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView tvRankName;
+  public final TextView rankText;
 
   @NonNull
   public final TextView tvRankTimeTips;
@@ -72,16 +72,16 @@ public abstract class ActivityAnswerCompetitionRankBinding extends ViewDataBindi
   public final TextView tvRankTips;
 
   @NonNull
-  public final TextView tvScoreNumber;
+  public final TextView pointsText;
 
   @NonNull
   public final TextView tvState;
 
   /**
-   * tvTime is a DingTextView, while the other text fields are plain TextView.
+   * timeText is a DingTextView, while the other text fields are plain TextView.
    */
   @NonNull
-  public final DingTextView tvTime;
+  public final DingTextView timeText;
 
   @NonNull
   public final TextView tvTips;
@@ -102,29 +102,29 @@ public abstract class ActivityAnswerCompetitionRankBinding extends ViewDataBindi
    */
   public ActivityAnswerCompetitionRankBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout contentLayout, ConstraintLayout footerLayout,
-      ImageFilterView ivAvatar, ImageView ivFirst, ImageView ivSecond, ImageView ivThird,
-      BottomEdgeRecycleView rvRank, TextView tvName, TextView tvNameLeft, TextView tvNumber,
-      TextView tvRank, TextView tvRankName, TextView tvRankTimeTips, TextView tvRankTips,
-      TextView tvScoreNumber, TextView tvState, DingTextView tvTime, TextView tvTips,
+      ImageFilterView avatarImage, ImageView firstImage, ImageView secondImage, ImageView ivThird,
+      BottomEdgeRecycleView rankList, TextView statusText, TextView tvNameLeft, TextView levelText,
+      TextView titleText, TextView rankText, TextView tvRankTimeTips, TextView tvRankTips,
+      TextView pointsText, TextView tvState, DingTextView timeText, TextView tvTips,
       TextView tvTips3, View vLine2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.footerLayout = footerLayout;
-    this.ivAvatar = ivAvatar;
-    this.ivFirst = ivFirst;
-    this.ivSecond = ivSecond;
+    this.avatarImage = avatarImage;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
     this.ivThird = ivThird;
-    this.rvRank = rvRank;
-    this.tvName = tvName;
+    this.rankList = rankList;
+    this.statusText = statusText;
     this.tvNameLeft = tvNameLeft;
-    this.tvNumber = tvNumber;
-    this.tvRank = tvRank;
-    this.tvRankName = tvRankName;
+    this.levelText = levelText;
+    this.titleText = titleText;
+    this.rankText = rankText;
     this.tvRankTimeTips = tvRankTimeTips;
     this.tvRankTips = tvRankTips;
-    this.tvScoreNumber = tvScoreNumber;
+    this.pointsText = pointsText;
     this.tvState = tvState;
-    this.tvTime = tvTime;
+    this.timeText = timeText;
     this.tvTips = tvTips;
     this.tvTips3 = tvTips3;
     this.vLine2 = vLine2;

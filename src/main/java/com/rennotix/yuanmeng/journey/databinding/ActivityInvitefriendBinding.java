@@ -158,6 +158,6 @@ public abstract class ActivityInvitefriendBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityInvitefriendBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_invitefriend);
+    return (ActivityInvitefriendBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_invitefriend);
   }
 }
