@@ -95,6 +95,8 @@ TAG_IDS = {
     'activity_leaderboard': {1: 'second_tab', 2: 'third_tab', 3: 'first_tab', 4: 'invite_image'},
     'activity_my_team': {1: 'copyInviteCodeView', 2: 'uploadImageView', 3: 'editTeamView', 4: 'addTeamView'},
     'activity_reset_step': {1: 'resetActionView'},
+    'activity_share_event': {1: 'iv_event_cover', 2: 'tv_qq', 3: 'tv_wx_timeline', 4: 'tv_share_wx_friend', 5: 'tv_save',
+                             6: 'tv_cancel'},
     'activity_setup': {1: 'btn_change_avatar', 3: 'btn_edit', 8: 'btn_bind', 10: 'btn_change_province',
                        11: 'btn_reset_pwd', 7: 'btn_cancel', 2: 'btn_agreement', 6: 'btn_privacy_policy',
                        4: 'btn_check_version', 9: 'btn_reset', 5: 'btn_debug', 12: 'layout_refresh_qr_code'},

@@ -51,7 +51,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 102 and must stay positive and distinct. The lookup returns 0 for an
+   * Internal ids run from 1 to 103 and must stay positive and distinct. The lookup returns 0 for an
    * unknown layout, so a constant of 0 would make its layout unreachable. A duplicate would send
    * two layouts into the same switch case.
    */
@@ -261,12 +261,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYANSWERCOMPETITIONRANK = 102;
 
+  private static final int LAYOUT_LAYOUTPOSTERDETAILHEADER = 103;
+
   /**
    * Maps R.layout resource ids to the small internal ids that both switch statements use. The
-   * capacity of 102 equals the number of entries put below. Adding a layout takes a new constant, a
+   * capacity of 103 equals the number of entries put below. Adding a layout takes a new constant, a
    * put here, a switch case and a LayoutIdMap entry, all kept in step.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(102);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
 
   static {
     // Each resource id must be put only once. A second put for the same key would replace the
@@ -373,6 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_honor, LAYOUT_FRAGMENTMYHONOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rank_team, LAYOUT_FRAGMENTRANKTEAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_answer_competition_rank, LAYOUT_ACTIVITYANSWERCOMPETITIONRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_poster_detail_header, LAYOUT_LAYOUTPOSTERDETAILHEADER);
   }
 
   @Override
@@ -1027,6 +1030,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_answer_competition_rank is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTPOSTERDETAILHEADER: {
+          if("layout/layout_poster_detail_header_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.LayoutPosterDetailHeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_poster_detail_header is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids not in INTERNAL_LAYOUT_ID_LOOKUP. Every known id either returns
@@ -1100,7 +1109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * 31.
    */
   public static class LayoutIdMap {
-    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(102);
+    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(103);
 
     static {
       layoutIds.put("layout/activity_account_delete_0", R.layout.activity_account_delete);
@@ -1205,6 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/fragment_my_honor_0", R.layout.fragment_my_honor);
       layoutIds.put("layout/fragment_rank_team_0", R.layout.fragment_rank_team);
       layoutIds.put("layout/activity_answer_competition_rank_0", R.layout.activity_answer_competition_rank);
+      layoutIds.put("layout/layout_poster_detail_header_0", R.layout.layout_poster_detail_header);
     }
   }
 

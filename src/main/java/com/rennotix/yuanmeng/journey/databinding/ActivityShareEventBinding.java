@@ -37,13 +37,13 @@ public abstract class ActivityShareEventBinding extends ViewDataBinding {
     @NonNull
     public final ImageView cardImage;
     @NonNull
-    public final RadiusImageView ivEventContent;
+    public final RadiusImageView radiusImage;
     @NonNull
     public final ImageView ivEventTitleLeft;
     @NonNull
     public final ImageView ivLightDateLeft;
     @NonNull
-    public final ImageView ivQr;
+    public final ImageView qrImage;
     @NonNull
     public final ImageView ivQrBg;
     @NonNull
@@ -51,19 +51,19 @@ public abstract class ActivityShareEventBinding extends ViewDataBinding {
     @NonNull
     public final NoMultiClickTextView shareLayout;
     @NonNull
-    public final TextView tvEventDateTitle;
+    public final TextView eventDateTitle;
     @NonNull
-    public final TextView tvEventName;
+    public final TextView eventName;
     @NonNull
-    public final TextView tvLightDate;
+    public final TextView lightDate;
     @NonNull
-    public final TextView tvNickname;
+    public final TextView nickname;
     @NonNull
     public final NoMultiClickTextView tvMoreShareType1;
     @NonNull
     public final NoMultiClickTextView tvMoreShareType2;
     @NonNull
-    public final TextView tvSeeDetail;
+    public final TextView seeDetail;
     @NonNull
     public final NoMultiClickTextView tvMoreShareType3;
     @NonNull
@@ -83,20 +83,20 @@ public abstract class ActivityShareEventBinding extends ViewDataBinding {
             , CircleImageView avatarImage
             , ImageView avatarBgImage
             , ImageView cardImage
-            , RadiusImageView ivEventContent
+            , RadiusImageView radiusImage
             , ImageView ivEventTitleLeft
             , ImageView ivLightDateLeft
-            , ImageView ivQr
+            , ImageView qrImage
             , ImageView ivQrBg
             , GifImageView lottieView
             , NoMultiClickTextView shareLayout
-            , TextView tvEventDateTitle
-            , TextView tvEventName
-            , TextView tvLightDate
-            , TextView tvNickname
+            , TextView eventDateTitle
+            , TextView eventName
+            , TextView lightDate
+            , TextView nickname
             , NoMultiClickTextView tvMoreShareType1
             , NoMultiClickTextView tvMoreShareType2
-            , TextView tvSeeDetail
+            , TextView seeDetail
             , NoMultiClickTextView tvMoreShareType3
             , TextView tvSlogan
             , NoMultiClickTextView tvMoreShareType4
@@ -107,20 +107,20 @@ public abstract class ActivityShareEventBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.avatarBgImage = avatarBgImage;
         this.cardImage = cardImage;
-        this.ivEventContent = ivEventContent;
+        this.radiusImage = radiusImage;
         this.ivEventTitleLeft = ivEventTitleLeft;
         this.ivLightDateLeft = ivLightDateLeft;
-        this.ivQr = ivQr;
+        this.qrImage = qrImage;
         this.ivQrBg = ivQrBg;
         this.lottieView = lottieView;
         this.shareLayout = shareLayout;
-        this.tvEventDateTitle = tvEventDateTitle;
-        this.tvEventName = tvEventName;
-        this.tvLightDate = tvLightDate;
-        this.tvNickname = tvNickname;
+        this.eventDateTitle = eventDateTitle;
+        this.eventName = eventName;
+        this.lightDate = lightDate;
+        this.nickname = nickname;
         this.tvMoreShareType1 = tvMoreShareType1;
         this.tvMoreShareType2 = tvMoreShareType2;
-        this.tvSeeDetail = tvSeeDetail;
+        this.seeDetail = seeDetail;
         this.tvMoreShareType3 = tvMoreShareType3;
         this.tvSlogan = tvSlogan;
         this.tvMoreShareType4 = tvMoreShareType4;

@@ -32,7 +32,7 @@ public class FragmentCommentPopupBindingImpl extends FragmentCommentPopupBinding
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
             );
         // Clears the root's layout tag once mapBindings has found it.
-        this.refreshLayout.setTag(null);
+        this.smartRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

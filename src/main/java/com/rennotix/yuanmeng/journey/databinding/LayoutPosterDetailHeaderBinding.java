@@ -32,9 +32,9 @@ public abstract class LayoutPosterDetailHeaderBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llHeaderRoot;
     @NonNull
-    public final ConstraintLayout clPosterData;
+    public final ConstraintLayout posterCard;
     @NonNull
-    public final ImageView ivLast;
+    public final ImageView imageThree;
     @NonNull
     public final ImageView ivLike;
     @NonNull
@@ -42,19 +42,19 @@ public abstract class LayoutPosterDetailHeaderBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivNext;
     @NonNull
-    public final RadiusImageView2 ivPoster;
+    public final RadiusImageView2 coverImage;
     @NonNull
     public final ImageView ivReport;
     @NonNull
-    public final ImageView ivSquare;
+    public final ImageView ivQrCode;
     @NonNull
     public final LinearLayout llMorePosterRoot;
     @NonNull
-    public final AutoRecyclerView recyclerView;
+    public final AutoRecyclerView rvFlowerUsers;
     @NonNull
-    public final TextView tvBrief;
+    public final TextView emptyView;
     @NonNull
-    public final TextView tvLike;
+    public final TextView tvLikes;
     @NonNull
     public final TextView tvMorePoster;
     /**
@@ -69,17 +69,17 @@ public abstract class LayoutPosterDetailHeaderBinding extends ViewDataBinding {
     @Bindable
     public TestViewModel mViewModel;
     @NonNull
-    public final DingTextView tvPosterName;
+    public final DingTextView tvTitle;
     @NonNull
     public final TextView tvPosterSize;
     @NonNull
-    public final TextView tvPosterType;
+    public final TextView tvTitleSource;
     @NonNull
     public final TextView tvPrice;
     @NonNull
-    public final TextView tvReward;
+    public final TextView tvFlowerCount;
     @NonNull
-    public final TextView tvSee;
+    public final TextView tvViews;
     @NonNull
     public final TextView tvShare;
 
@@ -90,36 +90,36 @@ public abstract class LayoutPosterDetailHeaderBinding extends ViewDataBinding {
      * them in exactly this order.
      */
     public LayoutPosterDetailHeaderBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, LinearLayout llHeaderRoot, ConstraintLayout clPosterData,
-            ImageView ivLast, ImageView ivLike, ImageView ivMorePoster, ImageView ivNext,
-            RadiusImageView2 ivPoster, ImageView ivReport, ImageView ivSquare,
-            LinearLayout llMorePosterRoot, AutoRecyclerView recyclerView, TextView tvBrief,
-            TextView tvLike, TextView tvMorePoster, DingTextView tvPosterName,
-            TextView tvPosterSize, TextView tvPosterType, TextView tvPrice, TextView tvReward,
-            TextView tvSee, TextView tvShare) {
+            int _localFieldCount, LinearLayout llHeaderRoot, ConstraintLayout posterCard,
+            ImageView imageThree, ImageView ivLike, ImageView ivMorePoster, ImageView ivNext,
+            RadiusImageView2 coverImage, ImageView ivReport, ImageView ivQrCode,
+            LinearLayout llMorePosterRoot, AutoRecyclerView rvFlowerUsers, TextView emptyView,
+            TextView tvLikes, TextView tvMorePoster, DingTextView tvTitle,
+            TextView tvPosterSize, TextView tvTitleSource, TextView tvPrice, TextView tvFlowerCount,
+            TextView tvViews, TextView tvShare) {
         // A local field count of 0 means no observable fields are tracked, so changes inside the
         // view model do not mark this binding dirty.
         super(_bindingComponent, _root, _localFieldCount);
         this.llHeaderRoot = llHeaderRoot;
-        this.clPosterData = clPosterData;
-        this.ivLast = ivLast;
+        this.posterCard = posterCard;
+        this.imageThree = imageThree;
         this.ivLike = ivLike;
         this.ivMorePoster = ivMorePoster;
         this.ivNext = ivNext;
-        this.ivPoster = ivPoster;
+        this.coverImage = coverImage;
         this.ivReport = ivReport;
-        this.ivSquare = ivSquare;
+        this.ivQrCode = ivQrCode;
         this.llMorePosterRoot = llMorePosterRoot;
-        this.recyclerView = recyclerView;
-        this.tvBrief = tvBrief;
-        this.tvLike = tvLike;
+        this.rvFlowerUsers = rvFlowerUsers;
+        this.emptyView = emptyView;
+        this.tvLikes = tvLikes;
         this.tvMorePoster = tvMorePoster;
-        this.tvPosterName = tvPosterName;
+        this.tvTitle = tvTitle;
         this.tvPosterSize = tvPosterSize;
-        this.tvPosterType = tvPosterType;
+        this.tvTitleSource = tvTitleSource;
         this.tvPrice = tvPrice;
-        this.tvReward = tvReward;
-        this.tvSee = tvSee;
+        this.tvFlowerCount = tvFlowerCount;
+        this.tvViews = tvViews;
         this.tvShare = tvShare;
     }
 
