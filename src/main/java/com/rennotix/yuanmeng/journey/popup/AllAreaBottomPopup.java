@@ -205,8 +205,18 @@ public class AllAreaBottomPopup extends BaseBottomPopupView {
 
     public interface OnCityLocationListener {
         /**
-         * Note the order: longitude comes before latitude.
+         * Latitude comes first, as LightCityAdapter passes it.
          */
-        void onLocationChosen(double longitude, double latitude, String cityName);
+        void onLocationChosen(double latitude, double longitude, String cityName);
+    }
+
+    /** A location listener written as onAreaClick: told the tapped base's position and name. */
+    public interface OnAreaClickListener extends OnCityLocationListener {
+        void onAreaClick(double latitude, double longitude, String title);
+
+        @Override
+        default void onLocationChosen(double latitude, double longitude, String cityName) {
+            onAreaClick(latitude, longitude, cityName);
+        }
     }
 }

@@ -26,6 +26,16 @@ public class BindChatIdPopup extends BasePopupWindow {
         void onBindSuccess();
     }
 
+    /** A bind listener written as onConfirm: told when the chat account was bound. */
+    public interface ChatIdBindListener extends OnBindSuccessListener {
+        void onConfirm();
+
+        @Override
+        default void onBindSuccess() {
+            onConfirm();
+        }
+    }
+
     public BindChatIdPopup(Context context, OnBindSuccessListener listener) {
         super(context);
         this.listener = listener;

@@ -40,6 +40,16 @@ public class ProgressPopup extends BasePopupWindow {
 
     }
 
+    /** A listener told when the user confirms the finished upload. */
+    public interface ProgressListener extends OnProgressListener {
+        void onComplete();
+    }
+
+    /** type: the calling screen's record kind (the dream-points list passes 1); the flow is the same, and the confirmation goes to listener.onComplete. */
+    public ProgressPopup(Context context, int type, ProgressListener listener) {
+        this(context, listener);
+    }
+
     public ProgressPopup(Context context, OnProgressListener listener) {
         super(context);
         setContentView(2131427659);
@@ -47,7 +57,9 @@ public class ProgressPopup extends BasePopupWindow {
         messageView = findViewById(2131231891);
         confirmView = findViewById(2131232180);
         confirmView.setOnClickListener(v -> {
-            if (listener != null) {
+            if (listener instanceof ProgressListener) {
+                ((ProgressListener) listener).onComplete();
+            } else if (listener != null) {
                 IntegralDetailsActivity integralDetailsActivity = ((IntegralDetailsListener) listener).owner;
                 integralDetailsActivity.pageNumber = 1;
                 ((PointRecordViewModel) integralDetailsActivity.viewModel).loadPointRecords(integralDetailsActivity.pageNumber, integralDetailsActivity.pageSize);

@@ -190,21 +190,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
             wxFragment = WechatLoginFragment.instance;
             beginTransaction.add(R.id.login_content, wxFragment, "WX");
 
-            wxFragment.loginListener = new LoginListener() {
-                @Override
-                public void onLoginSuccess(String state) {
-                    if (!TextUtils.isEmpty(state)){
-                        LoginActivity.this.onLoginSuccess(state);
-                    }else{
-                        finish();
-                    }
-                }
-
-                @Override
-                public void onRegistry() {
-                    finish();
-                }
-            };
+            wxFragment.loginListener = new LoginActivityListener(this);
         }
 
         if (wxFragment != null) {
@@ -245,5 +231,28 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
             return;
         }
         io.openinstall.sdk.b_2.a().a(Boolean.FALSE, 10, callback);
+    }
+
+    /** The WeChat fragment's listener: a sign-in with a state goes on as this screen's login; else the screen closes. */
+    public static class LoginActivityListener implements LoginListener {
+        public final LoginActivity owner;
+
+        public LoginActivityListener(LoginActivity owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onLoginSuccess(String state) {
+            if (!TextUtils.isEmpty(state)) {
+                owner.onLoginSuccess(state);
+            } else {
+                owner.finish();
+            }
+        }
+
+        @Override
+        public void onRegistry() {
+            owner.finish();
+        }
     }
 }

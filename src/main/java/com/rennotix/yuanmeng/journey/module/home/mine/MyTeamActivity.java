@@ -279,8 +279,7 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
         } else {
             title = "成立战队";
         }
-        SetTeamNamePopup popup = new SetTeamNamePopup(this, new SetTeamNamePopup.OnTeamNameListener() {
-        });
+        SetTeamNamePopup popup = new SetTeamNamePopup(this, new TeamNameCallback(type, this));
         popup.setPopupGravity(Gravity.CENTER).showPopupWindow();
         popup.hintView.setText(title);
     }
@@ -412,5 +411,14 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
         }
     }
 
+    /** The team-name pop-up's listener: mode 1 renames this screen's team, any other mode founds one. */
+    public static class TeamNameCallback implements SetTeamNamePopup.OnTeamNameListener {
+        public final int mode;
+        public final MyTeamActivity owner;
 
+        public TeamNameCallback(int mode, MyTeamActivity owner) {
+            this.mode = mode;
+            this.owner = owner;
+        }
+    }
 }

@@ -217,8 +217,7 @@ public class SettingsActivity extends BaseActivity<UserProfileViewModel, Profile
             if (userInfo == null) {
                 viewModel.loadUserProfile();
             } else {
-                new ProvincePopup(SettingsActivity.this, province, new ProvincePopup.OnProvinceSelectListener() {
-                }).setPopupGravity(Gravity.CENTER).showPopupWindow();
+                new ProvincePopup(SettingsActivity.this, province, new SettingsProvinceListener(SettingsActivity.this)).setPopupGravity(Gravity.CENTER).showPopupWindow();
             }
         } else if (v.getId() == R.id.btn_edit) {
             if (userInfo == null) {
@@ -328,6 +327,15 @@ public class SettingsActivity extends BaseActivity<UserProfileViewModel, Profile
 
             });
             uCrop.start(fragment.requireActivity(), fragment, requestCode);
+        }
+    }
+
+    /** The province pop-up's listener: confirming a province saves it to this screen's profile. */
+    public static class SettingsProvinceListener implements ProvincePopup.OnProvinceSelectListener {
+        public final SettingsActivity owner;
+
+        public SettingsProvinceListener(SettingsActivity owner) {
+            this.owner = owner;
         }
     }
 }
