@@ -77,6 +77,63 @@ public class UserInfoEntity extends BaseEntity{
             return avatar;
         }
 
+        // the mall and partner-app entries of the mine page, the dream points, and the menu tips
+        private String app_name;
+        private String dream_coin;
+        private String mall_url;
+        private String package_name;
+        private String app_scheme;
+        private String is_seckill;
+        private String download_web;
+        private String mall_tips;
+        private String app_logo;
+        private String app_tips;
+        private String honor_tips;
+
+        public String getApp_name() {
+            return app_name;
+        }
+
+        public String getDream_coin() {
+            return dream_coin;
+        }
+
+        public String getMall_url() {
+            return mall_url;
+        }
+
+        public String getPackage_name() {
+            return package_name;
+        }
+
+        public String getApp_scheme() {
+            return app_scheme;
+        }
+
+        public String getIs_seckill() {
+            return is_seckill;
+        }
+
+        public String getDownload_web() {
+            return download_web;
+        }
+
+        public String getMall_tips() {
+            return mall_tips;
+        }
+
+        public String getApp_logo() {
+            return app_logo;
+        }
+
+        public String getApp_tips() {
+            return app_tips;
+        }
+
+        public String getHonor_tips() {
+            return honor_tips;
+        }
+
         public String getChat_id() {
             return chat_id;
         }

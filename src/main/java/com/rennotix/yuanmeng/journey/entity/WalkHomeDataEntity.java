@@ -18,6 +18,37 @@ public class WalkHomeDataEntity extends BaseEntity {
      * Payload of the walk home data; place is null, not empty, when unset.
      */
     public static class WalkHomeData {
+        private int is_second; // 0 chapter one, 1 chapter two ready, 2 chapter two finished
+        private int collect_score;
+        private int limit_box; // points needed to open the box
+        private String light_remark;
+        private int over_today_count; // lights left today
+        private String city_name;
+
+        public int getIs_second() {
+            return is_second;
+        }
+
+        public int getCollect_score() {
+            return collect_score;
+        }
+
+        public int getLimit_box() {
+            return limit_box;
+        }
+
+        public String getLight_remark() {
+            return light_remark;
+        }
+
+        public int getOver_today_count() {
+            return over_today_count;
+        }
+
+        public String getCity_name() {
+            return city_name;
+        }
+
         private String avatar; // 头像
         /**
          * distance, total_milage and end_num are Strings; parse them before any arithmetic.

@@ -185,6 +185,11 @@ public class HomeViewModel  extends BaseViewModel {
         return walkHomeData;
     }
 
+    /** The signed-in user's chapter home: the same request, sent with the user's token. */
+    public LiveData<WalkHomeDataEntity.WalkHomeData> loadWalkHomeDetail(String walk) {
+        return loadWalkHomeData(walk);
+    }
+
     public LiveData<WalkHomeDataEntity.WalkHomeData> loadWalkHomeDataByPlace(String place) {
 
         addDisposable(RetrofitClient.getInstance().create(ApiService.class).getWalkHomeDataByPlace(place)

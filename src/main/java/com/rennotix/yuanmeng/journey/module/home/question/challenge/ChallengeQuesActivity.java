@@ -157,7 +157,7 @@ public class ChallengeQuesActivity extends BaseActivity<ChallengeQuesModel, Acti
         if (!readyGoView.isFinished()) {
             readyGoView.reset();
         }
-        readyGoView.showWithListener(binding.bgCountdown, new AnimatorListenerAdapter() {
+        readyGoView.show(binding.bgCountdown, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
