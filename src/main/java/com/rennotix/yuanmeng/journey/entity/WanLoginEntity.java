@@ -1,19 +1,23 @@
 package com.rennotix.yuanmeng.journey.entity;
 
 /**
- * The answer to the test screen's account login: the envelope and the account data as sent.
- * Its text form is what the test screen shows.
+ * The test screen's sign-in answer: an error code (0 when the sign-in worked) and its message,
+ * shown on the screen as text.
  */
-public class WanLoginEntity extends BaseEntity {
+public class WanLoginEntity {
+    private int errorCode;
+    private String errorMsg;
 
-    private Object data;
+    public int getErrorCode() {
+        return errorCode;
+    }
 
-    public Object getData() {
-        return data;
+    public String getErrorMsg() {
+        return errorMsg;
     }
 
     @Override
     public String toString() {
-        return "WanLoginEntity{code=" + getCode() + ", msg=" + getMsg() + ", data=" + data + "}";
+        return "WanLoginEntity{errorCode=" + errorCode + ", errorMsg='" + errorMsg + "'}";
     }
 }
