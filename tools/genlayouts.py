@@ -482,7 +482,7 @@ def infer_type(t, start, end, ref_rx):
     e = t.find(';', end)
     stmt = t[s:e if e > 0 else end]
     ty = _infer_type(t, stmt, ref_rx)
-    if ty and re.search(r'Behavior|Binding|Adapter|Listener|Drawable|Bitmap|String|Integer|Helper|Holder', ty):
+    if ty and re.search(r'Behavior|Binding|Adapter|Listener|Drawable|Bitmap|String|Integer|Helper|Holder|Params', ty):
         return None
     return ty
 
