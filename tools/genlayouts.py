@@ -104,10 +104,8 @@ TAG_IDS = {
 }
 # views a layout needs that no binding class in the tree lists (their binding classes are missing)
 EXTRA_VIEWS = {
-    'activity_action_bar_root': [('bar_layout', 'LinearLayout'), ('back_view', 'ImageView'),
-                                 ('nav_icon_view', 'ImageView'), ('title_view', 'TextView'),
-                                 ('right_container', 'FrameLayout'), ('right_image', 'ImageView'),
-                                 ('right_text', 'TextView')],
+    # the bar and the right-hand slot: its binding class holds them as plain Views
+    'activity_action_bar_root': [('toolbar', 'LinearLayout'), ('right_container', 'FrameLayout')],
 }
 
 ANDROID_WIDGETS = set('''TextView ImageView Button EditText LinearLayout RelativeLayout FrameLayout ProgressBar
@@ -251,7 +249,8 @@ for p, t in java.items():
 
 
 # ---------------------------------------------------------------- binding classes
-mapper = java.get(SRC + '/com/rennotix/yuanmeng/journey/DataBinderMapperImpl.java', '')
+mapper = java.get(SRC + '/com/rennotix/yuanmeng/journey/DataBinderMapperImpl.java', '') + \
+    java.get(SRC + '/com/rennotix/common/DataBinderMapperImpl.java', '')
 mapper_cls = {}
 for m in re.finditer(r'"layout/(\w+)_0"\.equals\(tag\)\)\s*\{\s*return new ([\w.]+)\(', mapper):
     mapper_cls.setdefault(m.group(2).split('.')[-1], m.group(1))
