@@ -82,9 +82,9 @@ ID_NAMES = {
     0x7f0800c1: 'content_container',
     0x7f080580: 'loading_view',
 }
-# views a binding finds by their binding_N tag (their binding sets the click listener on them), with
-# the ids their screen's onClick compares: layout -> {N: id}
-TAG_IDS = {
+# ids of bound views (tagged binding_N) that the code compares in its click handlers
+BOUND_IDS = {
+    'activity_leaderboard': {1: 'second_tab', 2: 'third_tab', 3: 'first_tab', 4: 'invite_image'},
     'activity_answer_question_complete': {1: 'save_image'},
     'activity_answer_question_error_record': {1: 'clear_wrong_answer'},
     'activity_debug': {1: 'background_start', 2: 'background_stop'},
@@ -92,20 +92,19 @@ TAG_IDS = {
     'activity_integral_details': {1: 'submit_button'},
     'activity_invitefriend': {1: 'imageView_2', 2: 'copy_link_button', 3: 'friend_button', 4: 'webchat_button',
                               5: 'qq_finalButton'},
-    'activity_leaderboard': {1: 'second_tab', 2: 'third_tab', 3: 'first_tab', 4: 'invite_image'},
     'activity_my_team': {1: 'copyInviteCodeView', 2: 'uploadImageView', 3: 'editTeamView', 4: 'addTeamView'},
     'activity_reset_step': {1: 'resetActionView'},
-    'activity_share_event': {1: 'iv_event_cover', 2: 'tv_qq', 3: 'tv_wx_timeline', 4: 'tv_share_wx_friend', 5: 'tv_save',
-                             6: 'tv_cancel'},
     'activity_setup': {1: 'btn_change_avatar', 3: 'btn_edit', 8: 'btn_bind', 10: 'btn_change_province',
                        11: 'btn_reset_pwd', 7: 'btn_cancel', 2: 'btn_agreement', 6: 'btn_privacy_policy',
                        4: 'btn_check_version', 9: 'btn_reset', 5: 'btn_debug', 12: 'layout_refresh_qr_code'},
+    'activity_share_event': {1: 'iv_event_cover', 2: 'tv_qq', 3: 'tv_wx_timeline', 4: 'tv_share_wx_friend', 5: 'tv_save',
+                             6: 'tv_cancel'},
     'activity_test': {2: 'login_box', 3: 'url_image'},
 }
 # views a layout needs that no binding class in the tree lists (their binding classes are missing)
 EXTRA_VIEWS = {
-    # the bar and the right-hand slot: its binding class holds them as plain Views
-    'activity_action_bar_root': [('toolbar', 'LinearLayout'), ('right_container', 'FrameLayout')],
+    'activity_action_bar_root': [('toolbar', 'LinearLayout'), ('right_container', 'FrameLayout'),
+                                 ('right_image', 'ImageView'), ('right_text', 'TextView')],
 }
 
 ANDROID_WIDGETS = set('''TextView ImageView Button EditText LinearLayout RelativeLayout FrameLayout ProgressBar
@@ -246,6 +245,13 @@ FIND = r'(?:findViewById|findView|getView|getViewOrNull|\$)'
 for p, t in java.items():
     for m in re.finditer(r'(?:(\w+)\.)?(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?[\w.()\s]*?' + FIND + r'\s*\(\s*(21312\d{5})\s*\)', t):
         add_id_name(int(m.group(3)), m.group(2))
+for p, t in java.items():
+    for m in re.finditer(r'\b(21312\d{5})\b', t):
+        v = int(m.group(1))
+        if v not in id_lits:
+            line = t[t.rfind('\n', 0, m.start()) + 1:t.find('\n', m.end())]
+            mm = re.search(r'(\w+)\s*[,)]?\s*$', line[:line.find(m.group(1))].rstrip(' (,.'))
+            add_id_name(v, 'view_%x' % (v & 0xffff))
 
 
 # ---------------------------------------------------------------- binding classes
@@ -287,7 +293,7 @@ for p, t in sorted(java.items()):
     cls = os.path.basename(p)[:-5]
     count = int(m.group(1))
     ids = {}
-    for m in re.finditer(r'\.put\(\s*(R\.id\.(\w+)|\d+)\s*,\s*(\d+)\s*\)', t):
+    for m in re.finditer(r'\.put\(\s*((?:[\w.]+\.)?R\.id\.(\w+)|\d+)\s*,\s*(\d+)\s*\)', t):
         ids[int(m.group(3))] = m.group(2) if m.group(2) else int(m.group(1))
     incs = []
     for m in re.finditer(r'setIncludes\(\s*(\d+)\s*,\s*new String\[\]\s*\{([^}]*)\}\s*,\s*new int\[\]\s*\{([^}]*)\}'
@@ -324,22 +330,12 @@ for p, t in sorted(java.items()):
         layout = m.group(1) if m else None
     if not layout and cls.endswith('BindingImpl'):
         layout = snake(cls[:-len('BindingImpl')])
-    if not layout or ('/app/binding/' in p or '/app/app/binding/' in p) and cls not in mapper_cls:
+    if ('/app/binding/' in p or '/app/app/binding/' in p) and cls not in mapper_cls:
         continue   # a second binding of a layout the mapper binds with another class
     slot_params = {i: pname for (ty, i), pname in zip(sup_args, params or [])}
     bindings.append(dict(cls=cls, path=p, t=t, count=count, ids=ids, incs=incs, casts=casts, layout=layout,
                          slot_params=slot_params,
                          primary=cls in mapper_cls))
-
-# literal ids no lookup and no binding parameter names: named by value
-for p, t in java.items():
-    for m in re.finditer(r'\b(21312\d{5})\b', t):
-        v = int(m.group(1))
-        if v not in id_lits:
-            line = t[t.rfind('\n', 0, m.start()) + 1:t.find('\n', m.end())]
-            mm = re.search(r'(\w+)\s*[,)]?\s*$', line[:line.find(m.group(1))].rstrip(' (,.'))
-            add_id_name(v, 'view_%x' % (v & 0xffff))
-
 
 def id_name(ref):
     if isinstance(ref, int):
@@ -391,6 +387,8 @@ by_layout = {}
 for b in bindings:
     by_layout.setdefault(b['layout'], []).append(b)
 for name, bs in by_layout.items():
+    if name is None:   # a binding class whose layout the tool cannot tell
+        continue
     bs.sort(key=lambda b: (not b['primary'], b['cls']))
     lay = L(name)
     lay.tagged = True
@@ -417,17 +415,12 @@ for name, bs in by_layout.items():
             elif n == 0:
                 if is_binding_type(fq):
                     continue
-                # a view bound by tag keeps the id its field is named after, where the code uses it
+                # a view bound by tag keeps the id its click handler compares, or the id its field is
+                # named after where the code uses that id
                 pn = b['slot_params'].get(i)
-                tid = snake(pn) if pn and not pn.startswith('mboundView') else None
-                lay.add('tag:%d' % i, type=fq, tag=i, id=tid if tid in R_ID_NAMES else None)
-
-# views bound by a binding_N tag that also carry the id their screen's onClick tests
-for name, slots in TAG_IDS.items():
-    for i, nm in slots.items():
-        v = layouts[name].views.get('tag:%d' % i) if name in layouts else None
-        if v is not None:
-            v['id'] = nm
+                bound = BOUND_IDS.get(b['layout'], {}).get(i) or (
+                    snake(pn) if pn and not pn.startswith('mboundView') and snake(pn) in R_ID_NAMES else None)
+                lay.add('tag:%d' % i, type=fq, tag=i, **({'id': bound} if bound else {}))
 
 # abstract binding classes with no implementation: one view per field, id = snake_case(field)
 impl_of = {b['t'] and re.search(r'class\s+\w+\s+extends\s+([\w.]+)', b['t']).group(1).split('.')[-1] for b in bindings}

@@ -27,14 +27,17 @@ public abstract class ActionBarRootBinding extends ViewDataBinding {
     /** The centred title (R.id.action_title). */
     @NonNull
     public final TextView titleView;
-    /** The right-hand slot of the bar (R.id.right_container); screens hide it or fill it. */
-    @NonNull
+
+    /** The right side of the bar (R.id.right_container), hidden when a screen shows rightText instead. */
+    @Nullable
     public final View rightContainer;
-    /** The right-hand action icon (R.id.iv_right_action). */
-    @NonNull
+
+    /** The right-hand icon button (R.id.right_image). */
+    @Nullable
     public final ImageView rightImage;
-    /** The right-hand action text (R.id.right_text). */
-    @NonNull
+
+    /** The right-hand text button (R.id.right_text). */
+    @Nullable
     public final TextView rightText;
 
     protected ActionBarRootBinding(@Nullable DataBindingComponent component, View root, int localFieldCount,

@@ -23,22 +23,22 @@ public abstract class AvatarListBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
     @NonNull
-    public final TextView infoText;
+    public final TextView opTipsText;
     /**
      * Argument order must match the casts in AvatarListBindingImpl.
      */
     public AvatarListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CircleImageView avatarImage, LinearLayout opLayout, ConstraintLayout recordLayout, RecyclerView listView
-            , TextView nameText, TextView infoText) {
+            , TextView nameText, TextView opTipsText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.listView = listView;
         this.nameText = nameText;
-        this.infoText = infoText;
+        this.opTipsText = opTipsText;
     }
 
     /**
      * Each subclass decides what happens with the listener, and null is allowed.
      */
-    public abstract void setClickHandler(@Nullable View.OnClickListener clickListener);
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

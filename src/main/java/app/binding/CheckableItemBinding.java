@@ -14,39 +14,39 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckableItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView thirdIcon;
+    public final ImageView arrowImage;
     @NonNull
-    public final CheckBox agreementCheckBox;
+    public final CheckBox checkBox;
     @NonNull
-    public final LinearLayout codeTab;
+    public final LinearLayout contentLayout;
     @NonNull
-    public final LinearLayout wechatTab;
+    public final LinearLayout footerLayout;
     @NonNull
-    public final ImageView firstIcon;
+    public final ImageView iconImage;
     @NonNull
-    public final TextView policyLink;
+    public final TextView labelText;
     @NonNull
-    public final LinearLayout passwordTab;
+    public final LinearLayout rowLayout;
     @NonNull
-    public final ImageView secondIcon;
+    public final ImageView thumbImage;
     @NonNull
-    public final TextView agreementLink;
+    public final TextView valueText;
     /**
      * Parameter order differs from field order and must match the casts in
      * CheckableItemBindingImpl. Otherwise a view lands in the wrong field or its cast fails.
      */
     public CheckableItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CheckBox agreementCheckBox, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, LinearLayout passwordTab
-            , LinearLayout codeTab, LinearLayout wechatTab, TextView policyLink, TextView agreementLink) {
+            , CheckBox checkBox, ImageView iconImage, ImageView thumbImage, ImageView arrowImage, LinearLayout rowLayout
+            , LinearLayout contentLayout, LinearLayout footerLayout, TextView labelText, TextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.agreementCheckBox = agreementCheckBox;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.passwordTab = passwordTab;
-        this.codeTab = codeTab;
-        this.wechatTab = wechatTab;
-        this.policyLink = policyLink;
-        this.agreementLink = agreementLink;
+        this.checkBox = checkBox;
+        this.iconImage = iconImage;
+        this.thumbImage = thumbImage;
+        this.arrowImage = arrowImage;
+        this.rowLayout = rowLayout;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.labelText = labelText;
+        this.valueText = valueText;
     }
 }

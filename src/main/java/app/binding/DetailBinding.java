@@ -14,30 +14,30 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DetailBinding extends ViewDataBinding {
     @NonNull
-    public final TextView footerText;
+    public final TextView contentFooter;
     @NonNull
-    public final TextView headerText;
+    public final TextView contentHeader;
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView detailListView;
     @NonNull
-    public final TextView captionText;
+    public final TextView prevPageBtn;
     @NonNull
-    public final TextView badgeText;
+    public final TextView statusTitle;
     @NonNull
-    public final TextView titleText;
+    public final TextView infoText;
     /**
      * detailTitle and detailView are accepted but not kept. Order must match the casts in
      * DetailBindingImpl.
      */
     public DetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView footerText, TextView headerText, LinearLayout detailTitle, RelativeLayout detailView
-            , TextView captionText, RecyclerView itemList, TextView badgeText, TextView titleText) {
+            , TextView contentFooter, TextView contentHeader, LinearLayout detailTitle, RelativeLayout detailView
+            , TextView prevPageBtn, RecyclerView detailListView, TextView statusTitle, TextView infoText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.footerText = footerText;
-        this.headerText = headerText;
-        this.captionText = captionText;
-        this.itemList = itemList;
-        this.badgeText = badgeText;
-        this.titleText = titleText;
+        this.contentFooter = contentFooter;
+        this.contentHeader = contentHeader;
+        this.prevPageBtn = prevPageBtn;
+        this.detailListView = detailListView;
+        this.statusTitle = statusTitle;
+        this.infoText = infoText;
     }
 }

@@ -13,18 +13,18 @@ public abstract class DividerBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout dividerLayout;
     @NonNull
-    public final View statusBar;
+    public final View lineView;
     @NonNull
     public final LinearLayout backButton;
     /**
-     * DividerBindingImpl passes its root view as dividerLayout and the inner layout (the back
-     * button) as innerLayout.
+     * innerLayout is kept as backButton. DividerBindingImpl passes its root view as
+     * dividerLayout.
      */
     public DividerBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout innerLayout, LinearLayout dividerLayout, View statusBar) {
+            , LinearLayout innerLayout, LinearLayout dividerLayout, View lineView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dividerLayout = dividerLayout;
-        this.statusBar = statusBar;
+        this.lineView = lineView;
         this.backButton = innerLayout;
     }
 }

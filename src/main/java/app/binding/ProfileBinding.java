@@ -16,30 +16,30 @@ import com.rennotix.common.widget.CircleImageView;
  */
 public abstract class ProfileBinding extends ViewDataBinding {
     @NonNull
-    public final TextView bioText;
+    public final TextView bio;
     @NonNull
     public final RecyclerView itemsList;
     @NonNull
-    public final TextView nicknameText;
+    public final TextView nickname;
     @NonNull
-    public final TextView timeText;
+    public final TextView tc;
     @NonNull
     public final CircleImageView userAvatar;
     @NonNull
-    public final ImageView statusImage;
+    public final ImageView iconImage;
     /**
      * actionImage, title and nickInfo are accepted but not kept. Order must match the casts in
      * ProfileBindingImpl.
      */
     public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RecyclerView itemsList, TextView bioText, ImageView actionImage, ImageView statusImage, CircleImageView userAvatar
-            , RelativeLayout title, TextView nicknameText, TextView nickInfo, TextView timeText) {
+            , RecyclerView itemsList, TextView bio, ImageView actionImage, ImageView iconImage, CircleImageView userAvatar
+            , RelativeLayout title, TextView nickname, TextView nickInfo, TextView tc) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemsList = itemsList;
-        this.bioText = bioText;
-        this.statusImage = statusImage;
+        this.bio = bio;
+        this.iconImage = iconImage;
         this.userAvatar = userAvatar;
-        this.nicknameText = nicknameText;
-        this.timeText = timeText;
+        this.nickname = nickname;
+        this.tc = tc;
     }
 }

@@ -19,8 +19,7 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
     @Nullable
     public static final SparseIntArray viewIds;
     public SimpleTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: the root plus the two ids in viewIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null,viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private SimpleTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -33,37 +33,37 @@ public abstract class ActivityAnswerCompetitionRankBinding extends ViewDataBindi
   public final ConstraintLayout footerLayout;
 
   @NonNull
-  public final ImageFilterView avatarImage;
+  public final ImageFilterView ivAvatar;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivFirst;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivSecond;
 
   @NonNull
   public final ImageView ivThird;
 
   /**
-   * rankList is a BottomEdgeRecycleView rather than a plain RecyclerView.
+   * rvRank is a BottomEdgeRecycleView rather than a plain RecyclerView.
    */
   @NonNull
-  public final BottomEdgeRecycleView rankList;
+  public final BottomEdgeRecycleView rvRank;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvName;
 
   @NonNull
   public final TextView tvNameLeft;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView tvNumber;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvRank;
 
   @NonNull
-  public final TextView rankText;
+  public final TextView tvRankName;
 
   @NonNull
   public final TextView tvRankTimeTips;
@@ -72,16 +72,16 @@ public abstract class ActivityAnswerCompetitionRankBinding extends ViewDataBindi
   public final TextView tvRankTips;
 
   @NonNull
-  public final TextView pointsText;
+  public final TextView tvScoreNumber;
 
   @NonNull
   public final TextView tvState;
 
   /**
-   * timeText is a DingTextView, while the other text fields are plain TextView.
+   * tvTime is a DingTextView, while the other text fields are plain TextView.
    */
   @NonNull
-  public final DingTextView timeText;
+  public final DingTextView tvTime;
 
   @NonNull
   public final TextView tvTips;
@@ -102,29 +102,29 @@ public abstract class ActivityAnswerCompetitionRankBinding extends ViewDataBindi
    */
   public ActivityAnswerCompetitionRankBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout contentLayout, ConstraintLayout footerLayout,
-      ImageFilterView avatarImage, ImageView firstImage, ImageView secondImage, ImageView ivThird,
-      BottomEdgeRecycleView rankList, TextView statusText, TextView tvNameLeft, TextView levelText,
-      TextView titleText, TextView rankText, TextView tvRankTimeTips, TextView tvRankTips,
-      TextView pointsText, TextView tvState, DingTextView timeText, TextView tvTips,
+      ImageFilterView ivAvatar, ImageView ivFirst, ImageView ivSecond, ImageView ivThird,
+      BottomEdgeRecycleView rvRank, TextView tvName, TextView tvNameLeft, TextView tvNumber,
+      TextView tvRank, TextView tvRankName, TextView tvRankTimeTips, TextView tvRankTips,
+      TextView tvScoreNumber, TextView tvState, DingTextView tvTime, TextView tvTips,
       TextView tvTips3, View vLine2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.footerLayout = footerLayout;
-    this.avatarImage = avatarImage;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.ivAvatar = ivAvatar;
+    this.ivFirst = ivFirst;
+    this.ivSecond = ivSecond;
     this.ivThird = ivThird;
-    this.rankList = rankList;
-    this.statusText = statusText;
+    this.rvRank = rvRank;
+    this.tvName = tvName;
     this.tvNameLeft = tvNameLeft;
-    this.levelText = levelText;
-    this.titleText = titleText;
-    this.rankText = rankText;
+    this.tvNumber = tvNumber;
+    this.tvRank = tvRank;
+    this.tvRankName = tvRankName;
     this.tvRankTimeTips = tvRankTimeTips;
     this.tvRankTips = tvRankTips;
-    this.pointsText = pointsText;
+    this.tvScoreNumber = tvScoreNumber;
     this.tvState = tvState;
-    this.timeText = timeText;
+    this.tvTime = tvTime;
     this.tvTips = tvTips;
     this.tvTips3 = tvTips3;
     this.vLine2 = vLine2;

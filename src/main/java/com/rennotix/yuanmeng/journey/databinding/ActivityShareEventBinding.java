@@ -37,13 +37,13 @@ public abstract class ActivityShareEventBinding extends ViewDataBinding {
     @NonNull
     public final ImageView cardImage;
     @NonNull
-    public final RadiusImageView radiusImage;
+    public final RadiusImageView ivEventContent;
     @NonNull
     public final ImageView ivEventTitleLeft;
     @NonNull
     public final ImageView ivLightDateLeft;
     @NonNull
-    public final ImageView qrImage;
+    public final ImageView ivQr;
     @NonNull
     public final ImageView ivQrBg;
     @NonNull
@@ -51,19 +51,19 @@ public abstract class ActivityShareEventBinding extends ViewDataBinding {
     @NonNull
     public final NoMultiClickTextView shareLayout;
     @NonNull
-    public final TextView eventDateTitle;
+    public final TextView tvEventDateTitle;
     @NonNull
-    public final TextView eventName;
+    public final TextView tvEventName;
     @NonNull
-    public final TextView lightDate;
+    public final TextView tvLightDate;
     @NonNull
-    public final TextView nickname;
+    public final TextView tvNickname;
     @NonNull
     public final NoMultiClickTextView tvMoreShareType1;
     @NonNull
     public final NoMultiClickTextView tvMoreShareType2;
     @NonNull
-    public final TextView seeDetail;
+    public final TextView tvSeeDetail;
     @NonNull
     public final NoMultiClickTextView tvMoreShareType3;
     @NonNull
@@ -83,20 +83,20 @@ public abstract class ActivityShareEventBinding extends ViewDataBinding {
             , CircleImageView avatarImage
             , ImageView avatarBgImage
             , ImageView cardImage
-            , RadiusImageView radiusImage
+            , RadiusImageView ivEventContent
             , ImageView ivEventTitleLeft
             , ImageView ivLightDateLeft
-            , ImageView qrImage
+            , ImageView ivQr
             , ImageView ivQrBg
             , GifImageView lottieView
             , NoMultiClickTextView shareLayout
-            , TextView eventDateTitle
-            , TextView eventName
-            , TextView lightDate
-            , TextView nickname
+            , TextView tvEventDateTitle
+            , TextView tvEventName
+            , TextView tvLightDate
+            , TextView tvNickname
             , NoMultiClickTextView tvMoreShareType1
             , NoMultiClickTextView tvMoreShareType2
-            , TextView seeDetail
+            , TextView tvSeeDetail
             , NoMultiClickTextView tvMoreShareType3
             , TextView tvSlogan
             , NoMultiClickTextView tvMoreShareType4
@@ -107,20 +107,20 @@ public abstract class ActivityShareEventBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.avatarBgImage = avatarBgImage;
         this.cardImage = cardImage;
-        this.radiusImage = radiusImage;
+        this.ivEventContent = ivEventContent;
         this.ivEventTitleLeft = ivEventTitleLeft;
         this.ivLightDateLeft = ivLightDateLeft;
-        this.qrImage = qrImage;
+        this.ivQr = ivQr;
         this.ivQrBg = ivQrBg;
         this.lottieView = lottieView;
         this.shareLayout = shareLayout;
-        this.eventDateTitle = eventDateTitle;
-        this.eventName = eventName;
-        this.lightDate = lightDate;
-        this.nickname = nickname;
+        this.tvEventDateTitle = tvEventDateTitle;
+        this.tvEventName = tvEventName;
+        this.tvLightDate = tvLightDate;
+        this.tvNickname = tvNickname;
         this.tvMoreShareType1 = tvMoreShareType1;
         this.tvMoreShareType2 = tvMoreShareType2;
-        this.seeDetail = seeDetail;
+        this.tvSeeDetail = tvSeeDetail;
         this.tvMoreShareType3 = tvMoreShareType3;
         this.tvSlogan = tvSlogan;
         this.tvMoreShareType4 = tvMoreShareType4;

@@ -87,7 +87,7 @@ public class ActivityShareEventBindingImpl extends ActivityShareEventBinding {
             , (NoMultiClickTextView) bindings[5]
             );
         // Clears the lookup tags on the tag-found views, slots 0 to 6.
-        this.radiusImage.setTag(null);
+        this.ivEventContent.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.shareLayout.setTag(null);
@@ -161,7 +161,7 @@ public class ActivityShareEventBindingImpl extends ActivityShareEventBinding {
         // all six views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.radiusImage.setOnClickListener(clickListener);
+            this.ivEventContent.setOnClickListener(clickListener);
             this.shareLayout.setOnClickListener(clickListener);
             this.tvMoreShareType1.setOnClickListener(clickListener);
             this.tvMoreShareType2.setOnClickListener(clickListener);

@@ -18,25 +18,25 @@ import com.rennotix.yuanmeng.journey.R;
  */
 public abstract class FragmentCommentPopupBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView refreshLayout;
+    public final androidx.recyclerview.widget.RecyclerView commentList;
     /**
      * In the Impl this is also the layout root, slot 0 of the bindings array.
      */
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
     @Bindable
     public View.OnClickListener mClickHandler;
 
     /**
-     * The Impl passes slot 1 as refreshLayout and slot 0 as smartRefreshLayout, in this parameter order.
+     * The Impl passes slot 1 as commentList and slot 0 as refreshLayout, in this parameter order.
      */
     public FragmentCommentPopupBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, androidx.recyclerview.widget.RecyclerView refreshLayout,
-        com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout) {
+        int _localFieldCount, androidx.recyclerview.widget.RecyclerView commentList,
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.commentList = commentList;
         this.refreshLayout = refreshLayout;
-        this.smartRefreshLayout = smartRefreshLayout;
     }
 
     /**

@@ -32,7 +32,7 @@ public class FragmentCommentPopupBindingImpl extends FragmentCommentPopupBinding
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
             );
         // Clears the root's layout tag once mapBindings has found it.
-        this.smartRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,13 +36,13 @@ public abstract class LayoutFootMarkLoadMoreBinding extends ViewDataBinding {
   public final ImageView ivEventTitleLeft;
 
   @NonNull
-  public final ShapeableImageView ivPoster;
+  public final ShapeableImageView ivLandmarkPoster;
 
   @NonNull
   public final ImageView ivPosterBg;
 
   @NonNull
-  public final TextView tvPosterCount;
+  public final TextView tvFootDesc;
 
   @NonNull
   public final PingFangTextView footActionLeft;
@@ -54,13 +54,13 @@ public abstract class LayoutFootMarkLoadMoreBinding extends ViewDataBinding {
   public final TextView tvPostDate;
 
   @NonNull
-  public final TextView tvLandmarkName;
+  public final TextView tvPostLandmarkName;
 
   @NonNull
-  public final TextView tvSignText;
+  public final TextView tvPosterTitle;
 
   @NonNull
-  public final NoMultiClickTextView tvLoadMore;
+  public final NoMultiClickTextView footActionButton;
 
   @NonNull
   public final ShapeableImageView viewDot;
@@ -77,24 +77,24 @@ public abstract class LayoutFootMarkLoadMoreBinding extends ViewDataBinding {
 
   public LayoutFootMarkLoadMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clPosterBg, ConstraintLayout clTop, ImageView ivEarth,
-      ImageView ivEventTitleLeft, ShapeableImageView ivPoster, ImageView ivPosterBg,
-      TextView tvPosterCount, PingFangTextView footActionLeft, PingFangTextView footActionRight,
-      TextView tvPostDate, TextView tvLandmarkName, TextView tvSignText,
-      NoMultiClickTextView tvLoadMore, ShapeableImageView viewDot, View viewLine) {
+      ImageView ivEventTitleLeft, ShapeableImageView ivLandmarkPoster, ImageView ivPosterBg,
+      TextView tvFootDesc, PingFangTextView footActionLeft, PingFangTextView footActionRight,
+      TextView tvPostDate, TextView tvPostLandmarkName, TextView tvPosterTitle,
+      NoMultiClickTextView footActionButton, ShapeableImageView viewDot, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clPosterBg = clPosterBg;
     this.clTop = clTop;
     this.ivEarth = ivEarth;
     this.ivEventTitleLeft = ivEventTitleLeft;
-    this.ivPoster = ivPoster;
+    this.ivLandmarkPoster = ivLandmarkPoster;
     this.ivPosterBg = ivPosterBg;
-    this.tvPosterCount = tvPosterCount;
+    this.tvFootDesc = tvFootDesc;
     this.footActionLeft = footActionLeft;
     this.footActionRight = footActionRight;
     this.tvPostDate = tvPostDate;
-    this.tvLandmarkName = tvLandmarkName;
-    this.tvSignText = tvSignText;
-    this.tvLoadMore = tvLoadMore;
+    this.tvPostLandmarkName = tvPostLandmarkName;
+    this.tvPosterTitle = tvPosterTitle;
+    this.footActionButton = footActionButton;
     this.viewDot = viewDot;
     this.viewLine = viewLine;
   }

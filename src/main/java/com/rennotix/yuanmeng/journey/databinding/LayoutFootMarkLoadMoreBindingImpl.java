@@ -67,7 +67,7 @@ public class LayoutFootMarkLoadMoreBindingImpl extends LayoutFootMarkLoadMoreBin
         // Clears the tags these views carried in the layout now that they are held in fields.
         this.footActionLeft.setTag(null);
         this.footActionRight.setTag(null);
-        this.tvLoadMore.setTag(null);
+        this.footActionButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         View view = root;
@@ -141,7 +141,7 @@ public class LayoutFootMarkLoadMoreBindingImpl extends LayoutFootMarkLoadMoreBin
 
             this.footActionLeft.setOnClickListener(onClickListener);
             this.footActionRight.setOnClickListener(onClickListener);
-            this.tvLoadMore.setOnClickListener(onClickListener);
+            this.footActionButton.setOnClickListener(onClickListener);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import com.rennotix.yuanmeng.journey.databinding.ActivityTestBinding;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.R;
 
-import viewmodel.LoginViewModel;
+import app.viewmodel.LoginViewModel;
 
 public class SimpleActivity extends BaseActivity<LoginViewModel, ActivityTestBinding> implements View.OnClickListener {
 
