@@ -85,6 +85,15 @@ ID_NAMES = {
 # ids of bound views (tagged binding_N) that the code compares in its click handlers
 BOUND_IDS = {
     'activity_leaderboard': {1: 'second_tab', 2: 'third_tab', 3: 'first_tab', 4: 'invite_image'},
+}
+# views a layout needs that no binding class in the tree lists (their binding classes are missing)
+EXTRA_VIEWS = {
+    'activity_action_bar_root': [('toolbar', 'LinearLayout'), ('right_container', 'FrameLayout'),
+                                 ('right_image', 'ImageView'), ('right_text', 'TextView')],
+}
+
+# the other screens' bound click views (slot -> the id their onClick compares)
+BOUND_IDS.update({
     'activity_answer_question_complete': {1: 'save_image'},
     'activity_answer_question_error_record': {1: 'clear_wrong_answer'},
     'activity_debug': {1: 'background_start', 2: 'background_stop'},
@@ -100,12 +109,7 @@ BOUND_IDS = {
     'activity_share_event': {1: 'iv_event_cover', 2: 'tv_qq', 3: 'tv_wx_timeline', 4: 'tv_share_wx_friend', 5: 'tv_save',
                              6: 'tv_cancel'},
     'activity_test': {2: 'login_box', 3: 'url_image'},
-}
-# views a layout needs that no binding class in the tree lists (their binding classes are missing)
-EXTRA_VIEWS = {
-    'activity_action_bar_root': [('toolbar', 'LinearLayout'), ('right_container', 'FrameLayout'),
-                                 ('right_image', 'ImageView'), ('right_text', 'TextView')],
-}
+})
 
 ANDROID_WIDGETS = set('''TextView ImageView Button EditText LinearLayout RelativeLayout FrameLayout ProgressBar
 SeekBar CheckBox RadioButton RadioGroup ScrollView HorizontalScrollView ListView GridView Switch ImageButton
@@ -415,12 +419,17 @@ for name, bs in by_layout.items():
             elif n == 0:
                 if is_binding_type(fq):
                     continue
-                # a view bound by tag keeps the id its click handler compares, or the id its field is
-                # named after where the code uses that id
-                pn = b['slot_params'].get(i)
-                bound = BOUND_IDS.get(b['layout'], {}).get(i) or (
-                    snake(pn) if pn and not pn.startswith('mboundView') and snake(pn) in R_ID_NAMES else None)
+                bound = BOUND_IDS.get(b['layout'], {}).get(i)
                 lay.add('tag:%d' % i, type=fq, tag=i, **({'id': bound} if bound else {}))
+
+# a bound view with no id from BOUND_IDS keeps the id its field is named after, where the code uses it
+for name, bs in by_layout.items():
+    if name is None:
+        continue
+    for i, pn in bs[0]['slot_params'].items():
+        v = layouts[name].views.get('tag:%d' % i)
+        if v is not None and not v.get('id') and not pn.startswith('mboundView') and snake(pn) in R_ID_NAMES:
+            v['id'] = snake(pn)
 
 # abstract binding classes with no implementation: one view per field, id = snake_case(field)
 impl_of = {b['t'] and re.search(r'class\s+\w+\s+extends\s+([\w.]+)', b['t']).group(1).split('.')[-1] for b in bindings}
