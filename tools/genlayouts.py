@@ -422,15 +422,6 @@ for name, bs in by_layout.items():
                 bound = BOUND_IDS.get(b['layout'], {}).get(i)
                 lay.add('tag:%d' % i, type=fq, tag=i, **({'id': bound} if bound else {}))
 
-# a bound view with no id from BOUND_IDS keeps the id its field is named after, where the code uses it
-for name, bs in by_layout.items():
-    if name is None:
-        continue
-    for i, pn in bs[0]['slot_params'].items():
-        v = layouts[name].views.get('tag:%d' % i)
-        if v is not None and not v.get('id') and not pn.startswith('mboundView') and snake(pn) in R_ID_NAMES:
-            v['id'] = snake(pn)
-
 # abstract binding classes with no implementation: one view per field, id = snake_case(field)
 impl_of = {b['t'] and re.search(r'class\s+\w+\s+extends\s+([\w.]+)', b['t']).group(1).split('.')[-1] for b in bindings}
 for p, t in java.items():
@@ -452,6 +443,15 @@ for p, t in java.items():
             continue
         nm = snake(f.group(2))
         lay.add('id:' + nm, type=fq, id=nm)
+
+# a bound view with no id from BOUND_IDS keeps the id its field is named after, where the code uses it
+for name, bs in by_layout.items():
+    if name is None:
+        continue
+    for i, pn in bs[0]['slot_params'].items():
+        v = layouts[name].views.get('tag:%d' % i)
+        if v is not None and not v.get('id') and not pn.startswith('mboundView') and snake(pn) in R_ID_NAMES:
+            v['id'] = snake(pn)
 
 NAME_TYPES = [
     (r'^(tv|text|title|label|txt)_|_(tv|text|title|label|name|count|num|desc|hint|time|date)$', 'TextView'),
