@@ -381,7 +381,7 @@ public interface ApiService {
     Observable<WeatherInfoResp> queryWeather(@Query("city") String city, @Query("key") String key);
 
     @POST("api/walk/box/receive")
-    Observable<BaseEntity> receiveBoxReward();
+    Observable<FinishTreasureEntity> receiveBoxReward();
 
     @POST("api/user/register")
     Observable<LoginEntity> register(@Body RequestBody body);

@@ -8,7 +8,7 @@ import com.qq.e.R;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.entity.UpdateVersionEntity;
 import com.rennotix.yuanmeng.journey.module.home.MainActivity;
-import com.rennotix.yuanmeng.journey.module.home.mine.MyTeamActivity$TeamNameCallback;
+import com.rennotix.yuanmeng.journey.popup.TeamNameCallback;
 import com.rennotix.yuanmeng.journey.popup.SetTeamNamePopup;
 
 import api.ApiService;
@@ -84,9 +84,9 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 if (listener != null) {
                     String teamName = this_.nameInput.getEditableText().toString().trim();
-                    MyTeamActivity$TeamNameCallback callback = (MyTeamActivity$TeamNameCallback) listener;
-                    int mode = callback.val$a;
-                    BaseActivity activity = callback.this$0;
+                    TeamNameCallback callback = (TeamNameCallback) listener;
+                    int mode = callback.type;
+                    BaseActivity activity = callback.activity;
                     // mode 1 goes through the view model, any other mode submits the name to the server directly
                     if (mode == 1) {
                         ((InviteViewModel) activity.viewModel).saveTeamName(teamName, null);

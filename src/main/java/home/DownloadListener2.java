@@ -20,7 +20,7 @@ public class DownloadListener2 implements ui.callbacks.DownloadListener2 {
 
         UpdateDialog updateDialog = activity.tabBinding;
         if (updateDialog != null) {
-            updateDialog.activity.runOnUiThread(new androidx.camera.view.a_2(updateDialog, i));
+            updateDialog.activity.runOnUiThread(() -> updateDialog.setCurrentProgress(i));
         }
     }
 

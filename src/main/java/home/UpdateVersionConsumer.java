@@ -26,18 +26,18 @@ public class UpdateVersionConsumer implements Consumer {
                 UpdateVersionEntity.UpdateVersion data = updateVersionEntity.getData();
                 Objects.requireNonNull(activity);
                 (activity.tabBinding = new UpdateDialog(activity, activity, data.getCompulsoryFlag(), data.getUrl())).show();
-                activity.tabBinding.contentText.setText(data.getContent());
-                activity.tabBinding.versionText.setText(data.getVersion());
+                activity.tabBinding.messageView.setText(data.getContent());
+                activity.tabBinding.titleView.setText(data.getVersion());
                 UpdateDialog updateDialog = activity.tabBinding;
-                updateDialog.updateClickListener = new DialogClickListener(activity, data, 0);
-                updateDialog.closeClickListener = new ClickDismisser(activity);
-                updateDialog.browserClickListener = new DialogClickListener(activity, data, 1);
+                updateDialog.primaryListener = new DialogClickListener(activity, data, 0);
+                updateDialog.cancelListener = new ClickDismisser(activity);
+                updateDialog.secondaryListener = new DialogClickListener(activity, data, 1);
                 boolean compulsory = data.getCompulsoryFlag() != 0;
                 updateDialog.setCancelable(false);
                 updateDialog.setCanceledOnTouchOutside(false);
                 // a compulsory update cannot be closed
                 if (compulsory) {
-                    updateDialog.closeButton.setVisibility(View.GONE);
+                    updateDialog.cancelButton.setVisibility(View.GONE);
                 }
             }
         }

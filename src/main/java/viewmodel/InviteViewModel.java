@@ -34,7 +34,7 @@ public class InviteViewModel extends BaseViewModel {
     }
 
     public LiveData<InviteFriendEntity.InviteFriend> loadInviteFriend() {
-        addSubscribe(RetrofitClient.getInstance().baseUrl("http://203.0.113.1:9085/").create(ApiService.class).getInviteFriend()
+        addDisposable(RetrofitClient.getInstance().baseUrl("http://203.0.113.1:9085/").create(ApiService.class).getInviteFriend()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(inviteFriendEntity -> {
@@ -53,7 +53,7 @@ public class InviteViewModel extends BaseViewModel {
 
     public LiveData<NewInviteRecordEntity.NewInviteRecord> loadInviteRecords(int page, int pageSize) {
 
-        addSubscribe(RetrofitClient.getInstance().baseUrl("http://203.0.113.1:9085/").create(ApiService.class).
+        addDisposable(RetrofitClient.getInstance().baseUrl("http://203.0.113.1:9085/").create(ApiService.class).
                 getInviteRecords(page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,7 +73,7 @@ public class InviteViewModel extends BaseViewModel {
 
     public LiveData<MyTeamEntity.MyTeam> loadTeam(String userId, int page, int pageSize) {
 
-        addSubscribe(RetrofitClient.getInstance().baseUrl("http://203.0.113.1:9085/").create(ApiService.class).
+        addDisposable(RetrofitClient.getInstance().baseUrl("http://203.0.113.1:9085/").create(ApiService.class).
                 getTeam(userId, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -91,8 +91,15 @@ public class InviteViewModel extends BaseViewModel {
         return myTeam;
     }
 
+    /** Renames the team; logo null keeps its picture. */
+    public void saveTeamName(String name, String logo) {
+        addDisposable(RetrofitClient.getInstance().baseUrl("http://203.0.113.10:9085/").create(ApiService.class).submitTeamName(name)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FriendResultConsumer(this), new FriendResultErrorConsumer(this)));
+    }
+
     public void submitInviteCode(String lvId, String phone) {
-        addSubscribe(RetrofitClient.getInstance().baseUrl("http://203.0.113.1:9085/").create(ApiService.class).
+        addDisposable(RetrofitClient.getInstance().baseUrl("http://203.0.113.1:9085/").create(ApiService.class).
                 submitInviteCode(lvId, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -25,7 +25,7 @@ public class PointRecordViewModel extends BaseViewModel {
     }
 
     public LiveData<PointRecordEntity.PointRecord> loadPointRecords(int page, int pageSize) {
-        addSubscribe(RetrofitClient.getInstance().baseUrl("http://203.0.113.1:9085/").create(ApiService.class).
+        addDisposable(RetrofitClient.getInstance().baseUrl("http://203.0.113.1:9085/").create(ApiService.class).
                 getPointRecords(page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

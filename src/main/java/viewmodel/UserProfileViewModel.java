@@ -35,7 +35,7 @@ public class UserProfileViewModel extends BaseViewModel {
 
     public LiveData<UserInfoEntity.UserInfo> loadUserProfile() {
 
-        addSubscribe(RetrofitClient.getInstance().baseUrl("http://203.0.113.1:9085/").create(ApiService.class).
+        addDisposable(RetrofitClient.getInstance().baseUrl("http://203.0.113.1:9085/").create(ApiService.class).
                 getUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,7 +62,7 @@ public class UserProfileViewModel extends BaseViewModel {
         map.put("province", area);
         map.put("country", "中国");
 
-        addSubscribe(RetrofitClient.getInstance().baseUrl("http://203.0.113.1:9085/").create(ApiService.class).
+        addDisposable(RetrofitClient.getInstance().baseUrl("http://203.0.113.1:9085/").create(ApiService.class).
                 updateProfile(FileUtil.toRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -62,7 +62,7 @@ public class WalkViewModel extends BaseViewModel {
 
     /** The journey shown to a visitor who is not signed in, so the map still has its route. */
     public LiveData<WalkHomeDataEntity.WalkHomeData> loadDefaultHomeData() {
-        load(api().getDefaultWalkHomeData(), defaultHomeData);
+        load(api().getWalkHomeData(WALK_ID), defaultHomeData);
         return defaultHomeData;
     }
 
@@ -86,6 +86,11 @@ public class WalkViewModel extends BaseViewModel {
                         target.setValue(null);
                     }
                 }));
+    }
+
+    /** Forgets the signed-in user's journey (on logout). */
+    public void clearData() {
+        homeData.setValue(null);
     }
 
     /** Reloads the home data after the steps changed. */

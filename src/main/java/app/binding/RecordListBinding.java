@@ -22,9 +22,13 @@ public abstract class RecordListBinding extends ViewDataBinding {
     public final TextView emptyText;
     @NonNull
     public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
     /**
      * Argument order must match the casts in RecordListBindingImpl. shareBtn, previous,
-     * recordList, topBar, titleText, subtitleText and emptyText2 are accepted but dropped.
+     * recordList, topBar and emptyText2 are accepted but dropped.
      */
     public RecordListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView detailsBtn, TextView detailBtn, RecyclerView recyclerView, ImageView shareBtn, ImageView previous, LinearLayout recordList
@@ -34,5 +38,7 @@ public abstract class RecordListBinding extends ViewDataBinding {
         this.detailBtn = detailBtn;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 }

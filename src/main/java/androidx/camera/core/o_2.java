@@ -63,7 +63,6 @@ public final class o_2 implements Function, Interpolator, TransitionInterpolator
     public Object apply(Object obj) {
         // The Boolean is ignored. Every mode returns null from apply.
         Boolean value = (Boolean) obj;
-        int i = ImageCapture.ERROR_UNKNOWN;
         return null;
     }
 

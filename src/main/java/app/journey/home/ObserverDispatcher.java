@@ -211,7 +211,7 @@ public final class ObserverDispatcher implements Observer {
                     TextView textView2 = (TextView) fragment3.findView(R.id.fragment_walking_bottom);
                     textView.setText("当前里程兑换积分：1:" + userInfo.getMileage_to_score());
                     textView2.setText("当前可兑换里程：" + userInfo.getMilage() + "里");
-                    fragment3.setText2(R.id.level_value, "累计行走：" + userInfo.getWalk_day() + "天");
+                    fragment3.setText(R.id.level_value, "累计行走：" + userInfo.getWalk_day() + "天");
                     // A null or empty rand code shows the placeholder text.
                     if (!TextUtils.isEmpty(userInfo.getRand_code())) {
                         fragment3.signView.setText(userInfo.getRand_code());
@@ -278,7 +278,7 @@ public final class ObserverDispatcher implements Observer {
                     } else if ("5".equals(grade)) {
                         gradeImage.setBackgroundResource(R.mipmap.adventurer_star_1);
                     }
-                    fragment3.setText2(R.id.pubcode, fragment3.userInfo.getWork_time());
+                    fragment3.setText(R.id.pubcode, fragment3.userInfo.getWork_time());
                 }
                 break;
             case 3:
@@ -288,9 +288,9 @@ public final class ObserverDispatcher implements Observer {
                 Objects.requireNonNull(activity);
                 if (honor != null) {
                     ImageLoader.loadImage(activity, honor.getAvatar(), ((ProfileBinding) activity.binding).userAvatar);
-                    ((ProfileBinding) activity.binding).nicknameText.setText(honor.getName());
-                    ((ProfileBinding) activity.binding).bioText.setText("行走征程：" + honor.getDay_num() + "天");
-                    ((ProfileBinding) activity.binding).timeText.setText("点亮荣誉：" + honor.getEvent_num() + "个");
+                    ((ProfileBinding) activity.binding).nickname.setText(honor.getName());
+                    ((ProfileBinding) activity.binding).bio.setText("行走征程：" + honor.getDay_num() + "天");
+                    ((ProfileBinding) activity.binding).tc.setText("点亮荣誉：" + honor.getEvent_num() + "个");
                     ((ProfileBinding) activity.binding).itemsList.setNestedScrollingEnabled(false);
                     // A new adapter is built on every update and replaces the previous one. Its
                     // click listener is attached below.
@@ -308,15 +308,15 @@ public final class ObserverDispatcher implements Observer {
                     // This uses the same grade-to-image mapping as the profile branch, but with a
                     // numeric grade. Other values leave the image unchanged.
                     if (grade2 == 1) {
-                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_5);
+                        ((ProfileBinding) activity.binding).iconImage.setBackgroundResource(R.mipmap.adventurer_star_5);
                     } else if (grade2 == 2) {
-                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.cougstartour_star_4);
+                        ((ProfileBinding) activity.binding).iconImage.setBackgroundResource(R.mipmap.cougstartour_star_4);
                     } else if (grade2 == 3) {
-                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_3);
+                        ((ProfileBinding) activity.binding).iconImage.setBackgroundResource(R.mipmap.adventurer_star_3);
                     } else if (grade2 == 4) {
-                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_2);
+                        ((ProfileBinding) activity.binding).iconImage.setBackgroundResource(R.mipmap.adventurer_star_2);
                     } else if (grade2 == 5) {
-                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_1);
+                        ((ProfileBinding) activity.binding).iconImage.setBackgroundResource(R.mipmap.adventurer_star_1);
                     }
                 }
                 break;

@@ -32,6 +32,7 @@ import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.MyTeamEntity;
 import com.rennotix.yuanmeng.journey.popup.AvatarSelectPopup;
 import com.rennotix.yuanmeng.journey.popup.SetTeamNamePopup;
+import com.rennotix.yuanmeng.journey.popup.TeamNameCallback;
 import com.rennotix.yuanmeng.journey.popup.SystemMessageCommonPopup;
 import com.rennotix.yuanmeng.journey.popup.SystemMessageScrollPopup;
 import com.yalantis.ucrop.UCrop;
@@ -279,8 +280,7 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
         } else {
             title = "成立战队";
         }
-        SetTeamNamePopup popup = new SetTeamNamePopup(this, new SetTeamNamePopup.OnTeamNameListener() {
-        });
+        SetTeamNamePopup popup = new SetTeamNamePopup(this, new TeamNameCallback(this, type));
         popup.setPopupGravity(Gravity.CENTER).showPopupWindow();
         popup.hintView.setText(title);
     }

@@ -38,6 +38,7 @@ import com.rennotix.yuanmeng.journey.module.home.question.adapter.WrongAnswerAda
 import api.ApiService;
 
 public class AnswerErrorRecordActivity extends BaseActivity<PracticeViewModel, ScrollListBinding> implements View.OnClickListener {
+     public static int index;
      public WrongAnswerAdapter adapter;
 
      public List<WrongAnswerEntity.WrongList> wrongList = new ArrayList<>();
