@@ -3,6 +3,7 @@ package app.viewmodel;
 import com.rennotix.yuanmeng.journey.entity.BaseEntity;
 
 import io.reactivex.functions.Consumer;
+import viewmodel.WalkViewModel;
 import toast.ToastUtils;
 
 /** Server's answer to a reported reward: its message is shown. */

@@ -1,22 +1,23 @@
 package com.rennotix.yuanmeng.journey.entity;
 
 /**
- * The answer of the test page's login (ApiService.requestTest); the page shows its toString.
+ * The test screen's sign-in answer: an error code (0 when the sign-in worked) and its message,
+ * shown on the screen as text.
  */
-public class WanLoginEntity extends BaseEntity {
+public class WanLoginEntity {
+    private int errorCode;
+    private String errorMsg;
 
-    private Object data;
-
-    public Object getData() {
-        return data;
+    public int getErrorCode() {
+        return errorCode;
     }
 
-    public void setData(Object data) {
-        this.data = data;
+    public String getErrorMsg() {
+        return errorMsg;
     }
 
     @Override
     public String toString() {
-        return "WanLoginEntity{code=" + getCode() + ", msg='" + getMsg() + "', data=" + data + "}";
+        return "WanLoginEntity{errorCode=" + errorCode + ", errorMsg='" + errorMsg + "'}";
     }
 }
