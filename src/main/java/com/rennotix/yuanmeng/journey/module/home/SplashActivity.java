@@ -118,10 +118,10 @@ public class SplashActivity extends BaseActivity<ResetStepViewModel, CardContain
             popup.confirmView.setText(confirm);
 
             PrivacyClickListener serviceListener = new PrivacyClickListener(this, popup,0);
-            popup.getContentView().findViewById(R.id.button_confirm).setOnClickListener(serviceListener);
+            popup.confirmView.setOnClickListener(serviceListener);
 
             PrivacyClickListener exitListener = new PrivacyClickListener(this, popup,1);
-            popup.getContentView().findViewById(R.id.button_cancel).setOnClickListener(exitListener);
+            popup.cancelView.setOnClickListener(exitListener);
         }
     }
 
