@@ -14,6 +14,7 @@ import app.binding.CheckableItemBindingImpl;
 import app.binding.ClickableProfileBinding;
 import app.binding.DetailBindingImpl;
 import app.binding.DividerBindingImpl;
+import app.binding.DualButtonBinding;
 import app.binding.FormBindingImpl;
 import app.binding.FormContentBinding;
 import app.binding.HomeBindingImpl;
@@ -22,7 +23,6 @@ import app.binding.ListPanelBindingImpl;
 import app.binding.ListSectionBinding;
 import app.binding.LoginBindingImpl;
 import app.binding.LoginFormBindingImpl;
-import app.binding.LoginInfoBindingImpl;
 import app.binding.MapPageBindingImpl;
 import app.binding.PagerHeaderBindingImpl;
 import app.binding.ProfileBindingImpl;
@@ -38,7 +38,6 @@ import app.binding.TextButtonBinding;
 import app.binding.TwoTextBindingImpl;
 import app.binding.ViewPagerTabsBindingImpl;
 import app.binding.WebPageBindingImpl;
-import app.binding.WebViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +51,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 96 and must stay positive and distinct. The lookup returns 0 for an
+   * Internal ids run from 1 to 103 and must stay positive and distinct. The lookup returns 0 for an
    * unknown layout, so a constant of 0 would make its layout unreachable. A duplicate would send
    * two layouts into the same switch case.
    */
@@ -250,12 +249,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPUPCOMPETITIONREWARDPOINT = 96;
 
+  private static final int LAYOUT_ACTIVITYPERMISSIONMANAGE = 97;
+
+  private static final int LAYOUT_ACTIVITYREVIEWSTORY = 98;
+
+  private static final int LAYOUT_ACTIVITYSHOWIMGLIST = 99;
+
+  private static final int LAYOUT_FRAGMENTMYHONOR = 100;
+
+  private static final int LAYOUT_FRAGMENTRANKTEAM = 101;
+
+  private static final int LAYOUT_ACTIVITYANSWERCOMPETITIONRANK = 102;
+
+  private static final int LAYOUT_LAYOUTPOSTERDETAILHEADER = 103;
+
   /**
    * Maps R.layout resource ids to the small internal ids that both switch statements use. The
-   * capacity of 96 equals the number of entries put below. Adding a layout takes a new constant, a
+   * capacity of 103 equals the number of entries put below. Adding a layout takes a new constant, a
    * put here, a switch case and a LayoutIdMap entry, all kept in step.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(96);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
 
   static {
     // Each resource id must be put only once. A second put for the same key would replace the
@@ -356,6 +369,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_competition_level_change, LAYOUT_POPUPCOMPETITIONLEVELCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_competition_result, LAYOUT_POPUPCOMPETITIONRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_competition_reward_point, LAYOUT_POPUPCOMPETITIONREWARDPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_permission_manage, LAYOUT_ACTIVITYPERMISSIONMANAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_story, LAYOUT_ACTIVITYREVIEWSTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_img_list, LAYOUT_ACTIVITYSHOWIMGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_honor, LAYOUT_FRAGMENTMYHONOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rank_team, LAYOUT_FRAGMENTRANKTEAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_answer_competition_rank, LAYOUT_ACTIVITYANSWERCOMPETITIONRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_poster_detail_header, LAYOUT_LAYOUTPOSTERDETAILHEADER);
   }
 
   @Override
@@ -427,7 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDEBUG: {
           if("layout/activity_debug_0".equals(tag)) {
-            return new com.rennotix.yuanmeng.journey.databinding.ActivityDebugBindingImpl(bindingComponent, view);
+            return new DualButtonBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_debug is invalid. Received: " + tag);
         }
@@ -499,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYONLINESERVICES: {
           if("layout/activity_online_services_0".equals(tag)) {
-            return new WebViewBindingImpl(bindingComponent, view);
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityOnlineServicesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_online_services is invalid. Received: " + tag);
         }
@@ -529,7 +549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTEST: {
           if("layout/activity_test_0".equals(tag)) {
-            return new LoginInfoBindingImpl(bindingComponent, view);
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityTestBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
         }
@@ -974,6 +994,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popup_competition_reward_point is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPERMISSIONMANAGE: {
+          if("layout/activity_permission_manage_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityPermissionManageBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_permission_manage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREVIEWSTORY: {
+          if("layout/activity_review_story_0".equals(tag)) {
+            return new databinding.ActivityReviewStoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_review_story is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOWIMGLIST: {
+          if("layout/activity_show_img_list_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityShowImgListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_show_img_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYHONOR: {
+          if("layout/fragment_my_honor_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentMyHonorBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_honor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRANKTEAM: {
+          if("layout/fragment_rank_team_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.FragmentRankTeamBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rank_team is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYANSWERCOMPETITIONRANK: {
+          if("layout/activity_answer_competition_rank_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.ActivityAnswerCompetitionRankBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_answer_competition_rank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPOSTERDETAILHEADER: {
+          if("layout/layout_poster_detail_header_0".equals(tag)) {
+            return new com.rennotix.yuanmeng.journey.databinding.LayoutPosterDetailHeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_poster_detail_header is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids not in INTERNAL_LAYOUT_ID_LOOKUP. Every known id either returns
@@ -1047,7 +1109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * 31.
    */
   public static class LayoutIdMap {
-    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(96);
+    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(103);
 
     static {
       layoutIds.put("layout/activity_account_delete_0", R.layout.activity_account_delete);
@@ -1146,6 +1208,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/popup_competition_level_change_0", R.layout.popup_competition_level_change);
       layoutIds.put("layout/popup_competition_result_0", R.layout.popup_competition_result);
       layoutIds.put("layout/popup_competition_reward_point_0", R.layout.popup_competition_reward_point);
+      layoutIds.put("layout/activity_permission_manage_0", R.layout.activity_permission_manage);
+      layoutIds.put("layout/activity_review_story_0", R.layout.activity_review_story);
+      layoutIds.put("layout/activity_show_img_list_0", R.layout.activity_show_img_list);
+      layoutIds.put("layout/fragment_my_honor_0", R.layout.fragment_my_honor);
+      layoutIds.put("layout/fragment_rank_team_0", R.layout.fragment_rank_team);
+      layoutIds.put("layout/activity_answer_competition_rank_0", R.layout.activity_answer_competition_rank);
+      layoutIds.put("layout/layout_poster_detail_header_0", R.layout.layout_poster_detail_header);
     }
   }
 
