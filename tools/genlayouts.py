@@ -81,6 +81,10 @@ LITERAL_NAMES = {
 ID_NAMES = {
     0x7f0800c1: 'content_container',
     0x7f080580: 'loading_view',
+    # login screens: the names LoginActivity, BindPhone/FindPwd/ResetPwd/DeleteAccountActivity read
+    0x7f08011c: 'login_content', 0x7f080415: 'wechat_tab', 0x7f0803fc: 'password_tab', 0x7f080401: 'code_tab',
+    0x7f080614: 'agreement_link', 0x7f0805f4: 'policy_link', 0x7f080400: 'back_button', 0x7f0805ca: 'hint_text',
+    0x7f080081: 'submit_button', 0x7f08040d: 'action_row', 0x7f0800dd: 'primary_text',
 }
 # views a layout needs that no binding class in the tree lists (their binding classes are missing)
 EXTRA_VIEWS = {
@@ -363,6 +367,8 @@ by_layout = {}
 for b in bindings:
     by_layout.setdefault(b['layout'], []).append(b)
 for name, bs in by_layout.items():
+    if name is None:   # a binding class whose layout the tool cannot tell
+        continue
     bs.sort(key=lambda b: (not b['primary'], b['cls']))
     lay = L(name)
     lay.tagged = True

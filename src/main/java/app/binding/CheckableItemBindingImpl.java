@@ -36,15 +36,12 @@ public class CheckableItemBindingImpl extends CheckableItemBinding {
      * passed up as the main root.
      */
     public CheckableItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        // Ten slots: slot 0 plus the nine ids in viewIds.
-        Object[] bindings = new Object[10];
-        SparseIntArray includes = viewIds;
-        for (int i = 0; i < roots.length; i++) {
-            // The same includes map is used for every root, so slot numbers mean the same view
-            // whichever root holds it.
-            mapBindings(bindingComponent, roots[i], bindings, null
-                    , includes, true);
-        }
+        // Ten slots: slot 0 plus the nine ids in viewIds. Every root is scanned into one shared array
+        // with the same id map, so slot numbers mean the same view whichever root holds it.
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 10, null, viewIds));
+    }
+
+    private CheckableItemBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // An empty roots array throws here when roots[0] is read.
         super(bindingComponent, roots[0], 0, (CheckBox)bindings[7], (ImageView)bindings[4], (ImageView)bindings[6]
                 , (ImageView)bindings[2], (LinearLayout)bindings[3], (LinearLayout)bindings[5], (LinearLayout)bindings[1]

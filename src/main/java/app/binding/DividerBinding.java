@@ -14,8 +14,10 @@ public abstract class DividerBinding extends ViewDataBinding {
     public final LinearLayout dividerLayout;
     @NonNull
     public final View lineView;
+    @NonNull
+    public final LinearLayout backButton;
     /**
-     * innerLayout is accepted but not kept. DividerBindingImpl passes its root view as
+     * innerLayout is kept as backButton. DividerBindingImpl passes its root view as
      * dividerLayout.
      */
     public DividerBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -23,5 +25,6 @@ public abstract class DividerBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.dividerLayout = dividerLayout;
         this.lineView = lineView;
+        this.backButton = innerLayout;
     }
 }

@@ -18,9 +18,10 @@ public class DividerBindingImpl extends DividerBinding {
      * The root fills slot 0 and is passed up as dividerLayout.
      */
     public DividerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: the root plus the two ids in viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null,viewIds);
-        // Slot 2 goes to innerLayout and slot 1 to lineView.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private DividerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout)bindings[2], (LinearLayout)bindings[0], (View)bindings[1]);
 
         ((LinearLayout) bindings[0]).setTag(null);

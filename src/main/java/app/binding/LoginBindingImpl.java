@@ -46,7 +46,7 @@ public class LoginBindingImpl extends FrameTitleBinding {
 		super(bindingComponent, root, 2
 			, (FrameLayout) bindings[3]
 			, (CheckableItemBinding) bindings[2]
-			, (LayoutLoginTitleBinding) bindings[1]);
+			, (DividerBinding) bindings[1]);
 		
 		ViewDataBinding contentBar = this.contentBar ;
 		if( contentBar != null )
@@ -69,7 +69,7 @@ public class LoginBindingImpl extends FrameTitleBinding {
 	{
 		switch (localFieldId){
 			case 0: {
-				LayoutLoginTitleBinding loginTitleILBinding = (LayoutLoginTitleBinding) iObj ;
+				DividerBinding loginTitleILBinding = (DividerBinding) iObj ;
 				if( index == 0 ) {
 					synchronized(this) { this.mDirtyFlags |= 1L ; }
 				}

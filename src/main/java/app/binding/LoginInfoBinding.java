@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.LoginViewModel;
+import app.viewmodel.LoginViewModel;
 
 /**
  * 登录信息显示 Binding 数据绑定

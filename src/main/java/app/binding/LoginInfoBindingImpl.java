@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.rennotix.yuanmeng.journey.entity.WanLoginEntity;
 
-import viewmodel.LoginViewModel;
+import app.viewmodel.LoginViewModel;
 
 /**
  * Flag bits: 1 means the loginData LiveData changed, 2 means viewModel was set, 4 means

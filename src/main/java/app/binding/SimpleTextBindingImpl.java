@@ -19,8 +19,10 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
     @Nullable
     public static final SparseIntArray viewIds;
     public SimpleTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: the root plus the two ids in viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null,viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private SimpleTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[2]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);

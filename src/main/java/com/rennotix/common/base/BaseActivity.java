@@ -37,7 +37,7 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
     public VM viewModel;
     public VDB binding;
     public ActionBarRootBinding actionBarBinding;
-    public LoadingDialog toolbarHelper;
+    public LoadingDialog loadingDialog;
     public t2_2 disposables;
     public boolean registered = false;
 

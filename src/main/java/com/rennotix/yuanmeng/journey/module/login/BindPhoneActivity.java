@@ -84,7 +84,7 @@ public class BindPhoneActivity extends BaseActivity<LoginViewModel, FormBinding>
                     ToastUtils.show("请输入正确的手机号");
                 }
                 break;
-            case R.id.confirm_button://确定按钮
+            case R.id.submit_button://确定按钮
                 if (TextUtils.isEmpty(mobile) || !PhoneValidator.isValid(mobile) || TextUtils.isEmpty(verifyCode)) {
                     String error;
                     if (TextUtils.isEmpty(mobile)) {

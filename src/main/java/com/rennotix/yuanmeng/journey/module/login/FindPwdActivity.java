@@ -91,7 +91,7 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, LoginFormBindi
     public void initData() {
         setBarVisible(false);
 
-        statusBarView = binding.titleInclude.statusBar;
+        statusBarView = binding.titleInclude.lineView;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) statusBarView.getLayoutParams();
         int height = AppPreferences.getInstance().getInt("default_status_bar_height");
         params.height = height;
@@ -129,7 +129,7 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, LoginFormBindi
                     ToastUtils.show("请输入11位手机号码");
                 }
                 break;
-            case R.id.confirm_button://确定按钮
+            case R.id.submit_button://确定按钮
                 String error;
                 readInputs();
                 if (TextUtils.isEmpty(mobile)) {

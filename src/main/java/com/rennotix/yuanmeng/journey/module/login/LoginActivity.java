@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
         setBarVisible(false);
         setEventBusEnabled(true);
 
-        statusBarView = binding.titleInclude.statusBar;
+        statusBarView = binding.titleInclude.lineView;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) statusBarView.getLayoutParams();
         int height = AppPreferences.getInstance().getInt("default_status_bar_height");
         params.height = height;
@@ -86,14 +86,14 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
             }
         });
 
-        binding.contentBar.codeTab.setOnClickListener(this);
-        binding.contentBar.passwordTab.setOnClickListener(this);
-        binding.contentBar.wechatTab.setOnClickListener(this);
-        binding.contentBar.policyLink.setOnClickListener(this);
-        binding.contentBar.agreementLink.setOnClickListener(this);
+        binding.contentBar.contentLayout.setOnClickListener(this);
+        binding.contentBar.rowLayout.setOnClickListener(this);
+        binding.contentBar.footerLayout.setOnClickListener(this);
+        binding.contentBar.labelText.setOnClickListener(this);
+        binding.contentBar.valueText.setOnClickListener(this);
 
-        binding.contentBar.agreementCheckBox.setChecked(AppPreferences.getInstance().getBoolean("CB_AGREEMENT"));
-        binding.contentBar.agreementCheckBox.setOnCheckedChangeListener(new AgreementCheckListener(this));
+        binding.contentBar.checkBox.setChecked(AppPreferences.getInstance().getBoolean("CB_AGREEMENT"));
+        binding.contentBar.checkBox.setOnCheckedChangeListener(new AgreementCheckListener(this));
     }
 
     //微信登录页面完毕
@@ -121,25 +121,25 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.code_tab://验证码
-                loginType = 1;
-                showOtherFragment();
-                binding.contentBar.firstIcon.setImageResource(R.drawable.icon_radio_unsel);
-                binding.contentBar.secondIcon.setImageResource(R.drawable.icon_bind_phone);
-                binding.contentBar.thirdIcon.setImageResource(2131558471);
-                break;
-            case R.id.password_tab://密码登录
                 loginType = 0;
                 showOtherFragment();
-                binding.contentBar.firstIcon.setImageResource(R.drawable.icon_radio_unsel);
-                binding.contentBar.secondIcon.setImageResource(R.drawable.icon_lock);
-                binding.contentBar.thirdIcon.setImageResource(R.drawable.icon_wechat);
+                binding.contentBar.arrowImage.setImageResource(R.drawable.icon_radio_unsel);
+                binding.contentBar.iconImage.setImageResource(R.drawable.icon_bind_phone);
+                binding.contentBar.thumbImage.setImageResource(2131558471);
+                break;
+            case R.id.password_tab://密码登录
+                loginType = 1;
+                showOtherFragment();
+                binding.contentBar.arrowImage.setImageResource(R.drawable.icon_radio_unsel);
+                binding.contentBar.iconImage.setImageResource(R.drawable.icon_lock);
+                binding.contentBar.thumbImage.setImageResource(R.drawable.icon_wechat);
                 break;
             case R.id.wechat_tab://微信登陆
                 loginType = -2;
                 showWxFragment();
-                binding.contentBar.firstIcon.setImageResource(R.drawable.icon_radio_sel);
-                binding.contentBar.secondIcon.setImageResource(R.drawable.icon_bind_phone);
-                binding.contentBar.thirdIcon.setImageResource(R.drawable.icon_wechat);
+                binding.contentBar.arrowImage.setImageResource(R.drawable.icon_radio_sel);
+                binding.contentBar.iconImage.setImageResource(R.drawable.icon_bind_phone);
+                binding.contentBar.thumbImage.setImageResource(R.drawable.icon_wechat);
                 break;
             case R.id.agreement_link:
                 ARouter.getInstance().build("/web/view")
@@ -190,21 +190,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
             wxFragment = WechatLoginFragment.instance;
             beginTransaction.add(R.id.login_content, wxFragment, "WX");
 
-            wxFragment.loginListener = new LoginListener() {
-                @Override
-                public void onLoginSuccess(String state) {
-                    if (!TextUtils.isEmpty(state)){
-                        LoginActivity.this.onLoginSuccess(state);
-                    }else{
-                        finish();
-                    }
-                }
-
-                @Override
-                public void onRegistry() {
-                    finish();
-                }
-            };
+            wxFragment.loginListener = new LoginActivityListener();
         }
 
         if (wxFragment != null) {
@@ -215,6 +201,22 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
         }
         beginTransaction.show(wxFragment);
         beginTransaction.commitAllowingStateLoss();
+    }
+
+    public class LoginActivityListener implements LoginListener {
+        @Override
+        public void onLoginSuccess(String state) {
+            if (!TextUtils.isEmpty(state)){
+                LoginActivity.this.onLoginSuccess(state);
+            }else{
+                finish();
+            }
+        }
+
+        @Override
+        public void onRegistry() {
+            finish();
+        }
     }
 
     public void onLoginSuccess(String token) {

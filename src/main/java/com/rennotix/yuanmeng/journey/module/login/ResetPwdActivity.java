@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import app.binding.FormBinding2;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.common.base.BaseActivity;
 
 import app.common.PhoneValidator;
@@ -33,7 +33,7 @@ import java.util.HashMap;
 
 import util.FileUtil;
 
-import viewmodel.LoginViewModel;
+import app.viewmodel.LoginViewModel;
 import app.viewmodel.SuccessErrorConsumer;
 import app.viewmodel.SuccessConsumer;
 
@@ -144,7 +144,7 @@ public class ResetPwdActivity extends BaseActivity<LoginViewModel, FormBinding2>
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_reset_pwd;
+        return R.layout.activity_system_account_psw;
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ResetPwdActivity extends BaseActivity<LoginViewModel, FormBinding2>
                 }
                 binding.emailInput.setSelection(value.length());
                 break;
-            case R.id.label_one:
+            case R.id.hint_text:
                 if (PhoneValidator.isValid(phone)) {
                     viewModel.sendVerificationCode(phone);
                     resendTimer.start();
