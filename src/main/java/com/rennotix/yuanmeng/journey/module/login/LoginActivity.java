@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
             wxFragment = WechatLoginFragment.instance;
             beginTransaction.add(R.id.login_content, wxFragment, "WX");
 
-            wxFragment.loginListener = new LoginActivityListener();
+            wxFragment.loginListener = new LoginActivityListener(this);
         }
 
         if (wxFragment != null) {
@@ -201,22 +201,6 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
         }
         beginTransaction.show(wxFragment);
         beginTransaction.commitAllowingStateLoss();
-    }
-
-    public class LoginActivityListener implements LoginListener {
-        @Override
-        public void onLoginSuccess(String state) {
-            if (!TextUtils.isEmpty(state)){
-                LoginActivity.this.onLoginSuccess(state);
-            }else{
-                finish();
-            }
-        }
-
-        @Override
-        public void onRegistry() {
-            finish();
-        }
     }
 
     public void onLoginSuccess(String token) {
@@ -247,5 +231,28 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
             return;
         }
         io.openinstall.sdk.b_2.a().a(Boolean.FALSE, 10, callback);
+    }
+
+    /** The WeChat fragment's listener: a sign-in with a state goes on as this screen's login; else the screen closes. */
+    public static class LoginActivityListener implements LoginListener {
+        public final LoginActivity owner;
+
+        public LoginActivityListener(LoginActivity owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onLoginSuccess(String state) {
+            if (!TextUtils.isEmpty(state)) {
+                owner.onLoginSuccess(state);
+            } else {
+                owner.finish();
+            }
+        }
+
+        @Override
+        public void onRegistry() {
+            owner.finish();
+        }
     }
 }
