@@ -114,6 +114,6 @@ public abstract class ActivityLoginAccountFindPswBinding extends ViewDataBinding
   @Deprecated
   public static ActivityLoginAccountFindPswBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_login_account_find_psw);
+    return (ActivityLoginAccountFindPswBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_login_account_find_psw);
   }
 }

@@ -1,0 +1,359 @@
+package com.rennotix.yuanmeng.journey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.rennotix.yuanmeng.journey.app.BaseApplication;
+import com.rennotix.yuanmeng.journey.event.LoginEvent;
+import com.rennotix.yuanmeng.journey.event.LogoutEvent;
+import com.rennotix.yuanmeng.journey.module.login.BindPhoneActivity;
+import com.rennotix.yuanmeng.journey.module.login.DeleteAccountActivity;
+import com.rennotix.yuanmeng.journey.module.login.FindPwdActivity;
+import com.rennotix.yuanmeng.journey.module.login.LoginActivity;
+import com.rennotix.yuanmeng.journey.module.login.ResetPwdActivity;
+import com.rennotix.yuanmeng.journey.wxapi.WXEntryActivity;
+import com.rennotix.common.webview.WebViewActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.AppPreferences;
+import app.login.WechatLoginFragment;
+import stubserver.LoginApi;
+import stubserver.StubServer;
+
+/** Login, WeChat login and phone binding, password finding and changing, account deletion, agreement pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LoginTest {
+    private static final String NEW_PHONE = "13912345678";
+    private static final String SEED_PHONE = "13800000000";
+
+    private StubServer server;
+    private LoginApi accounts;
+    private final List<Object> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("JOURNEY_API_HOST", server.url());
+        accounts = LoginApi.of(server);
+        WechatLoginFragment.instance = null;   // a new process for each test
+        AppPreferences.getInstance().put("token", "");
+        AppPreferences.getInstance().putBoolean("CB_AGREEMENT", false);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        server.stop();
+        System.clearProperty("JOURNEY_API_HOST");
+    }
+
+    @Subscribe
+    public void onLogin(LoginEvent event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void onLogout(LogoutEvent event) {
+        events.add(event);
+    }
+
+    /** /login/login as a locked tab opens it. */
+    private LoginActivity openLogin() throws Exception {
+        ARouter.getInstance().build("/login/login").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        LoginActivity login = (LoginActivity) AppHarness.start(intent);
+        login.binding.contentBar.checkBox.performClick();   // agree to the agreement and policy
+        return login;
+    }
+
+    /** The phone login form (LoginFragment) now shown. */
+    private static View form(LoginActivity login) {
+        return login.otherFragment.getView();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    private static void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        AppHarness.idleUntil(() -> true);
+    }
+
+    private String waitForSms(String phone) {
+        assertTrue(AppHarness.idleUntil(() -> accounts.smsCodes.get(phone) != null));
+        return accounts.smsCodes.get(phone);
+    }
+
+    private String token() {
+        return AppPreferences.getInstance().getString("token");
+    }
+
+    @Test
+    public void phoneAndSmsCodeLogin() throws Exception {
+        LoginActivity login = openLogin();
+        login.binding.contentBar.contentLayout.performClick();   // SMS code way
+        AppHarness.idleUntil(() -> true);
+        type(form(login), R.id.et_phone_input, NEW_PHONE);
+        click(form(login), R.id.tv_get_code_btn);
+        type(form(login), R.id.et_code_input, waitForSms(NEW_PHONE));
+        click(form(login), R.id.login_btn);
+
+        assertTrue(AppHarness.idleUntil(login::isFinishing));
+        assertTrue(token().startsWith("token-"));
+        assertTrue(events.get(0) instanceof LoginEvent);
+        assertEquals(NEW_PHONE, accounts.accounts.get(NEW_PHONE).user.info.get("mobile").getAsString());
+    }
+
+    @Test
+    public void phoneAndPasswordLogin() throws Exception {
+        LoginActivity login = openLogin();
+        login.binding.contentBar.rowLayout.performClick();   // password way
+        AppHarness.idleUntil(() -> true);
+        type(form(login), R.id.et_phone_input, SEED_PHONE);
+        type(form(login), R.id.et_password_input, "abc12345");
+        click(form(login), R.id.login_btn);
+
+        assertTrue(AppHarness.idleUntil(login::isFinishing));
+        assertEquals("demo-token-10001", token());
+        assertTrue(events.get(0) instanceof LoginEvent);
+    }
+
+    @Test
+    public void invalidPhoneIsRefusedBeforeAnyRequest() throws Exception {
+        LoginActivity login = openLogin();
+        login.binding.contentBar.contentLayout.performClick();
+        AppHarness.idleUntil(() -> true);
+        type(form(login), R.id.et_phone_input, "12345678901");
+        click(form(login), R.id.tv_get_code_btn);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        type(form(login), R.id.et_code_input, "123456");
+        click(form(login), R.id.login_btn);
+
+        assertEquals("请输入11位手机号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(accounts.smsCodes.isEmpty());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void wrongSmsCodeOrPasswordIsRefusedByTheServer() throws Exception {
+        LoginActivity login = openLogin();
+        login.binding.contentBar.contentLayout.performClick();
+        AppHarness.idleUntil(() -> true);
+        type(form(login), R.id.et_phone_input, NEW_PHONE);
+        click(form(login), R.id.tv_get_code_btn);
+        String sent = waitForSms(NEW_PHONE);
+        type(form(login), R.id.et_code_input, sent.equals("000000") ? "111111" : "000000");
+        click(form(login), R.id.login_btn);
+        assertTrue(AppHarness.idleUntil(() -> "登录异常".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(ShadowToast.showedToast("验证码错误"));
+
+        login.binding.contentBar.rowLayout.performClick();
+        AppHarness.idleUntil(() -> true);
+        type(form(login), R.id.et_phone_input, SEED_PHONE);
+        type(form(login), R.id.et_password_input, "not-the-password");
+        click(form(login), R.id.login_btn);
+        assertTrue(AppHarness.idleUntil(() -> ShadowToast.showedToast("账号或密码错误")));
+
+        assertFalse(login.isFinishing());
+        assertEquals("", token());
+        assertTrue(events.isEmpty());
+    }
+
+    /** WeChat installed on the phone, and the app's WeChat API set up as after privacy consent. */
+    private void wechatReady() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("00")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        BaseApplication.instance.wxApi = WXAPIFactory.createWXAPI(BaseApplication.instance, "YOUR_WECHAT_APP_ID", false);
+    }
+
+    /** The Intent WeChat sends back to the app's callback activity with its answer to a SendAuth. */
+    private Intent wechatReply(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = "wechat_sdk_demo_test";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = bundle;
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void wechatLoginThenBindPhone() throws Exception {
+        wechatReady();
+        LoginActivity login = openLogin();
+        click(login.wxFragment.getView(), R.id.login_btn);   // WeChat login: SendAuth goes to WeChat
+        Intent toWechat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(toWechat);
+        assertEquals("com.tencent.mm", toWechat.getComponent().getPackageName());
+
+        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, wechatReply(BaseResp.ErrCode.ERR_OK, "auth-1")).setup().get();
+        assertTrue(entry.isFinishing());
+        Intent bind = null;
+        for (int i = 0; i < 100 && bind == null; i++) {
+            AppHarness.idleUntil(() -> true);
+            bind = shadowOf(login).getNextStartedActivity();
+        }
+        assertNotNull(bind);
+        assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("wx-auth-1", bind.getStringExtra("openid"));
+
+        BindPhoneActivity bindPhone = (BindPhoneActivity) AppHarness.start(bind);
+        bindPhone.binding.phoneInput.setText(NEW_PHONE);
+        bindPhone.binding.errorText.performClick();   // get the code
+        bindPhone.binding.nameInput.setText(waitForSms(NEW_PHONE));
+        bindPhone.binding.confirmButton.performClick();
+
+        assertTrue(AppHarness.idleUntil(() -> bindPhone.isFinishing() && login.isFinishing()));
+        assertTrue(token().startsWith("token-"));
+        assertEquals("wx-auth-1", accounts.accounts.get(NEW_PHONE).openid);
+        assertTrue(events.get(0) instanceof LoginEvent);
+    }
+
+    @Test
+    public void wechatReplyWithAnErrorDoesNotLogIn() throws Exception {
+        wechatReady();
+        LoginActivity login = openLogin();
+        Activity entry = Robolectric.buildActivity(WXEntryActivity.class,
+                wechatReply(BaseResp.ErrCode.ERR_USER_CANCEL, null)).setup().get();
+        assertTrue(entry.isFinishing());
+        AppHarness.idleUntil(() -> false);
+
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+        assertEquals("", token());
+    }
+
+    @Test
+    public void forgotPassword() throws Exception {
+        LoginActivity login = openLogin();
+        login.binding.contentBar.rowLayout.performClick();
+        AppHarness.idleUntil(() -> true);
+        click(form(login), R.id.layout_forgot_password);
+        FindPwdActivity find = (FindPwdActivity) AppHarness.followNext(login);
+        find.binding.codeEdit.setText(SEED_PHONE);
+        find.binding.hintText.performClick();
+        find.binding.accountEdit.setText(waitForSms(SEED_PHONE));
+        find.binding.passwordEdit.setText("newpass99");
+        find.binding.submitButton.performClick();
+
+        assertTrue(AppHarness.idleUntil(() -> find.isFinishing() && login.isFinishing()));
+        assertEquals("demo-token-10001", token());
+        assertEquals("newpass99", accounts.accounts.get(SEED_PHONE).password);
+    }
+
+    @Test
+    public void changePasswordFromSettings() throws Exception {
+        AppPreferences.getInstance().put("token", "demo-token-10001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResetPwdActivity.class);
+        intent.putExtra("phone", SEED_PHONE);
+        ResetPwdActivity reset = (ResetPwdActivity) AppHarness.start(intent);
+        reset.binding.labelOne.performClick();
+        reset.binding.nameInput.setText(waitForSms(SEED_PHONE));
+        reset.binding.emailInput.setText("changed77");
+        reset.binding.submitButton.performClick();
+
+        assertTrue(AppHarness.idleUntil(reset::isFinishing));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("changed77", accounts.accounts.get(SEED_PHONE).password);
+    }
+
+    @Test
+    public void deletedAccountCanNoLongerLogIn() throws Exception {
+        AppPreferences.getInstance().put("token", "demo-token-10001");
+        DeleteAccountActivity delete = (DeleteAccountActivity) AppHarness.start(
+                new Intent(RuntimeEnvironment.getApplication(), DeleteAccountActivity.class));
+        delete.binding.primaryText.performClick();
+
+        assertTrue(AppHarness.idleUntil(delete::isFinishing));
+        assertEquals("", token());
+        assertTrue(events.get(0) instanceof LogoutEvent);
+        assertNull(server.state.user("demo-token-10001"));
+
+        LoginActivity login = openLogin();
+        login.binding.contentBar.rowLayout.performClick();
+        AppHarness.idleUntil(() -> true);
+        type(form(login), R.id.et_phone_input, SEED_PHONE);
+        type(form(login), R.id.et_password_input, "abc12345");
+        click(form(login), R.id.login_btn);
+        assertTrue(AppHarness.idleUntil(() -> ShadowToast.showedToast("账号或密码错误")));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void agreementPageOpensInTheWebView() throws Exception {
+        LoginActivity login = openLogin();
+        login.binding.contentBar.valueText.performClick();   // 《用户协议》
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        FragmentActivity web = (FragmentActivity) AppHarness.start(intent);
+        AppHarness.idleUntil(() -> true);
+
+        WebView page = findWebView(web.getWindow().getDecorView());
+        assertNotNull(page);
+        assertEquals("http://web.example/agreement.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
