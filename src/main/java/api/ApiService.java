@@ -312,6 +312,9 @@ public interface ApiService {
     @GET("api/walk/home")
     Observable<WalkHomeDataEntity> getWalkHomeData(@Query("walk") String walk);
 
+    @GET("api/walk/home/default")
+    Observable<WalkHomeDataEntity> getDefaultWalkHomeData();
+
     @GET("api/walk/home/place")
     Observable<WalkHomeDataEntity> getWalkHomeDataByPlace(@Query("place") String place);
 
@@ -381,7 +384,7 @@ public interface ApiService {
     Observable<WeatherInfoResp> queryWeather(@Query("city") String city, @Query("key") String key);
 
     @POST("api/walk/box/receive")
-    Observable<BaseEntity> receiveBoxReward();
+    Observable<FinishTreasureEntity> receiveBoxReward();
 
     @POST("api/user/register")
     Observable<LoginEntity> register(@Body RequestBody body);
@@ -390,7 +393,7 @@ public interface ApiService {
     Observable<BaseEntity> reportQuestion();
 
     @POST("api/ad/reward/report")
-    Observable<BaseEntity> reportReward();
+    Observable<LightWalkEntity> reportReward();
 
     @FormUrlEncoded
     @POST("api/share/report")

@@ -43,8 +43,8 @@ public class WalkViewModel extends BaseViewModel {
     /** The running countdown; the page disposes it when it is destroyed. */
     public Disposable disposable;
 
+    /** The journey the map shows: the user's own, or the visitor's default one. */
     private final MutableLiveData<WalkHomeDataEntity.WalkHomeData> homeData = new MutableLiveData<>();
-    private final MutableLiveData<WalkHomeDataEntity.WalkHomeData> defaultHomeData = new MutableLiveData<>();
 
     public WalkViewModel(@NonNull Application application) {
         super(application);
@@ -62,8 +62,8 @@ public class WalkViewModel extends BaseViewModel {
 
     /** The journey shown to a visitor who is not signed in, so the map still has its route. */
     public LiveData<WalkHomeDataEntity.WalkHomeData> loadDefaultHomeData() {
-        load(api().getDefaultWalkHomeData(), defaultHomeData);
-        return defaultHomeData;
+        load(api().getDefaultWalkHomeData(), homeData);
+        return homeData;
     }
 
     private void load(Observable<WalkHomeDataEntity> request,
@@ -91,6 +91,18 @@ public class WalkViewModel extends BaseViewModel {
     /** Reloads the home data after the steps changed. */
     public void refresh() {
         loadHomeData();
+    }
+
+    /** After a login: the signed-in user's journey replaces what the map shows. */
+    public void refreshData() {
+        loadHomeData();
+    }
+
+    /** After a logout: the user's journey and results are dropped, and the visitor's route shown. */
+    public void clearData() {
+        eventLive.setValue(null);
+        lightWalkLive.setValue(null);
+        loadDefaultHomeData();
     }
 
     /**

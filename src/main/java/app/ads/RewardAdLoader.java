@@ -132,7 +132,7 @@ public class RewardAdLoader {
                 e.printStackTrace();
             }
             // TT loads with the application context, not the activity.
-            TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(BaseApplication.appContext);
+            TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(BaseApplication.instance);
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId("YOUR_TT_REWARD_CODE_ID") //广告位id
                     .setAdLoadType(TTAdLoadType.LOAD)

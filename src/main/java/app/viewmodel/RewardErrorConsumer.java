@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import io.reactivex.functions.Consumer;
 import toast.ToastUtils;
+import viewmodel.WalkViewModel;
 
 /** A reward report that failed to reach the server: the error is shown. */
 public class RewardErrorConsumer implements Consumer<Throwable> {

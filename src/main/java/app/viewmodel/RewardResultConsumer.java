@@ -1,12 +1,16 @@
 package app.viewmodel;
 
-import com.rennotix.yuanmeng.journey.entity.BaseEntity;
+import com.rennotix.yuanmeng.journey.entity.LightWalkEntity;
 
 import io.reactivex.functions.Consumer;
 import toast.ToastUtils;
+import viewmodel.WalkViewModel;
 
-/** Server's answer to a reported reward: its message is shown. */
-public class RewardResultConsumer implements Consumer<BaseEntity> {
+/**
+ * Server's answer to a reported reward (the journey lit after its reward video): the lit result
+ * goes to lightWalkLive; a refusal shows the server's message.
+ */
+public class RewardResultConsumer implements Consumer<LightWalkEntity> {
     public final WalkViewModel viewModel;
 
     public RewardResultConsumer(WalkViewModel viewModel) {
@@ -14,7 +18,11 @@ public class RewardResultConsumer implements Consumer<BaseEntity> {
     }
 
     @Override
-    public void accept(BaseEntity entity) {
-        ToastUtils.show(entity.getMsg());
+    public void accept(LightWalkEntity entity) {
+        if (entity.getCode() == 0) {
+            viewModel.lightWalkLive.setValue(entity.getData());
+        } else {
+            ToastUtils.show(entity.getMsg());
+        }
     }
 }

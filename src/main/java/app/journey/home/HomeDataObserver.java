@@ -24,7 +24,7 @@ public final class HomeDataObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int flag = WalkMapFragment.FLAG;
+                int flag = WalkMapFragment.ZERO;
                 // Loading is dismissed for every result, including null and false.
                 this.owner.dismissLoading();
                 if (bool != null && bool.booleanValue()) {

@@ -200,7 +200,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
                 // time_des is in seconds; the countdown takes milliseconds. For example, 90
                 // becomes 90000.
                 fragment.countdownView.start(data.getTime_des() * 1000L);
-                fragment.countdownView.setOnCountdownEndListener(new CountdownEndListener(fragment));
+                fragment.countdownView.setOnCountdownEndListener(new CountdownListener(fragment));
             } else {
                 fragment.setBoxBackground(1);
                 fragment.tomorrowText.setVisibility(View.VISIBLE);
@@ -253,7 +253,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
         ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.statusBarDarkFont(true, 0.2f);
         statusBarHelper.init();
-        setText2(R.id.action_title, getString(R.string.rank_list));
+        setText(R.id.action_title, getString(R.string.rank_list));
         mainActivity = (MainActivity) getActivity();
         mapView = findView(R.id.map_view);
         stepCountText = findView(R.id.text_step_count);

@@ -2,7 +2,7 @@ package com.rennotix.yuanmeng.journey.module.home.index.adapter
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rennotix.common.utils.ImageLoader
 import com.rennotix.common.widget.CircleImageView
@@ -11,7 +11,7 @@ import com.rennotix.yuanmeng.journey.entity.RankListEntity
 
 class RankListAdapter(list: MutableList<RankListEntity.RankList>?, private val mType: String) :
     BaseQuickAdapter<RankListEntity.RankList, BaseViewHolder>(R.layout.item_rank_list, list),
-    e {
+    LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: RankListEntity.RankList) {
         val avatar = helper.getView<CircleImageView>(R.id.iv_avatar)
         // Avatars are only shown for rank list type "2"
