@@ -82,6 +82,10 @@ ID_NAMES = {
     0x7f0800c1: 'content_container',
     0x7f080580: 'loading_view',
 }
+# ids of bound views (tagged binding_N) that the code compares in its click handlers
+BOUND_IDS = {
+    'activity_leaderboard': {1: 'second_tab', 2: 'third_tab', 3: 'first_tab', 4: 'invite_image'},
+}
 # views a layout needs that no binding class in the tree lists (their binding classes are missing)
 EXTRA_VIEWS = {
     'activity_action_bar_root': [('bar_layout', 'LinearLayout'), ('back_view', 'ImageView'),
@@ -387,7 +391,8 @@ for name, bs in by_layout.items():
             elif n == 0:
                 if is_binding_type(fq):
                     continue
-                lay.add('tag:%d' % i, type=fq, tag=i)
+                bound = BOUND_IDS.get(b['layout'], {}).get(i)
+                lay.add('tag:%d' % i, type=fq, tag=i, **({'id': bound} if bound else {}))
 
 # abstract binding classes with no implementation: one view per field, id = snake_case(field)
 impl_of = {b['t'] and re.search(r'class\s+\w+\s+extends\s+([\w.]+)', b['t']).group(1).split('.')[-1] for b in bindings}

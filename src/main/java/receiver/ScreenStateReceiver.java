@@ -6,9 +6,6 @@ import android.content.Intent;
 
 import com.rennotix.yuanmeng.journey.step.service.StepService;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * Keeps the step service's count safe: saves it when the screen changes, the system dialogs close
@@ -28,10 +25,7 @@ public class ScreenStateReceiver extends BroadcastReceiver {
         service.saveStepCount();
         if (Intent.ACTION_DATE_CHANGED.equals(action) || Intent.ACTION_TIME_CHANGED.equals(action)
                 || Intent.ACTION_TIME_TICK.equals(action)) {
-            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-            if (!today.equals(StepService.currentDate)) {
-                service.loadTodayCount();
-            }
+            StepService.checkNewDay(service);
         }
     }
 }

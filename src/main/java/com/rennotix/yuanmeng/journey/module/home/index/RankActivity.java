@@ -81,27 +81,27 @@ public class RankActivity extends BaseActivity<ResetStepViewModel, PagerHeaderBi
     @Override
     public void initData() {
         setTitle("圆梦征程排行榜");
-        binding.setClickHandler(this);
+        binding.setClickListener(this);
     }
 
     /**
      * Resets all three tabs to inactive, then activates one: position 0 highlights thirdText, 1
-     * highlights secondText, and 2 highlights fourthText. iconView is hidden only on position 1.
+     * highlights secondText, and 2 highlights firstText. rightIcon is hidden only on position 1.
      * Any other position leaves every tab inactive.
      */
     public final void updateTabIndicator(int position) {
         binding.thirdText.setBackgroundResource(R.drawable.tab_mixed);
         binding.secondText.setBackgroundColor(0xFFD9D9D9);
-        binding.fourthText.setBackgroundResource(R.drawable.tab_team);
+        binding.firstText.setBackgroundResource(R.drawable.tab_team);
         if (position == 0) {
-            binding.iconView.setVisibility(View.VISIBLE);
+            binding.rightIcon.setVisibility(View.VISIBLE);
             binding.thirdText.setBackgroundResource(R.drawable.tab_mixed_active);
         } else if (position == 1) {
-            binding.iconView.setVisibility(View.GONE);
+            binding.rightIcon.setVisibility(View.GONE);
             binding.secondText.setBackgroundColor(0xFFF44632);
         } else if (position == 2) {
-            binding.iconView.setVisibility(View.VISIBLE);
-            binding.fourthText.setBackgroundResource(R.drawable.tab_team_active);
+            binding.rightIcon.setVisibility(View.VISIBLE);
+            binding.firstText.setBackgroundResource(R.drawable.tab_team_active);
         }
     }
 
@@ -113,12 +113,12 @@ public class RankActivity extends BaseActivity<ResetStepViewModel, PagerHeaderBi
         if (TextUtils.isEmpty(rankDate)) rankDate = "";
         if (TextUtils.isEmpty(rankRegion)) rankRegion = "";
         if (binding.viewPager.getCurrentItem() == 0) {
-            binding.firstText.setText("今日最强省份：" + rankDate);
+            binding.frameGuideline.setText("今日最强省份：" + rankDate);
         } else if (binding.viewPager.getCurrentItem() == 1) {
             // Only this tab shows rankRegion as well as rankDate.
-            binding.firstText.setText("今日最强追梦人：" + rankDate + " 行走" + rankRegion + "里程");
+            binding.frameGuideline.setText("今日最强追梦人：" + rankDate + " 行走" + rankRegion + "里程");
         } else if (binding.viewPager.getCurrentItem() == 2) {
-            binding.firstText.setText("今日最强战队：" + rankDate);
+            binding.frameGuideline.setText("今日最强战队：" + rankDate);
         }
     }
 
