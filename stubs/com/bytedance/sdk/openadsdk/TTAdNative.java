@@ -1,5 +1,6 @@
 // Stand-in for the Pangle/CSJ ad SDK's TTAdNative. No network: each load reports its ad as loaded (and
 // rendered or cached), posted on the main looper.
+// With the system property adstub.nofill set to true, a reward load reports the SDK's no-fill error.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -48,6 +49,10 @@ public class TTAdNative {
                 }
                 if (!hasCode(adSlot)) {
                     listener.onError(40006, "code id is empty");
+                    return;
+                }
+                if (Boolean.getBoolean("adstub.nofill")) {
+                    listener.onError(20001, "no ad fill");
                     return;
                 }
                 TTRewardVideoAd ad = new TTRewardVideoAd();

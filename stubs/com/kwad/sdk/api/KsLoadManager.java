@@ -1,6 +1,7 @@
 // Stand-in for the Kuaishou ad SDK's KsLoadManager. No network: each load reports its ads as loaded,
 // posted on the main looper (splash: request result then the ad; reward: result then loaded; feed: the
 // scene's ad count of feed ads).
+// With the system property adstub.nofill set to true, a reward load reports the SDK's no-fill error.
 package com.kwad.sdk.api;
 
 import android.os.Handler;
@@ -41,6 +42,10 @@ public class KsLoadManager {
                 }
                 if (scene == null) {
                     listener.onError(40003, "scene is null");
+                    return;
+                }
+                if (Boolean.getBoolean("adstub.nofill")) {
+                    listener.onError(40003, "no ad fill");
                     return;
                 }
                 List<KsRewardVideoAd> ads = new ArrayList<>();

@@ -1,6 +1,7 @@
 // Stand-in for the Baidu ad SDK's RewardVideoAd. No network: load reports loaded and the video cached
 // (ready); show reports shown, the reward verified, play completed and closed, in that order, on the
 // main looper. A shown ad is no longer ready.
+// With the system property adstub.nofill set to true, a reward load reports the SDK's no-fill error.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -42,8 +43,8 @@ public class RewardVideoAd {
                 if (listener == null) {
                     return;
                 }
-                if (adPlaceId == null || adPlaceId.isEmpty()) {
-                    listener.onAdFailed("ad place id is empty");
+                if (adPlaceId == null || adPlaceId.isEmpty() || Boolean.getBoolean("adstub.nofill")) {
+                    listener.onAdFailed(Boolean.getBoolean("adstub.nofill") ? "no ad fill" : "ad place id is empty");
                     return;
                 }
                 listener.onAdLoaded();

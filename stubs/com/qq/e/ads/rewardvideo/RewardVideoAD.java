@@ -1,5 +1,6 @@
 // Stand-in for the GDT ad SDK's RewardVideoAD. No network: loadAD reports loaded and cached; showAD
 // reports shown, exposed, the reward, video complete and closed, in that order, on the main looper.
+// With the system property adstub.nofill set to true, a reward load reports the SDK's no-fill error.
 package com.qq.e.ads.rewardvideo;
 
 import android.app.Activity;
@@ -36,6 +37,10 @@ public class RewardVideoAD {
                 }
                 if (posId == null || posId.isEmpty()) {
                     listener.onError(new AdError(4001, "posId is empty"));
+                    return;
+                }
+                if (Boolean.getBoolean("adstub.nofill")) {
+                    listener.onError(new AdError(5004, "no ad fill"));
                     return;
                 }
                 loaded = true;

@@ -317,6 +317,12 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
                 homeFragment.setAutoWalkOffset(stepService.stepCount);
             }
             stepService.stepUpdateListener = new StepUpdateListener() {
+                @Override
+                public void updateStepProgress(int steps) {
+                    if (homeFragment != null) {
+                        homeFragment.setAutoWalkOffset(steps);
+                    }
+                }
             };
         }
         @Override
