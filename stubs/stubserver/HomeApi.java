@@ -1,6 +1,6 @@
 // Stand-in for the home tab's server calls (the walk map page at 203.0.113.10 and the rank list):
 // step exchange, lighting the journey after a reward video, the arrival treasure box, the visitor's
-// default route and the rank lists. Answers from the users in State and from seed/rank.json; the
+// visitor's route and the rank lists. Answers from the users in State and from seed/rank.json; the
 // changes stay in State's users (steps, box counts and score, points) and here (light-up times).
 package stubserver;
 
@@ -48,8 +48,7 @@ public class HomeApi {
         HomeApi api = new HomeApi(server, seedDir);
         BY_SERVER.put(server, api);
         // Replaces the start calls' walk/home: time_des is the wait before the next lighting.
-        server.handle("api/walk/home", request -> api.home(request, false));
-        server.handle("api/walk/home/default", request -> api.home(request, true));
+        server.handle("api/walk/home", api::home);
         server.handle("api/walk/exchange", api::exchange);
         server.handle("api/ad/reward/report", api::light);
         server.handle("api/walk/box/receive", api::receiveBox);
@@ -81,8 +80,8 @@ public class HomeApi {
         return user;
     }
 
-    private JsonElement home(StubServer.Request request, boolean visitor) {
-        State.User user = visitor ? null : user(request);
+    private JsonElement home(StubServer.Request request) {
+        State.User user = user(request);
         JsonObject data = state.walkHome(user);
         Long last = user == null ? null : lastLight.get(user.token);
         long wait = last == null ? 0 : last + LIGHT_GAP_MILLIS - now();

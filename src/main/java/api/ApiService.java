@@ -312,9 +312,6 @@ public interface ApiService {
     @GET("api/walk/home")
     Observable<WalkHomeDataEntity> getWalkHomeData(@Query("walk") String walk);
 
-    @GET("api/walk/home/default")
-    Observable<WalkHomeDataEntity> getDefaultWalkHomeData();
-
     @GET("api/walk/home/place")
     Observable<WalkHomeDataEntity> getWalkHomeDataByPlace(@Query("place") String place);
 

@@ -62,7 +62,7 @@ public class WalkViewModel extends BaseViewModel {
 
     /** The journey shown to a visitor who is not signed in, so the map still has its route. */
     public LiveData<WalkHomeDataEntity.WalkHomeData> loadDefaultHomeData() {
-        load(api().getDefaultWalkHomeData(), homeData);
+        load(api().getWalkHomeData(WALK_ID), homeData);
         return homeData;
     }
 
@@ -88,21 +88,14 @@ public class WalkViewModel extends BaseViewModel {
                 }));
     }
 
+    /** Forgets the signed-in user's journey (on logout). */
+    public void clearData() {
+        homeData.setValue(null);
+    }
+
     /** Reloads the home data after the steps changed. */
     public void refresh() {
         loadHomeData();
-    }
-
-    /** After a login: the signed-in user's journey replaces what the map shows. */
-    public void refreshData() {
-        loadHomeData();
-    }
-
-    /** After a logout: the user's journey and results are dropped, and the visitor's route shown. */
-    public void clearData() {
-        eventLive.setValue(null);
-        lightWalkLive.setValue(null);
-        loadDefaultHomeData();
     }
 
     /**

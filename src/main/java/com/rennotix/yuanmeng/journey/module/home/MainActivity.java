@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
     public void loginEvent(LoginEvent event) {
         selectTab(2, null);
         if (homeFragment != null) {
-            homeFragment.viewModel.refreshData();
+            homeFragment.viewModel.refresh();
         }
     }
 
