@@ -153,6 +153,6 @@ public abstract class ActivityLeaderboard2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityLeaderboard2Binding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_leaderboard2);
+    return (ActivityLeaderboard2Binding) ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_leaderboard2);
   }
 }
