@@ -43,8 +43,8 @@ public class WalkViewModel extends BaseViewModel {
     /** The running countdown; the page disposes it when it is destroyed. */
     public Disposable disposable;
 
+    /** The journey the map shows: the user's own, or the visitor's default one. */
     private final MutableLiveData<WalkHomeDataEntity.WalkHomeData> homeData = new MutableLiveData<>();
-    private final MutableLiveData<WalkHomeDataEntity.WalkHomeData> defaultHomeData = new MutableLiveData<>();
 
     public WalkViewModel(@NonNull Application application) {
         super(application);
@@ -62,8 +62,8 @@ public class WalkViewModel extends BaseViewModel {
 
     /** The journey shown to a visitor who is not signed in, so the map still has its route. */
     public LiveData<WalkHomeDataEntity.WalkHomeData> loadDefaultHomeData() {
-        load(api().getWalkHomeData(WALK_ID), defaultHomeData);
-        return defaultHomeData;
+        load(api().getWalkHomeData(WALK_ID), homeData);
+        return homeData;
     }
 
     private void load(Observable<WalkHomeDataEntity> request,
