@@ -20,17 +20,21 @@ public class ActivityActionBarRootBinding extends ActionBarRootBinding {
         viewsWithIds.put(R.id.toolbar, 1);
         viewsWithIds.put(R.id.iv_left_action, 2);
         viewsWithIds.put(R.id.action_title, 3);
+        viewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.right_container, 4);
+        viewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.right_image, 5);
+        viewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.right_text, 6);
     }
 
     private long dirtyFlags = 0xffffffffffffffffL;
 
     public ActivityActionBarRootBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, mapBindings(component, root, 4, null, viewsWithIds));
+        this(component, root, mapBindings(component, root, 7, null, viewsWithIds));
     }
 
     private ActivityActionBarRootBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, bindings[1] != null ? (View) bindings[1] : root,
-                (ImageView) bindings[2], (TextView) bindings[3]);
+                (ImageView) bindings[2], (TextView) bindings[3],
+                (View) bindings[4], (ImageView) bindings[5], (TextView) bindings[6]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

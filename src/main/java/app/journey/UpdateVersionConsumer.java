@@ -33,17 +33,17 @@ public class UpdateVersionConsumer implements Consumer {
                 UpdateVersionEntity.UpdateVersion data = entity.getData();
                 (this.activity.settingsHelper = new UpdateDialog(this.activity, this.activity,
                         data.getCompulsoryFlag(), data.getUrl())).show();
-                this.activity.settingsHelper.contentText.setText(data.getContent());
-                this.activity.settingsHelper.versionText.setText(data.getVersion());
+                this.activity.settingsHelper.messageView.setText(data.getContent());
+                this.activity.settingsHelper.titleView.setText(data.getVersion());
                 UpdateDialog dialog = this.activity.settingsHelper;
-                dialog.updateClickListener = new UpdateVersionClickListener(this.activity, data, 0);
-                dialog.cancelClickListener = new ClickDismisser(this.activity);
-                dialog.browserClickListener = new UpdateVersionClickListener(this.activity, data, 1);
+                dialog.primaryListener = new UpdateVersionClickListener(this.activity, data, 0);
+                dialog.cancelListener = new ClickDismisser(this.activity);
+                dialog.secondaryListener = new UpdateVersionClickListener(this.activity, data, 1);
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 // a compulsory update cannot be closed
                 if (data.getCompulsoryFlag() != 0) {
-                    dialog.closeButton.setVisibility(View.GONE);
+                    dialog.cancelButton.setVisibility(View.GONE);
                 }
             } else {
                 ToastUtils.show(entity.getMsg());

@@ -26,6 +26,11 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
         this.mode = updateMode;
     }
 
+    /** Shows the download's progress, 0 to 100. */
+    public void setCurrentProgress(int progress) {
+        progressBar.setProgress(progress);
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -15,7 +15,16 @@ public class SearchTeamEntity extends BaseEntity {
     }
 
     public static class SearchTeam {
+        private String id;
         private String title;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getTitle() {
             return title;

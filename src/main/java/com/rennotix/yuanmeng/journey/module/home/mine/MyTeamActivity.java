@@ -225,9 +225,9 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
                 popup.titleView.setTextColor(textColor);
             }
         };
-        binding.baseBinding.rightImage.setVisibility(View.VISIBLE);
-        baseBinding.rightImage.setOnClickListener(rightClick);
-        baseBinding.rightImage.setImageResource(R.mipmap.team_ask);
+        actionBarBinding.rightImage.setVisibility(View.VISIBLE);
+        actionBarBinding.rightImage.setOnClickListener(rightClick);
+        actionBarBinding.rightImage.setImageResource(R.mipmap.team_ask);
 
         // Titles are added in the same order as the fragments below, so tab 0 labels the type "1"
         // page.

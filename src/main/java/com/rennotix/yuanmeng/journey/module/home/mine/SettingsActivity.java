@@ -285,7 +285,7 @@ public class SettingsActivity extends BaseActivity<UserProfileViewModel, Profile
     }
 
 
-    public class UCropFileEngine implements CropFileEngine {
+    public class ImageCropEngine implements CropFileEngine {
 
         @Override
         public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
