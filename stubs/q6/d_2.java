@@ -1,13 +1,13 @@
-// Stand-in for the QQ Open SDK's Tencent under its shrunk name q6.d_2, as BaseApplication calls it:
+// Stand-in for the QQ Open SDK's Tencent under its shrunk name q6.d_2, as BaseApplication calls it (a TencentClient):
 // static b(appId, context) = createInstance (null without an app id), field b = the FileProvider
 // authorities used for shared local files.
 package q6;
 
 import android.content.Context;
 
-import com.tencent.tauth.Tencent;
+import request.TencentClient;
 
-public class d_2 extends Tencent {
+public class d_2 extends TencentClient {
     private static d_2 instance;
 
     public String b;

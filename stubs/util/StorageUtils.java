@@ -1,0 +1,16 @@
+// Stand-in for the QQ Open SDK's storage helper: the app's own external files dir of a type.
+package util;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class StorageUtils {
+    private StorageUtils() {
+    }
+
+    public static File getExternalDir(String type) {
+        Context context = OpenUtils.currentContext();
+        return context == null ? null : context.getExternalFilesDir(type);
+    }
+}
