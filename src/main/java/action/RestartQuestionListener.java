@@ -2,11 +2,14 @@ package action;
 
 import com.rennotix.yuanmeng.journey.module.home.question.AnswerQuestionActivity;
 
+import java.util.ArrayList;
+
 import callback.RewardSuccessCallback;
 
 /**
- * Reward for "不满意，重新答题": once the reward video is watched, the round starts over from the
- * first question with the score, the right count and the answer log cleared.
+ * Reward for "不满意，重新答题": once the reward video is watched, the questions answered wrong are
+ * asked again from the first of them, with the score and the right count of this new pass cleared.
+ * The answer log keeps the earlier answers; a question's new answer follows its old one.
  */
 public class RestartQuestionListener implements RewardSuccessCallback {
     public final AnswerQuestionActivity activity;
@@ -17,11 +20,12 @@ public class RestartQuestionListener implements RewardSuccessCallback {
 
     @Override
     public void onSuccess(String result) {
+        activity.questions = new ArrayList<>(activity.wrongQuestions);
+        activity.wrongQuestions.clear();
         activity.currentIndex = 0;
         activity.score = 0;
         activity.correctCount = 0;
         activity.waiting = false;
-        activity.answerLog.setLength(0);
         activity.viewModel.disposeAnswer();
         activity.viewModel.startTimer();
         activity.showQuestion();

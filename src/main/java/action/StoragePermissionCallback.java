@@ -1,6 +1,6 @@
 package action;
 
-import com.rennotix.common.utils.permission.PermissionCallback;
+import permission.PermissionCallback;
 import com.rennotix.yuanmeng.journey.module.home.question.AnswerCompleteActivity;
 
 /** Storage permission granted on the result page: the screenshot is saved. */

@@ -344,6 +344,9 @@ public interface ApiService {
     @POST("api/question/like")
     Observable<BaseEntity> likeAnswer(@Field("answer_id") String answerId);
 
+    @POST("api/question/box/receive")
+    Observable<BaseEntity> receiveTreasureBox();
+
     @POST("api/user/login")
     Observable<LoginEntity> login(@Body RequestBody body);
 

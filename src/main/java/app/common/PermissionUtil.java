@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.rennotix.common.utils.permission.PermissionCallback;
+import permission.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;

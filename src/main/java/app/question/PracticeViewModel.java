@@ -13,7 +13,7 @@ import com.rennotix.yuanmeng.journey.entity.WrongAnswerEntity;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import base.BaseViewModel;
+import com.rennotix.common.viewmodel.BaseViewModel;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -5,7 +5,7 @@ import com.rennotix.yuanmeng.journey.entity.QuestionEntity;
 import io.reactivex.functions.Consumer;
 import toast.ToastUtils;
 
-/** Today's questions: on success they go to question and the round's clock starts. */
+/** Today's questions: on success they go to question (whose observer starts the round's clock). */
 public class QuestionConsumer implements Consumer<QuestionEntity> {
     public final PracticeViewModel viewModel;
 
@@ -17,7 +17,6 @@ public class QuestionConsumer implements Consumer<QuestionEntity> {
     public void accept(QuestionEntity questionEntity) {
         if (questionEntity.getCode() == 0) {
             viewModel.question.setValue(questionEntity.getData());
-            viewModel.startTimer();
         } else {
             viewModel.question.setValue(null);
             ToastUtils.show(questionEntity.getMsg());

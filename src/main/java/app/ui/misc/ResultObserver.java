@@ -197,10 +197,10 @@ public final class ResultObserver implements Observer {
                 QuestionEntity.Question question = (QuestionEntity.Question) obj;
                 int answerDefaultValue = AnswerQuestionActivity.DEFAULT_VALUE;
                 if (question != null) {
-                    answerActivity.questionList = question.getList();
-                    answerActivity.againCount = question.getAgain_count();
+                    answerActivity.questions = question.getList();
+                    answerActivity.retryCount = question.getAgain_count();
                     answerActivity.showQuestion();
-                    answerActivity.viewModel.loadData(answerActivity.questionParam);
+                    answerActivity.viewModel.startTimer();
                     // Each id is appended with a trailing comma. Ids 4, 7 and 9 give "4,7,9,"
                     // before the trim below turns it into "4,7,9".
                     for (int index = 0; index < question.getList().size(); index++) {

@@ -1,6 +1,7 @@
 package com.rennotix.yuanmeng.journey.popup;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.rennotix.common.widget.NoMultiClickTextView;
@@ -22,5 +23,25 @@ public class SystemMessageCommonPopup extends BasePopupWindow {
         confirmView = findViewById(2131231893);
         cancelView = findViewById(2131231892);
         getContentView().findViewById(2131231892).setOnClickListener(new ActionClickListener(this));
+    }
+
+    public void setContent(CharSequence content) {
+        titleView.setText(content);
+    }
+
+    public void setConfirmText(CharSequence text) {
+        confirmView.setText(text);
+    }
+
+    public void setCancelText(CharSequence text) {
+        cancelView.setText(text);
+    }
+
+    public void setOnConfirmClickListener(View.OnClickListener listener) {
+        confirmView.setOnClickListener(listener);
+    }
+
+    public void setOnCancelClickListener(View.OnClickListener listener) {
+        cancelView.setOnClickListener(listener);
     }
 }

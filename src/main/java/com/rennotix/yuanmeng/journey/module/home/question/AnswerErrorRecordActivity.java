@@ -38,6 +38,7 @@ import com.rennotix.yuanmeng.journey.module.home.question.adapter.WrongAnswerAda
 import api.ApiService;
 
 public class AnswerErrorRecordActivity extends BaseActivity<PracticeViewModel, ScrollListBinding> implements View.OnClickListener {
+     public static final int index = 0;
      public WrongAnswerAdapter adapter;
 
      public List<WrongAnswerEntity.WrongList> wrongList = new ArrayList<>();
@@ -53,9 +54,9 @@ public class AnswerErrorRecordActivity extends BaseActivity<PracticeViewModel, S
                if (null != result && result.getCode() == 2) {
                     String msg = result.getMsg();
                     SystemMessagePopup popup = new SystemMessagePopup(AnswerErrorRecordActivity.this);
-                    popup.title.setText(msg);
-                    popup.content.setText("前往邀请好友");
-                    popup.getContentView().findViewById(R.id.ok_button).setOnClickListener(new InviteFriendClickListener(AnswerErrorRecordActivity.this, popup));
+                    popup.titleView.setText(msg);
+                    popup.contentView.setText("前往邀请好友");
+                    popup.contentView.setOnClickListener(new InviteFriendClickListener(AnswerErrorRecordActivity.this, popup));
                     popup.setPopupGravity(Gravity.CENTER).showPopupWindow();
                }
           });
@@ -74,10 +75,10 @@ public class AnswerErrorRecordActivity extends BaseActivity<PracticeViewModel, S
           setTitleColor(ContextCompat.getColor(this, 2131034171));
           setNavIcon(2131558437);
           adapter = new WrongAnswerAdapter(wrongList);
-          binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-          binding.recyclerView.setNestedScrollingEnabled(false);
-          binding.recyclerView.setAdapter(adapter);
-          FrameLayout container = binding.container;
+          binding.listView.setLayoutManager(new LinearLayoutManager(this));
+          binding.listView.setNestedScrollingEnabled(false);
+          binding.listView.setAdapter(adapter);
+          FrameLayout container = binding.emptyView;
      }
 
      @Override

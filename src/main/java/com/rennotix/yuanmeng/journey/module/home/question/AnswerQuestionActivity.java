@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.DetailBinding;
 
 import com.amap.api.col._3l.t2_2;
-import com.bytedance.sdk.openadsdk.R;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.entity.QuestionEntity;
 import com.rennotix.yuanmeng.journey.entity.SubmitQuestionEntity;
@@ -59,6 +58,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import toast.ToastUtils;
 
 public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, DetailBinding> implements View.OnClickListener {
+
+     public static final int DEFAULT_VALUE = 0;
 
      public int score;
      /**
@@ -107,6 +108,14 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
       * 提交的答题详情
       */
      public StringBuilder answerLog = new StringBuilder();
+     /**
+      * 本轮题目的id
+      */
+     public StringBuilder questionIds = new StringBuilder();
+     /**
+      * 答错的题目，重新答题时只答这些
+      */
+     public List<QuestionEntity.QuestionList> wrongQuestions = new ArrayList<>();
 
      /**
       * 跳转结果页面
@@ -135,12 +144,13 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
      public void initView() {
           viewModel.elapsedTime.observe(this, l -> {
                elapsedSeconds = l;
-               binding.footerText.setText(new StringBuilder().append("当前用时：").append(TimeUtils.formatSeconds(l.intValue())).append("秒").toString());
+               binding.contentFooter.setText(new StringBuilder().append("当前用时：").append(TimeUtils.formatSeconds(l.intValue())).append("秒").toString());
           });
           viewModel.tickCount.observe(this, l -> {
-               binding.headerText.setText(new StringBuilder().append("倒计时").append(l).append("秒").toString());
+               binding.contentHeader.setText(new StringBuilder().append("倒计时").append(l).append("秒").toString());
                if (l == 0) {
                     ToastUtils.showToast("答题时间到");
+                    logAnswer(-1);
                     t2_2.h(AnswerQuestionActivity.this).i(2);
                     // 处理错误
                     moveToNext(AnswerQuestionActivity.this);
@@ -176,15 +186,16 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
      public void initData() {
           setTitle("今日题库");
           t2_2.h(this);
-          binding.itemList.setLayoutManager(new LinearLayoutManager(this));
+          binding.detailListView.setLayoutManager(new LinearLayoutManager(this));
           adapter = new AnswerListAdapter(options);
-          binding.itemList.setAdapter(adapter);
+          binding.detailListView.setAdapter(adapter);
           adapter.setOnItemClickListener(new OnItemClickListener() {
                @Override
                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
                     if (currentIndex < questions.size() && !waiting) {
                          int answerIndex = questions.get(currentIndex).getRight_choose();
                          // 选择正确
+                         logAnswer(position);
                          if (answerIndex == position) {
                               ToastUtils.showToast("回答正确");
                               t2_2.h(AnswerQuestionActivity.this).i(1);
@@ -227,8 +238,8 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
                        .append("答错").append(questions.size() - correctCount).append("题。\n\n")
                        .append("获得答题奖励:").append(score).append("积分\n\n")
                        .append("剩余重答机会:").append(retryCount).toString();
-               popup.content.setText("领取积分，答题结束");
-               popup.title.setText(str);
+               popup.contentView.setText("领取积分，答题结束");
+               popup.titleView.setText(str);
                View.OnClickListener listener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -236,9 +247,9 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
                          popup.dismiss();
                     }
                };
-               popup.getContentView().findViewById(R.id.ok_button).setOnClickListener(listener);
+               popup.contentView.setOnClickListener(listener);
                int color = ContextCompat.getColor(this, 2131034171);
-               popup.title.setTextColor(color);
+               popup.titleView.setTextColor(color);
                viewModel.submitAnswer(elapsedSeconds.intValue(), questions.size() - correctCount, correctCount, answerLog);
           } else {
                // 显示答题结果，给与重答机会
@@ -248,10 +259,10 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
                        .append("答错").append(questions.size() - correctCount).append("题。\n\n")
                        .append("获得答题奖励:").append(score).append("积分\n\n")
                        .append("剩余重答机会:").append(retryCount).toString();
-               popup.title.setText(str);
-               popup.title.setGravity(Gravity.LEFT);
-               popup.ok.setText("领取积分，答题结束");
-               popup.cancel.setText("不满意，重新答题");
+               popup.titleView.setText(str);
+               popup.titleView.setGravity(Gravity.LEFT);
+               popup.confirmView.setText("领取积分，答题结束");
+               popup.cancelView.setText("不满意，重新答题");
 
                View.OnClickListener okListener = new View.OnClickListener() {
                     @Override
@@ -261,7 +272,7 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
                     }
                };
 
-               popup.getContentView().findViewById(R.id.cancel).setOnClickListener(okListener);
+               popup.confirmView.setOnClickListener(okListener);
                View.OnClickListener cancelListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -269,7 +280,7 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
                          popup.dismiss();
                     }
                };
-               popup.getContentView().findViewById(R.id.ok_button).setOnClickListener(cancelListener);
+               popup.cancelView.setOnClickListener(cancelListener);
                popup.setPopupGravity(Gravity.CENTER)
                        .setOutSideDismiss(false)
                        .setBackPressEnable(false)
@@ -293,9 +304,9 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
                   .map(new RemainingTimeFunction(viewModel, seconds))
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new TimerTickConsumer(viewModel));
-          binding.captionText.setText(new StringBuilder().append(currentIndex + 1).append("/").append(questions.size()).toString());
-          binding.badgeText.setText(new StringBuilder().append(currentIndex + 1).append(".").append(questions.get(currentIndex).getTitle()).toString());
-          binding.titleText.setText(new StringBuilder().append("剩余奖励：").append(questions.get(currentIndex).getScore()).append("积分").toString());
+          binding.prevPageBtn.setText(new StringBuilder().append(currentIndex + 1).append("/").append(questions.size()).toString());
+          binding.statusTitle.setText(new StringBuilder().append(currentIndex + 1).append(".").append(questions.get(currentIndex).getTitle()).toString());
+          binding.infoText.setText(new StringBuilder().append("剩余奖励：").append(questions.get(currentIndex).getScore()).append("积分").toString());
           adapter.setList(questions.get(currentIndex).getAnswer());
      }
 
@@ -317,10 +328,21 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
      }
 
      /**
+      * 记录本题的作答：题目id:所选下标（超时为-1）
+      */
+     public final void logAnswer(int position) {
+          if (answerLog.length() > 0) {
+               answerLog.append(",");
+          }
+          answerLog.append(questions.get(currentIndex).getId()).append(":").append(position);
+     }
+
+     /**
       * 处理答错逻辑（两种答错）
       */
      public static void moveToNext(AnswerQuestionActivity context) {
           synchronized (context) {
+               context.wrongQuestions.add(context.questions.get(context.currentIndex));
                context.viewModel.disposeAnswer();
                if (context.currentIndex >= context.questions.size() - 1) {
                     context.viewModel.stopTimer();
@@ -330,7 +352,7 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
                     context.viewModel.stopTimer();
                     context.currentIndex += 1;
                     context.waiting = true;
-                    context.binding.footerText.postDelayed(new ResultRetryClickListener(context), 1500);
+                    context.binding.contentFooter.postDelayed(new ResultRetryClickListener(context), 1500);
                }
           }
      }
@@ -338,11 +360,11 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
      @Override
      public void onBackPressed() {
           SystemMessageCommonPopup popup = new SystemMessageCommonPopup(this);
-          popup.title.setText("确定要放弃今日答题的机会吗");
-          popup.ok.setText("继续答题");
-          popup.cancel.setText("放弃");
-          popup.getContentView().findViewById(R.id.ok_button).setOnClickListener(new ContinueAnswerClickListener(this, popup));
-          popup.getContentView().findViewById(R.id.cancel).setOnClickListener(new GiveUpClickListener(this, popup));
+          popup.titleView.setText("确定要放弃今日答题的机会吗");
+          popup.confirmView.setText("继续答题");
+          popup.cancelView.setText("放弃");
+          popup.confirmView.setOnClickListener(new ContinueAnswerClickListener(this, popup));
+          popup.cancelView.setOnClickListener(new GiveUpClickListener(this, popup));
           popup.setPopupGravity(Gravity.CENTER)
                   .showPopupWindow();
      }

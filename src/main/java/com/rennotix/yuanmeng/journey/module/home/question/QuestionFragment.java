@@ -110,9 +110,9 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
      * active.
      */
     private void observeViewModel() {
-        viewModel.getHomeData().observe(this, this::bindHomeData);
+        viewModel.getQuestionHome().observe(this, this::bindHomeData);
 
-        viewModel.getRecordData().observe(this, record -> {
+        viewModel.getQuestionHomeRecord().observe(this, record -> {
             bindRecords(record);
         });
     }
@@ -124,7 +124,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
     @Override
     public void loadLazyData()
     {
-        viewModel.requestRecordData();
+        viewModel.loadQuestionHomeRecord();
 
         viewModel.getBoxReceived().observe(this, aBoolean -> {
             if (aBoolean != null && aBoolean)
@@ -133,10 +133,10 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
             }
         });
 
-        viewModel.getRefreshEvent().observe(this, aBoolean -> {
+        viewModel.getLikeResult().observe(this, aBoolean -> {
             if (aBoolean != null && aBoolean)
             {
-                viewModel.requestHomeData();
+                viewModel.loadQuestionHome();
             }
         });
 
@@ -258,7 +258,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
         int id = v.getId();
         if (id == R.id.btn_question) {
             if (questionHome == null) {
-                viewModel.requestHomeData();
+                viewModel.loadQuestionHome();
                 return;
             }
             if (!TextUtils.isEmpty(questionHome.getReason())) {
@@ -295,7 +295,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
         } else if (id == R.id.tv_like) {
             // Liking needs loaded data. is_like 1 stops a repeat like request.
             if (questionHome == null) {
-                viewModel.requestHomeData();
+                viewModel.loadQuestionHome();
                 return;
             }
             if (questionHome.getYesterday_top().getIs_like() == 1) {
@@ -303,7 +303,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
 
                 return;
             }
-            viewModel.likeTopOne(questionHome.getYesterday_top().getId());
+            viewModel.like(questionHome.getYesterday_top().getId());
         } else if (id == R.id.iv_wrong_enter) {
             startActivity(new Intent(getActivity(), AnswerErrorRecordActivity.class));
         } else if (id == R.id.middle_logo_iv) {
@@ -335,7 +335,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && UserManager.getInstance().isLogin()) {
-            viewModel.requestHomeData();
+            viewModel.loadQuestionHome();
         }
     }
 
@@ -343,7 +343,7 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
     public void onResume() {
         super.onResume();
         if (UserManager.getInstance().isLogin()) {
-            viewModel.requestHomeData();
+            viewModel.loadQuestionHome();
         }
     }
 }

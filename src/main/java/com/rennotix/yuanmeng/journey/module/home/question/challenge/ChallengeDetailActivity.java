@@ -41,7 +41,7 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeQuesModel, Ac
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_challenge_detail;
     }
 
@@ -59,11 +59,11 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeQuesModel, Ac
 
     @Override
     public void initView() {
-        setActionBarVisible(true);
+        setBarVisible(true);
         setTitle("答题解析");
-        setBackIcon(R.mipmap.ic_new_black_back);
+        setNavIcon(R.mipmap.ic_new_black_back);
         setTitleColor(ContextCompat.getColor(this, R.color.color_333333));
-        setActionBarBackground(R.color.white);
+        setBarBackground(R.color.white);
         binding.setClickListener(this);
 
         binding.challengeList.setLayoutManager(new LinearLayoutManager(this));

@@ -75,7 +75,7 @@ public class ChallengeQuesActivity extends BaseActivity<ChallengeQuesModel, Acti
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_challenge_question;
     }
 
@@ -88,7 +88,7 @@ public class ChallengeQuesActivity extends BaseActivity<ChallengeQuesModel, Acti
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         binding.setClickListener(this);
 
         // Both corner icons are pushed below the status bar by its height plus len_10dp.
@@ -157,7 +157,7 @@ public class ChallengeQuesActivity extends BaseActivity<ChallengeQuesModel, Acti
         if (!readyGoView.isFinished()) {
             readyGoView.reset();
         }
-        readyGoView.showWithListener(binding.bgCountdown, new AnimatorListenerAdapter() {
+        readyGoView.show(binding.bgCountdown, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -215,16 +215,16 @@ public class ChallengeQuesActivity extends BaseActivity<ChallengeQuesModel, Acti
 
     private void showExitConfirm() {
         SystemMessageCommonPopup exitPopup = new SystemMessageCommonPopup(this);
-        exitPopup.g("确认退出后，将默认您结束本次挑战。");
-        exitPopup.d("退出");
-        exitPopup.f("继续");
-        exitPopup.e(new View.OnClickListener() {
+        exitPopup.setContent("确认退出后，将默认您结束本次挑战。");
+        exitPopup.setCancelText("退出");
+        exitPopup.setConfirmText("继续");
+        exitPopup.setOnConfirmClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 exitPopup.dismiss();
             }
         });
-        exitPopup.c(new View.OnClickListener() {
+        exitPopup.setOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 exitPopup.dismiss();

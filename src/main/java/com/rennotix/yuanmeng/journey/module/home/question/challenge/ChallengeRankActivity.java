@@ -41,7 +41,7 @@ public class ChallengeRankActivity extends BaseActivity<NoViewModel, ActivityCha
 	private int leftCount;
 	
 	@Override
-	public int getContentLayoutId() {
+	public int getLayoutResId() {
 		return R.layout.activity_challenge_rank;
 	}
 	
@@ -52,7 +52,7 @@ public class ChallengeRankActivity extends BaseActivity<NoViewModel, ActivityCha
 	
 	@Override
 	public void initView() {
-		setActionBarVisible(false);
+		setBarVisible(false);
 		binding.setLifecycleOwner(this);
 		
 		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.ivBack.getLayoutParams();
@@ -146,7 +146,7 @@ public class ChallengeRankActivity extends BaseActivity<NoViewModel, ActivityCha
 	 * silent.
 	 */
 	private void shareToQq() {
-		if (BaseApplication.getInstance().tencent != null) {
+		if (BaseApplication.instance.tencent != null) {
 			final Bundle params = new Bundle();
 			params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
 			params.putString(QQShare.SHARE_TO_QQ_TITLE, user.getShare_title());
@@ -154,7 +154,7 @@ public class ChallengeRankActivity extends BaseActivity<NoViewModel, ActivityCha
 			params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, user.getShare_link());
 			params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, user.getShare_cover());
 			params.putString(QQShare.SHARE_TO_QQ_APP_NAME, getString(R.string.app_name));
-			BaseApplication.getInstance().tencent.shareToQQ(this, params, new IUiListener() {
+			BaseApplication.instance.tencent.shareToQQ(this, params, new IUiListener() {
 				@Override
 				public void onComplete(Object response) {
 					ToastUtils.show("分享成功");

@@ -50,7 +50,7 @@ public class ChallengeRecordActivity extends BaseActivity<NoViewModel, ActivityC
 	public int position;
 	
 	@Override
-	public int getContentLayoutId() {
+	public int getLayoutResId() {
 		return R.layout.activity_challenge_record;
 	}
 	
@@ -61,7 +61,7 @@ public class ChallengeRecordActivity extends BaseActivity<NoViewModel, ActivityC
 	
 	@Override
 	public void initView() {
-		setActionBarVisible(false);
+		setBarVisible(false);
 		binding.setLifecycleOwner(this);
 		
 		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.ivBack.getLayoutParams();

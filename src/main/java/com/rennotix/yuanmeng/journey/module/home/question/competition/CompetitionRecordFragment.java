@@ -80,7 +80,7 @@ public class CompetitionRecordFragment extends BaseFragment<AnswerCompetitionVie
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CompetitionRecordAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
-        adapter.setOnTopicClickListener(topicId -> navigateToDetail(topicId));
+        adapter.setOnItemClickListener(topicId -> navigateToDetail(topicId));
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
 
         viewModel.getRecords().observe(this, this::showRecords);

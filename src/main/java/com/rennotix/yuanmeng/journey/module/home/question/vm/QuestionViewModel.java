@@ -34,6 +34,7 @@ public class QuestionViewModel extends BaseViewModel {
 
     private MutableLiveData<Boolean> checkInResult = new MutableLiveData<>();
     private MutableLiveData<Boolean> likeResult = new MutableLiveData<>();
+    private MutableLiveData<Boolean> boxReceived = new MutableLiveData<>();
 
     private MutableLiveData<AnswerHomeEntity.AnswerHome> answerHome = new MutableLiveData<>();
 
@@ -45,6 +46,10 @@ public class QuestionViewModel extends BaseViewModel {
 
     public MutableLiveData<Boolean> getLikeResult() {
         return likeResult;
+    }
+
+    public MutableLiveData<Boolean> getBoxReceived() {
+        return boxReceived;
     }
 
     public MutableLiveData<Boolean> getCheckInResult() {
@@ -97,6 +102,29 @@ public class QuestionViewModel extends BaseViewModel {
                     }
                 }));
         return likeResult;
+    }
+
+    /**
+     * Opens the treasure box of yesterday's top answerer: true on success, null otherwise, with
+     * the server's message shown either way.
+     */
+    public void receiveTreasureBox() {
+        addDisposable(RetrofitClient.getInstance().create(ApiService.class)
+                .receiveTreasureBox()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseEntity>() {
+                    @Override
+                    public void accept(BaseEntity baseEntity) throws Exception {
+                        boxReceived.setValue(baseEntity.getCode() == 0 ? true : null);
+                        ToastUtils.show(baseEntity.getMsg());
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        boxReceived.setValue(null);
+                    }
+                }));
     }
 
     /**
