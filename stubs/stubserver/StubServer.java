@@ -102,6 +102,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         registerStartCalls();
+        AnswerApi.install(this, seedDir);
     }
 
     public static StubServer start(int port) throws IOException {
