@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import barcode.DecodeResult;
+import com.google.zxing.Result;
 import app.binding.AvatarListBinding;
 import app.binding.ListBinding;
 import app.binding.ProfileMenuBinding;
@@ -68,7 +68,7 @@ public final class ResultObserver implements Observer {
         switch (this.mode) {
             case 0:
                 com.king.zxing.b_2 scanManager = (com.king.zxing.b_2) this.target;
-                DecodeResult result = (DecodeResult) obj;
+                Result result = (Result) obj;
                 // A null result does nothing in this branch.
                 if (result != null) {
                     synchronized (scanManager) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Process;
 import android.text.TextUtils;
@@ -234,5 +235,27 @@ public class BaseApplication extends App {
     }
 
     public boolean adInitialized;
+    public Typeface dinNormalTypeface;
+    public Typeface abelTypeface;
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    /** The numbers' font of DingTextView (type 0); the DIN font file is not shipped, a condensed system face stands in. */
+    public Typeface getDinNormalTypeface() {
+        if (dinNormalTypeface == null) {
+            dinNormalTypeface = Typeface.create("sans-serif-condensed", Typeface.NORMAL);
+        }
+        return dinNormalTypeface;
+    }
+
+    /** DingTextView's default font (type 1); the Abel font file is not shipped, a system face stands in. */
+    public Typeface getAbelTypeface() {
+        if (abelTypeface == null) {
+            abelTypeface = Typeface.create("sans-serif", Typeface.NORMAL);
+        }
+        return abelTypeface;
+    }
 
 }

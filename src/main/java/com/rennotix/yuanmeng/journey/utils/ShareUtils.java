@@ -93,7 +93,7 @@ public final class ShareUtils {
     }
 
     private static IWXAPI api() {
-        IWXAPI api = BaseApplication.instance2 == null ? null : BaseApplication.instance2.wxApi;
+        IWXAPI api = BaseApplication.instance == null ? null : BaseApplication.instance.wxApi;
         if (api == null || !api.isWXAppInstalled()) {
             ToastUtils.show("您还未安装微信客户端");
             return null;
