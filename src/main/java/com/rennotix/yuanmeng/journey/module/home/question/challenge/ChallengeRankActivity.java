@@ -146,7 +146,7 @@ public class ChallengeRankActivity extends BaseActivity<NoViewModel, ActivityCha
 	 * silent.
 	 */
 	private void shareToQq() {
-		if (BaseApplication.instance.tencent != null) {
+		if (BaseApplication.getInstance().tencent != null) {
 			final Bundle params = new Bundle();
 			params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
 			params.putString(QQShare.SHARE_TO_QQ_TITLE, user.getShare_title());
@@ -154,7 +154,7 @@ public class ChallengeRankActivity extends BaseActivity<NoViewModel, ActivityCha
 			params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, user.getShare_link());
 			params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, user.getShare_cover());
 			params.putString(QQShare.SHARE_TO_QQ_APP_NAME, getString(R.string.app_name));
-			BaseApplication.instance.tencent.shareToQQ(this, params, new IUiListener() {
+			BaseApplication.getInstance().tencent.shareToQQ(this, params, new IUiListener() {
 				@Override
 				public void onComplete(Object response) {
 					ToastUtils.show("分享成功");
