@@ -38,11 +38,7 @@ import com.rennotix.yuanmeng.journey.module.home.question.adapter.WrongAnswerAda
 import api.ApiService;
 
 public class AnswerErrorRecordActivity extends BaseActivity<PracticeViewModel, ScrollListBinding> implements View.OnClickListener {
-<<<<<<< HEAD
-     public static int index;
-=======
      public static final int index = 0;
->>>>>>> answer
      public WrongAnswerAdapter adapter;
 
      public List<WrongAnswerEntity.WrongList> wrongList = new ArrayList<>();
