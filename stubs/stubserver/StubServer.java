@@ -104,6 +104,7 @@ public class StubServer {
         registerStartCalls();
         LoginApi.install(this, seedDir);
         AnswerApi.install(this, seedDir);
+        MineApi.install(this, seedDir);
     }
 
     public static StubServer start(int port) throws IOException {
