@@ -105,6 +105,7 @@ public class StubServer {
         LoginApi.install(this, seedDir);
         AnswerApi.install(this, seedDir);
         MineApi.install(this, seedDir);
+        HomeApi.install(this, seedDir);
     }
 
     public static StubServer start(int port) throws IOException {
