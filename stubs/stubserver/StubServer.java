@@ -103,6 +103,8 @@ public class StubServer {
         http.createContext("/", this::serve);
         registerStartCalls();
         LoginApi.install(this, seedDir);
+        AnswerApi.install(this, seedDir);
+        MineApi.install(this, seedDir);
         HomeApi.install(this, seedDir);
     }
 
