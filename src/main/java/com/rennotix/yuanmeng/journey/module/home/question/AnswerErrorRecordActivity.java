@@ -38,7 +38,11 @@ import com.rennotix.yuanmeng.journey.module.home.question.adapter.WrongAnswerAda
 import api.ApiService;
 
 public class AnswerErrorRecordActivity extends BaseActivity<PracticeViewModel, ScrollListBinding> implements View.OnClickListener {
+<<<<<<< HEAD
      public static final int index = 0;
+=======
+     public static int index;
+>>>>>>> startfix
      public WrongAnswerAdapter adapter;
 
      public List<WrongAnswerEntity.WrongList> wrongList = new ArrayList<>();
