@@ -80,9 +80,9 @@ public final class DispatchObserver implements Observer {
                 } else {
                     myHistoryJourneyActivity.journeyAdapter.getLoadMoreModule().loadMoreComplete();
                 }
-                ((RecordListBinding) myHistoryJourneyActivity.binding).detailBtn.setText(myMileage.getAll_milage() + "里");
+                ((RecordListBinding) myHistoryJourneyActivity.binding).titleText.setText(myMileage.getAll_milage() + "里");
                 ((RecordListBinding) myHistoryJourneyActivity.binding).emptyText.setText(myMileage.getMilage() + "里");
-                ((RecordListBinding) myHistoryJourneyActivity.binding).detailsBtn.setText(myMileage.getTotal_milage() + "里");
+                ((RecordListBinding) myHistoryJourneyActivity.binding).subtitleText.setText(myMileage.getTotal_milage() + "里");
                 int currentPage = myHistoryJourneyActivity.pageNumber;
                 BaseQuickAdapter adapter = myHistoryJourneyActivity.journeyAdapter;
                 List<MyMileageEntity.MileageList> list = myMileage.getList();
