@@ -181,7 +181,7 @@ public class MapSharePopup extends BasePopupWindow {
         params.putString("imageLocalUrl", path);
         params.putString("appName","AndroidProject");
         params.putInt("cflag", 2);
-        BaseApplication.getInstance().tencent.shareToQQ( activity, params, new IUiListener() {
+        BaseApplication.instance.tencent.shareToQQ( activity, params, new IUiListener() {
             @Override
             public void onComplete(Object o) {
 

@@ -145,7 +145,7 @@ public class ShareCommonPopup extends BasePopupWindow {
      * imageUrl when qqImageUrl is empty.
      */
     public void shareToQq(){
-        if (BaseApplication.getInstance().tencent != null){
+        if (BaseApplication.instance.tencent != null){
             Bundle params = new Bundle();
             params.putInt("req_type", 1);
             params.putString("title", title);
@@ -153,7 +153,7 @@ public class ShareCommonPopup extends BasePopupWindow {
             params.putString("targetUrl", targetUrl);
             params.putString("imageUrl", !TextUtils.isEmpty(qqImageUrl) ? qqImageUrl : imageUrl);
             params.putString("appName", PopupUtils.getString(R.string.app_name));
-            BaseApplication.getInstance().tencent.shareToQQ(activity, params, new IUiListener() {
+            BaseApplication.instance.tencent.shareToQQ(activity, params, new IUiListener() {
                 @Override
                 public void onComplete(Object o) {
                     ToastUtils.show("分享成功");

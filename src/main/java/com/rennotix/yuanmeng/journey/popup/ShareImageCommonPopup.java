@@ -243,7 +243,7 @@ public class ShareImageCommonPopup extends BasePopupWindow {
         params.putString("imageLocalUrl", imagePath);
         params.putString("appName", "YMXZC");
         params.putInt("cflag", 2);
-        BaseApplication.getInstance().tencent.shareToQQ(activity, params, new IUiListener() {
+        BaseApplication.instance.tencent.shareToQQ(activity, params, new IUiListener() {
             @Override
             public void onComplete(Object o) {
 
@@ -287,7 +287,7 @@ public class ShareImageCommonPopup extends BasePopupWindow {
      * Does nothing when the application holds no tencent instance.
      */
     public void shareToQq(){
-        if (BaseApplication.getInstance().tencent != null){
+        if (BaseApplication.instance.tencent != null){
             Bundle params = new Bundle();
             params.putInt("req_type", 1);
             params.putString("title", title);
@@ -295,7 +295,7 @@ public class ShareImageCommonPopup extends BasePopupWindow {
             params.putString("targetUrl", targetUrl);
             params.putString("imageUrl", !TextUtils.isEmpty(avatarUrl) ? avatarUrl : imageUrl);
             params.putString("appName", PopupUtils.getString(R.string.app_name));
-            BaseApplication.getInstance().tencent.shareToQQ(activity, params, new IUiListener() {
+            BaseApplication.instance.tencent.shareToQQ(activity, params, new IUiListener() {
                 @Override
                 public void onComplete(Object o) {
                     ToastUtils.show("分享成功");

@@ -33,7 +33,7 @@ public class PersonalRecommendActivity extends BaseActivity<NoViewModel, Activit
 
     @Override
     public void initView() {
-        setActionBarVisible(true);
+        setBarVisible(true);
         binding.setClickListener(this);
         setTitle("个性化推荐");
         initData();
@@ -55,7 +55,7 @@ public class PersonalRecommendActivity extends BaseActivity<NoViewModel, Activit
                 // The stored value and the application setting are updated together, so a restart
                 // reads the same mode.
                 SpUtils.getInstance().put("close_ad_limit", adLimitMode);
-                BaseApplication.getInstance().setCloseAdLimit(adLimitMode);
+                BaseApplication.instance.setCloseAdLimit(adLimitMode);
                 break;
         }
     }
@@ -66,7 +66,7 @@ public class PersonalRecommendActivity extends BaseActivity<NoViewModel, Activit
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_personal_recommend;
     }
 }

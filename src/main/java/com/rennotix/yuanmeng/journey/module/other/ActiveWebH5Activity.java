@@ -45,14 +45,14 @@ public class ActiveWebH5Activity extends BaseActivity<NoViewModel, ActivityMallW
 
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_mall_web;
     }
 
     @Override
     public void initView() {
         setEventBusEnabled(true);
-        setActionBarVisible(true);
+        setBarVisible(true);
         new ImmersiveHelper(this);
         url = getIntent().getStringExtra("url");
         pageName = getIntent().getStringExtra("page_name");
@@ -279,18 +279,18 @@ public class ActiveWebH5Activity extends BaseActivity<NoViewModel, ActivityMallW
      * @param miniUserName 微信小程序原始ID
      */
     private void launchMiniProgram(String miniUserName, String path) {
-        if (BaseApplication.getInstance().wxApi != null) {
-            if (BaseApplication.getInstance().wxApi.isWXAppInstalled()) {
+        if (BaseApplication.instance.wxApi != null) {
+            if (BaseApplication.instance.wxApi.isWXAppInstalled()) {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = miniUserName;  // 小程序原始id 如果填写错误则微信会提示失败
                 req.path = path;  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
-                BaseApplication.getInstance().wxApi.sendReq(req);
+                BaseApplication.instance.wxApi.sendReq(req);
             } else {
                 ToastUtils.show("请先安装微信");
             }
         } else {
-            BaseApplication.getInstance().initSdk();
+            BaseApplication.instance.initSdk();
         }
     }
 
@@ -310,7 +310,7 @@ public class ActiveWebH5Activity extends BaseActivity<NoViewModel, ActivityMallW
     }
 
     private void shareToQQ(String title, String content, String pageUrl, String pageImageUrl) {
-        Tencent tencent = BaseApplication.getInstance().tencent;
+        Tencent tencent = BaseApplication.instance.tencent;
 
         if (tencent != null) {
             final Bundle params = new Bundle();

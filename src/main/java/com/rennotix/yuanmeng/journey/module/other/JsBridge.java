@@ -86,7 +86,7 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public void setActionBarVisible(boolean visible) {
+    public void setBarVisible(boolean visible) {
         listener.onActionBarVisibilityChanged(visible);
     }
 

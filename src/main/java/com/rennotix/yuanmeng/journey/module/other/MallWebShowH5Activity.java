@@ -46,7 +46,7 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
     private static final String TAG = "MallWebShowH5Activity";
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_mall_web;
     }
 
@@ -57,7 +57,7 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
 
     @Override
     public void initView() {
-        setActionBarVisible(true);
+        setBarVisible(true);
         setEventBusEnabled(true);
         url = getIntent().getStringExtra("url");
         pageName = getIntent().getStringExtra("page_name");
@@ -99,7 +99,7 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
                     webView.post(new Runnable() {
                         @Override
                         public void run() {
-                            setActionBarVisible(visible);
+                            setBarVisible(visible);
                         }
                     });
                 }
@@ -248,7 +248,7 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
     }
 
     private void shareToQq(String title, String description, String webpage, String thumbnail) {
-        if (BaseApplication.getInstance().tencent != null) {
+        if (BaseApplication.instance.tencent != null) {
             Bundle params = new Bundle();
             params.putInt("req_type", 1);
             params.putString("title", title);
@@ -256,7 +256,7 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
             params.putString("targetUrl", webpage);
             params.putString("imageUrl", thumbnail);
             params.putString("appName", getString(R.string.app_name));
-            BaseApplication.getInstance().tencent.shareToQQ(this, params, this);
+            BaseApplication.instance.tencent.shareToQQ(this, params, this);
         }
     }
 
@@ -298,18 +298,18 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
     }
 
     private void launchMiniProgram(String originalId, String path) {
-        if (BaseApplication.getInstance().wxApi != null) {
-            if (BaseApplication.getInstance().wxApi.isWXAppInstalled()) {
+        if (BaseApplication.instance.wxApi != null) {
+            if (BaseApplication.instance.wxApi.isWXAppInstalled()) {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = originalId;
                 req.path = path;
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // Production environment
-                BaseApplication.getInstance().wxApi.sendReq(req);
+                BaseApplication.instance.wxApi.sendReq(req);
             } else {
                 ToastUtils.show("\u8bf7\u5148\u5b89\u88c5\u5fae\u4fe1");
             }
         } else {
-            BaseApplication.getInstance().initWxApi();
+            BaseApplication.instance.initWxApi();
         }
     }
 

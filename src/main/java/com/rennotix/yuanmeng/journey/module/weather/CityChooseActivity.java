@@ -57,13 +57,13 @@ public class CityChooseActivity extends BaseActivity<LoginViewModel, ActivityCit
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_city_choose;
     }
 
     @Override
     public void initView() {
-        setActionBarVisible(true);
+        setBarVisible(true);
         setTitle("选择城市");
         provinceRecycler = binding.rvProvince;
         cityRecycler = binding.rvCity;

@@ -96,7 +96,7 @@ public class ShareWeatherActivity extends BaseActivity<LoginViewModel, ActivityS
     private List<WeatherBgResp.BgList> bgList = new ArrayList<>();
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_share_weather_report;
     }
 
@@ -107,7 +107,7 @@ public class ShareWeatherActivity extends BaseActivity<LoginViewModel, ActivityS
 
     @Override
     public void initView() {
-        setActionBarVisible(true);
+        setBarVisible(true);
         setTitle("天气预报分享");
         weatherInfo = (WeatherInfoResp) getIntent().getSerializableExtra("info");
         cityName = getIntent().getStringExtra("city");
@@ -362,7 +362,7 @@ public class ShareWeatherActivity extends BaseActivity<LoginViewModel, ActivityS
         bundle.putString("imageLocalUrl", path);
         bundle.putString("appName", "AndroidProject");
         bundle.putInt("cflag", 2);
-        BaseApplication.getInstance().tencent.shareToQQ(this, bundle, new IUiListener() {
+        BaseApplication.instance.tencent.shareToQQ(this, bundle, new IUiListener() {
             @Override
             public void onComplete(Object o) {
                 Log.d("onComplete测试", o.toString());

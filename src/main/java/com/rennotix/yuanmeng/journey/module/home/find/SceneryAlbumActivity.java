@@ -41,7 +41,7 @@ public class SceneryAlbumActivity extends BaseActivity<FindViewModel, ActivitySc
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_scenery_album;
     }
 
@@ -54,7 +54,7 @@ public class SceneryAlbumActivity extends BaseActivity<FindViewModel, ActivitySc
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         binding.setClickListener(this);
         // Pushes the filter image below the status bar, plus 10dp.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.filterImage.getLayoutParams();

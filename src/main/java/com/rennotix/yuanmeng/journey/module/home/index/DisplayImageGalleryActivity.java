@@ -32,7 +32,7 @@ public class DisplayImageGalleryActivity extends BaseActivity<NoViewModel, Activ
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         //RelativeLayout params
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.divider.getLayoutParams();
         // Sizes the divider to the status bar height, since the action bar is hidden.
@@ -92,8 +92,8 @@ public class DisplayImageGalleryActivity extends BaseActivity<NoViewModel, Activ
         // For the first image, when not just viewing, the application's cachedImage is saved if
         // present. Otherwise the image at the current URL is saved.
         if (position==0&&!justSeePhoto){
-            if (BaseApplication.getInstance().cachedImage!= null){
-                FileUtils.saveImage(DisplayImageGalleryActivity.this,BaseApplication.getInstance().cachedImage);
+            if (BaseApplication.instance.cachedImage!= null){
+                FileUtils.saveImage(DisplayImageGalleryActivity.this,BaseApplication.instance.cachedImage);
             }else {
                 FileUtils.saveImageUrl(DisplayImageGalleryActivity.this, imageUrls.get(position));
             }
@@ -105,7 +105,7 @@ public class DisplayImageGalleryActivity extends BaseActivity<NoViewModel, Activ
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_show_img_list;
     }
 

@@ -169,7 +169,7 @@ public class DownloadH5Activity extends BaseActivity<LoginViewModel, ActivityOnl
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_online_services;
     }
 
@@ -188,7 +188,7 @@ public class DownloadH5Activity extends BaseActivity<LoginViewModel, ActivityOnl
         link = getIntent().getStringExtra("link");
         appScheme = getIntent().getStringExtra("appScheme");
         packageNameExtra = getIntent().getStringExtra("packageName");
-        setActionBarVisible(true);
+        setBarVisible(true);
         setTitle(title);
         webView = binding.webView;
         setupWebView();

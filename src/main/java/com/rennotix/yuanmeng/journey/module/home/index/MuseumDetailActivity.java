@@ -137,8 +137,8 @@ public class MuseumDetailActivity extends BaseActivity<NoViewModel, ActivityMuse
     @Override
     public void initView() {
         binding.setClickListener(this);
-        setActionBarBackground(R.color.white);
-        setBackIcon(R.mipmap.ic_new_black_back);
+        setBarBackground(R.color.white);
+        setNavIcon(R.mipmap.ic_new_black_back);
         setTitleColor(ContextCompat.getColor(this, R.color.color_333333));
         webView = findViewById(R.id.webView);
         initWebSettings();
@@ -183,7 +183,7 @@ public class MuseumDetailActivity extends BaseActivity<NoViewModel, ActivityMuse
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_museum_detail;
     }
 }

@@ -43,13 +43,13 @@ public class VideoPlayActivity extends BaseActivity<NoViewModel, ActivityVideoPl
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_video_play;
     }
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
 
         // This sets the player kernel globally, so every player created after this uses Exo2. It
         // must run before setUp and startPlayLogic.

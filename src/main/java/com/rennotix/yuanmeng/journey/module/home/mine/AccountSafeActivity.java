@@ -51,7 +51,7 @@ public class AccountSafeActivity extends BaseActivity<MineViewModel, ActivityAcc
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_account_safe;
     }
 }

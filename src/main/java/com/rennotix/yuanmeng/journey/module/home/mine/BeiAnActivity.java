@@ -33,7 +33,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
     private String beianUrl;
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_beian;
     }
 
@@ -44,7 +44,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
 
     @Override
     public void initView() {
-        setActionBarVisible(true);
+        setBarVisible(true);
         setTitle("备案信息");
         binding.setClickListener(this);
     }

@@ -28,13 +28,13 @@ public class DebugSimpleActivity extends BaseActivity<NoViewModel, ActivityDebug
     private static final String TAG = "DebugActivity";
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_debug;
     }
 
     @Override
     public void initView() {
-        setActionBarVisible(true);
+        setBarVisible(true);
         binding.setClickListener(this);
         setTitle("应用异常诊断");
 

@@ -44,7 +44,7 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
     private LayoutClipBoardPermissionBinding clipBoardBinding;
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_permission_manage;
     }
 
@@ -55,7 +55,7 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
     @Override
     public void initView() {
 
-        setActionBarVisible(true);
+        setBarVisible(true);
         setTitle("系统权限管理");
         binding.setClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -55,7 +55,7 @@ public class YmPointListActivity extends BaseActivity<MineViewModel, ActivityYmP
     
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         binding.setClickHandler(this);
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.backButton.getLayoutParams();
@@ -141,7 +141,7 @@ public class YmPointListActivity extends BaseActivity<MineViewModel, ActivityYmP
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_ym_point_list;
     }
 

@@ -260,7 +260,7 @@ public class ArticleHistoryActivity
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_article_history;
     }
 
@@ -276,7 +276,7 @@ public class ArticleHistoryActivity
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         setEventBusEnabled(true);
         binding.setClickListener(this);
         if (baseMode) {

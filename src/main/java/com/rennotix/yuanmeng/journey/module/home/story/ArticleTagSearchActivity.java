@@ -29,7 +29,7 @@ public class ArticleTagSearchActivity
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_article_tag_search;
     }
 
@@ -41,7 +41,7 @@ public class ArticleTagSearchActivity
     @Override
     public void initView() {
         // This screen shows the action bar, unlike the article history screen.
-        setActionBarVisible(true);
+        setBarVisible(true);
         binding.setClickListener(this);
     }
 

@@ -49,7 +49,7 @@ public class ComplainReasonActivity extends BaseActivity<NoViewModel, ActivityCo
     private String articleId;
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_complain_reason;
     }
 
@@ -88,7 +88,7 @@ public class ComplainReasonActivity extends BaseActivity<NoViewModel, ActivityCo
         // Must be enabled so onEventMainThread receives ComplainSuccessEvent from the submit
         // screen.
         setEventBusEnabled(true);
-        setActionBarVisible(true);
+        setBarVisible(true);
         setTitle("投诉原因");
 
         // Read under "article_id" but passed on as "articleId", the key ComplainSubmitActivity

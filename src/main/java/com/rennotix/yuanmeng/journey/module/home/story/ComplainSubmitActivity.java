@@ -43,7 +43,7 @@ public class ComplainSubmitActivity extends BaseActivity<NoViewModel, ActivityCo
     public ATNativeAdView adView;
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_complain_submit;
     }
 
@@ -110,7 +110,7 @@ public class ComplainSubmitActivity extends BaseActivity<NoViewModel, ActivityCo
         // Keys must match what ComplainReasonActivity puts: "articleId" and "cat_id".
         articleId = getIntent().getStringExtra("articleId");
         catId = getIntent().getStringExtra("cat_id");
-        setActionBarVisible(true);
+        setBarVisible(true);
         setTitle("投诉内容");
         articleInput = binding.etContent;
         phoneInput = binding.etPhone;

@@ -123,7 +123,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
         params.putString("appName", "YMXZC");
         params.putInt("cflag", 2);
 
-        BaseApplication.getInstance().tencent.shareToQQ(this, params, new IUiListener() {
+        BaseApplication.instance.tencent.shareToQQ(this, params, new IUiListener() {
             @Override
             public void onComplete(Object o) {
 
@@ -364,7 +364,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
 
         binding.setClickListener(this);
 
@@ -496,7 +496,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_poster_detail;
     }
 

@@ -54,17 +54,17 @@ public class PosterHistoryActivity extends BaseActivity<StoryHomeViewModel, Acti
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_poster_history;
     }
 
     @Override
     public void initView() {
-        setActionBarVisible(true);
+        setBarVisible(true);
         this.setTitle("往期推荐");
         this.setActionBarColor(ContextCompat.getColor(this, R.color.white));
         this.setTitleColor(ContextCompat.getColor(this, R.color.black));
-        this.setBackIcon(R.mipmap.ic_new_black_back);
+        this.setNavIcon(R.mipmap.ic_new_black_back);
         binding.setLifecycleOwner(this);
         binding.storyList.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new StoryPosterHistoryAdapter(new ArrayList<>());

@@ -422,7 +422,7 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
     // 分享到QQ
     private void shareToQQ(String des) {
         // Nothing is shared when the QQ SDK instance is absent.
-        if (BaseApplication.getInstance().tencent != null) {
+        if (BaseApplication.instance.tencent != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("req_type", 1);
             bundle.putString("title", storyDetail.getTitle());
@@ -430,7 +430,7 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
             bundle.putString("targetUrl", storyDetail.getWhole_share());
             bundle.putString("imageUrl", storyDetail.getShare_logo());
             bundle.putString("appName", getString(R.string.app_name));
-            BaseApplication.getInstance().tencent.shareToQQ(this, bundle, new IUiListener() {
+            BaseApplication.instance.tencent.shareToQQ(this, bundle, new IUiListener() {
                 @Override
                 public void onComplete(Object o) {
                     ToastUtils.show("分享成功");
@@ -517,9 +517,9 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
         flowerFromIntent = getIntent().getIntExtra("flower", 0);
         baseMode = getIntent().getBooleanExtra("base_mode", false);
         // titlebar
-        setActionBarVisible(true);
-        setActionBarBackground(R.color.white);
-        setBackIcon(R.mipmap.ic_new_black_back);
+        setBarVisible(true);
+        setBarBackground(R.color.white);
+        setNavIcon(R.mipmap.ic_new_black_back);
         setTitleColor(ContextCompat.getColor(this, R.color.color_333333));
         // binding
         binding.setClickListener(this);
@@ -589,7 +589,7 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_story_detail;
     }
 

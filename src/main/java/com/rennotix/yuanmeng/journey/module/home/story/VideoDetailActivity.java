@@ -411,7 +411,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         setEventBusEnabled(true);
         binding.setClickListener(this);
         MagicIndicatorBinder.bind(binding.magicIndicator, binding.viewPager);/** 绑定tab与页面 **/
@@ -509,7 +509,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
 
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_video_detail;
     }
 }

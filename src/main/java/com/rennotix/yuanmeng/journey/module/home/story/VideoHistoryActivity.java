@@ -72,7 +72,7 @@ public class VideoHistoryActivity extends BaseActivity<StoryHomeViewModel, Activ
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         binding.setClickListener(this);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.filterView.getLayoutParams();
         // Pushes the filter bar below the status bar by the status-bar height plus len_10dp. The
@@ -124,7 +124,7 @@ public class VideoHistoryActivity extends BaseActivity<StoryHomeViewModel, Activ
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_video_history;
     }
 

@@ -73,7 +73,7 @@ public class VideoLabelActivity extends BaseActivity<StoryHomeViewModel, Activit
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         binding.setClickListener(this);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.filterView.getLayoutParams();
         layoutParams.topMargin = (int) (StatusBarUtils.getStatusBarHeight(this) + getResources().getDimension(R.dimen.len_10dp));
@@ -127,7 +127,7 @@ public class VideoLabelActivity extends BaseActivity<StoryHomeViewModel, Activit
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_video_label;
     }
 

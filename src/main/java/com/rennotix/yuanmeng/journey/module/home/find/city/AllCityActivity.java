@@ -68,13 +68,13 @@ public class AllCityActivity extends BaseActivity<NoViewModel, ActivityAllCityBi
     private String currentCity;
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_all_city;
     }
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         mBinding.backImage.setOnClickListener(this::onBackClick);
         currentCity = getIntent().getStringExtra("city");
         if (!TextUtils.isEmpty(currentCity)) {

@@ -272,7 +272,7 @@ public class FootMapActivity extends BaseActivity<FootViewModel, ActivityFootMap
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_foot_map;
     }
 
@@ -300,7 +300,7 @@ public class FootMapActivity extends BaseActivity<FootViewModel, ActivityFootMap
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         binding.setOnClickListener(this);
 
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)binding.titleLayout.getLayoutParams();

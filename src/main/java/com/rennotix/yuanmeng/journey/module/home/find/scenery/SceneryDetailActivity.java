@@ -258,7 +258,7 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         setEventBusEnabled(true);
         this.binding.setClickListener(this);
         if (getIntent() != null) {
@@ -315,7 +315,7 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
     }
 
     @Override // com.rennotix.common.base.BaseActivity
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_scenery_detail;
     }
 

@@ -45,8 +45,8 @@ public class GoodsDetailImageListAdapter extends PagerAdapter {
         final PhotoView photoView = new PhotoView(viewGroup.getContext());
         // Only page 0, and only when useCachedCover is false, shows the application's
         // previewBitmap instead of loading images.get(0).
-        if (i == 0 && BaseApplication.getInstance().previewBitmap != null && !useCachedCover) {
-            photoView.setImageBitmap(BaseApplication.getInstance().previewBitmap);
+        if (i == 0 && BaseApplication.instance.previewBitmap != null && !useCachedCover) {
+            photoView.setImageBitmap(BaseApplication.instance.previewBitmap);
         } else {
             ImageLoader.loadImage(this.context, this.images.get(i), photoView);
         }

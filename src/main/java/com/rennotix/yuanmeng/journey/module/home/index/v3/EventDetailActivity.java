@@ -119,7 +119,7 @@ public class EventDetailActivity extends BaseActivity<HomeViewModel, ActivityEve
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_event_detail;
     }
 
@@ -135,7 +135,7 @@ public class EventDetailActivity extends BaseActivity<HomeViewModel, ActivityEve
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         binding.setClickListener(this);
         viewModel.getWalkPlaceV3().observe(this,walkPlaceData -> showEventDetail(walkPlaceData));
         webView = binding.webView;

@@ -122,7 +122,7 @@ public class ShareEventActivity extends Activity implements View.OnClickListener
         params.putString("appName", "AndroidProject");
         params.putInt("cflag", 2);
         // All callbacks are empty, so success, cancel and error are not reported to the user.
-        BaseApplication.getInstance().tencent.shareToQQ(this, params, new IUiListener() {
+        BaseApplication.instance.tencent.shareToQQ(this, params, new IUiListener() {
             @Override
             public void onComplete(Object o) {
 

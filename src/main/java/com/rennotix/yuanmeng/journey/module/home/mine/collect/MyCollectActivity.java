@@ -48,13 +48,13 @@ public class MyCollectActivity extends BaseActivity<NoViewModel, ActivityMyColle
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_my_collect;
     }
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         binding.setLifecycleOwner(this);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivBack.getLayoutParams();
         // Moves the back button below the status bar by the bar height plus 10dp. For example, a

@@ -52,7 +52,7 @@ public class DailyQuestionActivity extends BaseActivity<QuestionViewModel, Activ
     private ObjectAnimator animator;
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_daily_question;
     }
 
@@ -63,7 +63,7 @@ public class DailyQuestionActivity extends BaseActivity<QuestionViewModel, Activ
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         binding.setClickListener(this);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.layoutTitleBar.getLayoutParams();
         // Places the title bar below the status bar, since the action bar is hidden. For example,

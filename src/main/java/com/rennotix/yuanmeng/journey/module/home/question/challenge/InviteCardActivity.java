@@ -72,7 +72,7 @@ public class InviteCardActivity extends Activity implements View.OnClickListener
     public void shareToQq() {
         // With no Tencent instance the share is skipped silently. Only a completed share gives
         // feedback.
-        if (BaseApplication.getInstance().tencent != null) {
+        if (BaseApplication.instance.tencent != null) {
             Bundle params = new Bundle();
             params.putInt("req_type", 1);
             params.putString("title", shareTitle);
@@ -80,7 +80,7 @@ public class InviteCardActivity extends Activity implements View.OnClickListener
             params.putString("targetUrl", shareUrl);
             params.putString("imageUrl", shareImageUrl);
             params.putString("appName", getString(R.string.app_name));
-            BaseApplication.getInstance().tencent.shareToQQ(InviteCardActivity.this, params, new IUiListener() {
+            BaseApplication.instance.tencent.shareToQQ(InviteCardActivity.this, params, new IUiListener() {
                 @Override
                 public void onComplete(Object o) {
                     ToastUtils.show("分享成功");

@@ -20,13 +20,13 @@ public class AnswerCompetitionDetailActivity extends BaseActivity<AnswerCompetit
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_answer_competition_detail;
     }
 
     @Override
     public void initView() {
-        setActionBarVisible(true);
+        setBarVisible(true);
         // Clicks from the layout binding are routed to onClick.
         binding.setClickListener(this);
     }

@@ -103,7 +103,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
     private ObjectAnimator pulseAnimator; // 脉冲动画
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_answer_competition_match;
     }
 
@@ -114,7 +114,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         FeedbackHelper.getInstance(this);
 
         ViewGroup.MarginLayoutParams ctParams =

@@ -54,13 +54,13 @@ public class CompetitionRankActivity extends BaseActivity<AnswerCompetitionViewM
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_answer_competition_rank;
     }
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         binding.setClickListener(this);
         ViewGroup.MarginLayoutParams linearParams = (ViewGroup.MarginLayoutParams) binding.avatarImage.getLayoutParams();
         // The action bar is hidden, so the avatar is moved down by the status bar height plus
@@ -188,7 +188,7 @@ public class CompetitionRankActivity extends BaseActivity<AnswerCompetitionViewM
         } else if (position <= 200) {
             // The numeric rank uses the app typeface, gray 0xff999999, and font_16 applied as raw
             // pixels.
-            binding.titleText.setTypeface(BaseApplication.getInstance().getTypeface());
+            binding.titleText.setTypeface(BaseApplication.instance.getTypeface());
             binding.titleText.setText(position+"");
             binding.titleText.setTextColor(0xff999999);
             binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_16));
@@ -217,7 +217,7 @@ public class CompetitionRankActivity extends BaseActivity<AnswerCompetitionViewM
 
     private void shareToQq(String intro) {
         // If the app has no Tencent instance, sharing does nothing and shows no message.
-        if (BaseApplication.getInstance().tencent != null) {
+        if (BaseApplication.instance.tencent != null) {
             Bundle params = new Bundle();
             // This is a default QQ share: title, summary, link, cover image and app name all come
             // from shareData and resources.
@@ -227,7 +227,7 @@ public class CompetitionRankActivity extends BaseActivity<AnswerCompetitionViewM
             params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, shareData.getShare_link());
             params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, shareData.getShare_cover());
             params.putString(QQShare.SHARE_TO_QQ_APP_NAME, getString(R.string.app_name));
-            BaseApplication.getInstance().tencent.shareToQQ(this, params, new IUiListener() {
+            BaseApplication.instance.tencent.shareToQQ(this, params, new IUiListener() {
                 @Override
                 public void onComplete(Object o) {
                     // Only a completed share shows a toast. Errors, cancels and warnings are
