@@ -35,7 +35,7 @@ import com.rennotix.yuanmeng.journey.popup.ShareCommonPopup;
 import com.rennotix.yuanmeng.journey.popup.TaskListPopup;
 import com.rennotix.yuanmeng.journey.utils.PagerUtils;
 import com.rennotix.yuanmeng.journey.widget.MyLinePagerIndicator;
-import com.shuyu.gsyvideoplayer.player.e;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 import d3.a;
 
@@ -308,7 +308,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
             binding.coverVideo.onVideoPause();
             binding.coverVideo.release();
         }
-        binding.coverVideo.h(imageUrl, 0);/** 增加封面 **/
+        binding.coverVideo.loadCover(imageUrl, 0);/** 增加封面 **/
         // playerOptionBuilder is created once in initView and reused. Every call sets all of these
         // options again, including the callback.
         playerOptionBuilder
@@ -417,7 +417,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
         MagicIndicatorBinder.bind(binding.magicIndicator, binding.viewPager);/** 绑定tab与页面 **/
         PagerUtils.setup(binding.viewPager);
         // Must run before any playVideo, which only happens after the detail has loaded.
-        e.b(Exo2PlayerManager.class);/** 初始化video plugin **/
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);/** 初始化video plugin **/
         // Created before the observers are attached, so onStoryDetailLoaded can always use it.
         playerOptionBuilder = new a();
         viewModel.getStoryDetail().observe(this, this::onStoryDetailLoaded);/** 初始化故事内容 **/
@@ -492,19 +492,19 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.shuyu.gsyvideoplayer.c_2.H();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.shuyu.gsyvideoplayer.c_2.E();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.shuyu.gsyvideoplayer.c_2.G(false);
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume(false);
     }
 
 
