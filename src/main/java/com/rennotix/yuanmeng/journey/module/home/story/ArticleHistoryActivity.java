@@ -190,7 +190,7 @@ public class ArticleHistoryActivity
         } else {
             hideKeyboard();
             page = 1;
-            viewModel.searchStoryReview(page, pageSize, null, "1"
+            viewModel.loadReviewType(page, pageSize, null, "1"
                     , binding.searchEdit.getEditableText().toString().trim(), null);
         }
     }
@@ -271,7 +271,7 @@ public class ArticleHistoryActivity
 
     @Override
     public void initData() {
-        viewModel.loadStoryReview(page, pageSize, "1", "2");
+        viewModel.loadReview(page, pageSize, "1", "2");
     }
 
     @Override
@@ -311,7 +311,7 @@ public class ArticleHistoryActivity
             @Override
             public void onLoadMore() {
                 page++;
-                viewModel.loadStoryReview(page, pageSize, "1", "2");
+                viewModel.loadReview(page, pageSize, "1", "2");
             }
         });
         storyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -338,7 +338,7 @@ public class ArticleHistoryActivity
                 return false;
             }
         });
-        viewModel.getStoryReview().observe(this, storyReview -> {
+        viewModel.getReviewOne().observe(this, storyReview -> {
             onReviewLoaded(storyReview);
         });
     }

@@ -91,7 +91,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
     @Autowired
     public int flowerRequested;
     private void sendComment(String content) {
-        viewModel.addComment(storyId, content, null);
+        viewModel.submitResult(storyId, content, null);
     }
 
     private void saveAndShareToQQ() {
@@ -326,7 +326,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
                 // The loading dialog is closed in the getSendFlowerResult observer, which runs for
                 // any result, null included.
                 showLoadingWithTag("正在赠送", System.currentTimeMillis(), "a");
-                viewModel.sendFlower(storyId, count);
+                viewModel.updateCount(storyId, count);
             }
         });
         flowerPopup.setOutSideDismiss(true);
@@ -406,31 +406,31 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
             public void onLoadMore() {
                 // Incremented before the request. showComments undoes it when the result is null.
                 page++;
-                viewModel.getCommentList(storyId, page, pageSize);
+                viewModel.loadComments(storyId, page, pageSize);
             }
         });
 
         // 观察数据变化
-        viewModel.getStoryDetailData().observe(this, StoryDetailEntity -> bindDetail(StoryDetailEntity));
-        viewModel.getCommentListData().observe(this, commentSubLists -> showComments(commentSubLists));
-        viewModel.getCommentResult().observe(this, new Observer<Integer>() {
+        viewModel.getStoryDetail().observe(this, StoryDetailEntity -> bindDetail(StoryDetailEntity));
+        viewModel.getComments().observe(this, commentSubLists -> showComments(commentSubLists));
+        viewModel.getResultCode().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Only a result of 1 reloads comments, starting again from page 1.
                 if (integer != null && integer == 1) {
                     page = 1;
-                    viewModel.getCommentList(storyId, page, pageSize);
+                    viewModel.loadComments(storyId, page, pageSize);
                 }
             }
         });
-        viewModel.getSendFlowerResult().observe(this, new Observer<Integer>() {
+        viewModel.getCount().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 dismissLoadingDialog();
                 if (integer != null) {
                     // Refetching the detail rebinds the header so the flower count and top users
                     // update.
-                    viewModel.getStoryDetail(storyId);
+                    viewModel.loadStoryDetail(storyId);
                     if (flowerPopup != null && flowerPopup.isShowing()) {
                         flowerPopup.updateFlowerCount(integer);
                     }
@@ -438,7 +438,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
             }
         });
 
-        viewModel.getTaskTip().observe(this, new Observer<String>() {
+        viewModel.getStateText().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (!TextUtils.isEmpty(s)) {
@@ -489,10 +489,10 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
 
     @Override
     public void initData() {
-        viewModel.getStoryDetail(storyId);
+        viewModel.loadStoryDetail(storyId);
         // The comment LiveData returned here is observed as well, so its first page goes through
         // showComments like later pages.
-        viewModel.getCommentList(storyId, this.page, this.pageSize).observe(this, commentSubLists -> showComments(commentSubLists));
+        viewModel.loadComments(storyId, this.page, this.pageSize).observe(this, commentSubLists -> showComments(commentSubLists));
     }
 
     @Override

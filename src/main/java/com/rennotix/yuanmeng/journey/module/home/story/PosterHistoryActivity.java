@@ -84,10 +84,10 @@ public class PosterHistoryActivity extends BaseActivity<StoryHomeViewModel, Acti
                 // Advanced before the request; the observer steps it back if the load fails, so a
                 // retry asks for the same page again.
                 page++;
-                viewModel.loadPosterHistory(page, pageSize, "3", "2", date);
+                viewModel.loadReviewWithTag(page, pageSize, "3", "2", date);
             }
         });
-        viewModel.getPosterReview().observe(this, new Observer<StoryReviewEntity.StoryReview>() {
+        viewModel.getReviewThree().observe(this, new Observer<StoryReviewEntity.StoryReview>() {
             @Override
             public void onChanged(StoryReviewEntity.StoryReview storyReview) {
                 // A null result is treated as a failed load.
@@ -137,7 +137,7 @@ public class PosterHistoryActivity extends BaseActivity<StoryHomeViewModel, Acti
     public void initData() {
         // Reads the current page and date fields, so callers must set both before calling. The
         // date stays null until one is picked.
-        viewModel.loadPosterHistory(page, pageSize, "3", "2", date);
+        viewModel.loadReviewWithTag(page, pageSize, "3", "2", date);
     }
 
     @Override

@@ -231,19 +231,19 @@ public class RedStoryFragment extends BaseFragmentNew<StoryHomeViewModel, Fragme
         binding.rvVideo.setAdapter(videoAdapter);
         // Each section has its own LiveData. Registering here ties every observer to this
         // fragment's lifecycle.
-        viewModel.getVideoReview().observe(this, new Observer<StoryReviewEntity.StoryReview>() {
+        viewModel.getReviewTwo().observe(this, new Observer<StoryReviewEntity.StoryReview>() {
             @Override
             public void onChanged(StoryReviewEntity.StoryReview storyReviewEntity) {
                 showVideoReviews(storyReviewEntity);
             }
         });
-        viewModel.getArticleReview().observe(this, new Observer<StoryReviewEntity.StoryReview>() {
+        viewModel.getReviewOne().observe(this, new Observer<StoryReviewEntity.StoryReview>() {
             @Override
             public void onChanged(StoryReviewEntity.StoryReview storyReviewEntity) {
                 showArticleReviews(storyReviewEntity);
             }
         });
-        viewModel.getPosterReview().observe(RedStoryFragment.this, new Observer<StoryReviewEntity.StoryReview>() {
+        viewModel.getReviewThree().observe(RedStoryFragment.this, new Observer<StoryReviewEntity.StoryReview>() {
             @Override
             public void onChanged(StoryReviewEntity.StoryReview storyReviewEntity) {
                 showHeaderReview(storyReviewEntity);
@@ -256,8 +256,8 @@ public class RedStoryFragment extends BaseFragmentNew<StoryHomeViewModel, Fragme
     public void loadData() {
         // All three sections load on every refresh. They differ only by the third argument, and
         // each result reaches its observer set up in initView.
-        viewModel.loadStoryReviews(articlePage, videoPage, "1", "1");
-        viewModel.loadStoryReviews(articlePage, 2, "2", "1");
-        viewModel.loadStoryReviews(articlePage, videoPage, "3", "1");
+        viewModel.loadReview(articlePage, videoPage, "1", "1");
+        viewModel.loadReview(articlePage, 2, "2", "1");
+        viewModel.loadReview(articlePage, videoPage, "3", "1");
     }
 }

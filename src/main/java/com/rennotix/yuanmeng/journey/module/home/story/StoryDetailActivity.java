@@ -148,7 +148,7 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
 
     // 发送评论
     private void sendComment(String content) {
-        viewModel.sendComment(articleId, content, null);
+        viewModel.submitResult(articleId, content, null);
     }
 
     // 播放音乐
@@ -401,7 +401,7 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
             public void onFlowerCountSelected(int flowers) {
                 // The loading dialog stays up until the flower LiveData fires and dismisses it.
                 showLoadingWithTag("正在赠送", System.currentTimeMillis(), "a");
-                viewModel.sendFlowers(articleId, flowers);
+                viewModel.updateCount(articleId, flowers);
             }
         });
         sendFlowerPopup.setOutSideDismiss(true);
@@ -468,8 +468,8 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
 
     @Override
     public void initData() {
-        viewModel.loadDetail(articleId).observe(this, this::bindDetail);
-        viewModel.getFlowerLiveData().observe(this, new Observer<Integer>() {
+        viewModel.loadStoryDetail(articleId).observe(this, this::bindDetail);
+        viewModel.getCount().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 dismissLoadingDialog();
@@ -478,14 +478,14 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
                 if (integer == null) return;
                 // Refreshes the detail so the flower count and top users update. The dataBound
                 // guard keeps the rest of the page as it is.
-                viewModel.loadDetail(articleId);
+                viewModel.loadStoryDetail(articleId);
                 // The popup is updated only if it is still on screen.
                 if (sendFlowerPopup != null && sendFlowerPopup.isShowing()) {
                     sendFlowerPopup.sendFlowers(integer);
                 }
             }
         });
-        viewModel.getTaskLiveData().observe(this, new Observer<String>() {
+        viewModel.getStateText().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (!TextUtils.isEmpty(s)) {
@@ -493,13 +493,13 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
                 }
             }
         });
-        viewModel.getCommentSentLiveData().observe(this, new Observer<Integer>() {
+        viewModel.getResultCode().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 if (integer == null) return;
                 // After a comment is sent, the detail counts are reloaded and the comment list
                 // restarts from page 1, which replaces its contents.
-                viewModel.loadDetail(articleId);
+                viewModel.loadStoryDetail(articleId);
                 page = 1;
                 viewModel.loadComments(articleId, page, pageSize);
             }
@@ -557,7 +557,7 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
                             @Override
                             public void onReload(View v) {
                                 loadService3.showCallback(LoadingCallback.class);
-                                viewModel.loadDetail(articleId);
+                                viewModel.loadStoryDetail(articleId);
                                 // A retry refetches comments only when none are shown yet, using
                                 // the current page.
                                 if (commentAdapter != null && commentAdapter.getData().size() == 0) {
@@ -570,7 +570,7 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
         webView = headerBinding.webView;
         configureWebView();
         setTextZoomLevel(SpUtils.getInstance().getInt("web_font_size", 1));
-        viewModel.getFavLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getSuccess().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
@@ -620,14 +620,14 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
             case R.id.iv_share:
                 // Sharing needs the loaded detail. Without it, the tap only triggers a reload.
                 if (storyDetail == null) {
-                    viewModel.loadDetail(articleId);
+                    viewModel.loadStoryDetail(articleId);
                     return;
                 }
                 showSharePopup();
                 break;
             case R.id.ll_complain:
                 if (storyDetail == null) {
-                    viewModel.loadDetail(articleId);
+                    viewModel.loadStoryDetail(articleId);
                     return;
                 }
                 // In base mode the complaint entry offers to leave base mode instead of opening
@@ -643,9 +643,9 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
                 // The request sends "2" when already favourited and "1" otherwise. The local state
                 // changes only in the getFavLiveData observer.
                 if (storyDetail.getIs_favor() == 1) {
-                    viewModel.toggleFav(articleId, "1", "2");
+                    viewModel.setFavorite(articleId, "1", "2");
                 } else {
-                    viewModel.toggleFav(articleId, "1", "1");
+                    viewModel.setFavorite(articleId, "1", "1");
                 }
                 break;
             case R.id.iv_play_music:

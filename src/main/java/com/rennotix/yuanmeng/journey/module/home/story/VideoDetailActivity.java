@@ -147,7 +147,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
                 // The loading dialog is dismissed in the getFlowerResult observer, whatever the
                 // result.
                 showLoadingWithTag("正在赠送", System.currentTimeMillis(), "a");
-                viewModel.sendFlower(videoId, count);/** 发送鲜花 **/
+                viewModel.updateCount(videoId, count);/** 发送鲜花 **/
             }
         });
         sendFlowerPopup.setOutSideDismiss(true);
@@ -380,7 +380,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
      * @param content 评论内容
      */
     private void sendComment(String content) {
-        viewModel.postComment(videoId, content, null);
+        viewModel.submitResult(videoId, content, null);
     }
 
 
@@ -421,9 +421,9 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
         // Created before the observers are attached, so onStoryDetailLoaded can always use it.
         playerOptionBuilder = new a();
         viewModel.getStoryDetail().observe(this, this::onStoryDetailLoaded);/** 初始化故事内容 **/
-        viewModel.getCommentPosted().observe(this, this::onCommentPosted);/** 提交评论内容 **/
-        viewModel.getFavorResult().observe(this, this::toggleFavor);/** 故事收藏 **/
-        viewModel.getFlowerResult().observe(this, new Observer<Integer>() {
+        viewModel.getResultCode().observe(this, this::onCommentPosted);/** 提交评论内容 **/
+        viewModel.getSuccess().observe(this, this::toggleFavor);/** 故事收藏 **/
+        viewModel.getCount().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer code) {
                 dismissLoadingDialog();
@@ -441,7 +441,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
                 }
             }
         });
-        viewModel.getTaskRequest().observe(this, new Observer<String>() {
+        viewModel.getStateText().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String data) {
                 // Any non-empty value opens the task popup.
@@ -476,7 +476,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
             if (storyDetail != null) {
                 // Sends "1" to add and "2" to remove, based on the current is_favor. The icon
                 // changes only when getFavorResult reports true.
-                viewModel.setFavor(videoId, "2", storyDetail.getIs_favor() == 0 ? "1" : "2");
+                viewModel.setFavorite(videoId, "2", storyDetail.getIs_favor() == 0 ? "1" : "2");
             }
         } else if (v.getId() == R.id.iv_share) {/** 用户点击分享 **/
             showSharePopup();

@@ -146,7 +146,7 @@ public class VideoDetailFragment extends BaseFragmentNew<StoryHomeViewModel, Fra
         }
         // Fires for the first page and for every load-more page. showReviews chooses between
         // replacing and appending by looking at page.
-        viewModel.getReviewData().observe(this, review -> showReviews(review));
+        viewModel.getReviewTwo().observe(this, review -> showReviews(review));
     }
 
     private void showTaskList() {
@@ -191,7 +191,7 @@ public class VideoDetailFragment extends BaseFragmentNew<StoryHomeViewModel, Fra
     @Override
     public void loadData() {
         if (detail != null) {
-            viewModel.loadReviews(page, PAGE_SIZE, detail.getId(), "2",null,null);
+            viewModel.loadReviewType(page, PAGE_SIZE, detail.getId(), "2",null,null);
         }
     }
 
@@ -200,7 +200,7 @@ public class VideoDetailFragment extends BaseFragmentNew<StoryHomeViewModel, Fra
      */
     private void loadNextPage() {
         page++;
-        viewModel.loadReviews(page, PAGE_SIZE, detail.getId(), "2",null,null);
+        viewModel.loadReviewType(page, PAGE_SIZE, detail.getId(), "2",null,null);
     }
 
     private void showReviews(StoryReviewEntity.StoryReview review) {

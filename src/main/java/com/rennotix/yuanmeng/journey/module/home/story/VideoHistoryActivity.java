@@ -67,7 +67,7 @@ public class VideoHistoryActivity extends BaseActivity<StoryHomeViewModel, Activ
 
     @Override
     public void initData() {
-        viewModel.loadHistory(page, PAGE_SIZE, "2", "2");
+        viewModel.loadReview(page, PAGE_SIZE, "2", "2");
     }
 
     @Override
@@ -91,7 +91,7 @@ public class VideoHistoryActivity extends BaseActivity<StoryHomeViewModel, Activ
             }
         });
         initList();
-        viewModel.getReviewData().observe(this, review -> showReviews(review));
+        viewModel.getReviewTwo().observe(this, review -> showReviews(review));
     }
 
     private void initList() {
@@ -102,9 +102,9 @@ public class VideoHistoryActivity extends BaseActivity<StoryHomeViewModel, Activ
                 if (!isSearching) {
                     // The page is incremented before the call. showReviews rolls it back if the
                     // response fails.
-                    viewModel.loadHistory(++page, PAGE_SIZE, "2", "2");
+                    viewModel.loadReview(++page, PAGE_SIZE, "2", "2");
                 } else {
-                    viewModel.loadReviews(++page, PAGE_SIZE, null, "2", binding.searchEdit.getEditableText().toString().trim(),null);
+                    viewModel.loadReviewType(++page, PAGE_SIZE, null, "2", binding.searchEdit.getEditableText().toString().trim(),null);
                 }
             }
         });
@@ -151,7 +151,7 @@ public class VideoHistoryActivity extends BaseActivity<StoryHomeViewModel, Activ
         // A new search restarts at page 1 so its results replace the list instead of being
         // appended.
         page = 1;
-        viewModel.loadReviews(page, PAGE_SIZE, null, "2", binding.searchEdit.getEditableText().toString().trim(),null);
+        viewModel.loadReviewType(page, PAGE_SIZE, null, "2", binding.searchEdit.getEditableText().toString().trim(),null);
     }
 
     private void hideKeyboard() {

@@ -68,7 +68,7 @@ public class VideoLabelActivity extends BaseActivity<StoryHomeViewModel, Activit
     public void initData() {
         // Resets paging so this request and the page counter agree on page 1.
         page = 1;
-        viewModel.loadLabelReviews(1, PAGE_SIZE, null, labelId, "2");
+        viewModel.loadReviewSecond(1, PAGE_SIZE, null, labelId, "2");
     }
 
     @Override
@@ -93,7 +93,7 @@ public class VideoLabelActivity extends BaseActivity<StoryHomeViewModel, Activit
             }
         });
         initList();
-        viewModel.getReviewData().observe(this, review -> showReviews(review));
+        viewModel.getReviewTwo().observe(this, review -> showReviews(review));
     }
 
     private void initList() {
@@ -103,11 +103,11 @@ public class VideoLabelActivity extends BaseActivity<StoryHomeViewModel, Activit
             public void onLoadMore() {
                 if (!isSearching) {
                     // Pre-increments page. A failed response in showReviews steps it back.
-                    viewModel.loadLabelReviews(++page, PAGE_SIZE, null, labelId, "2");
+                    viewModel.loadReviewSecond(++page, PAGE_SIZE, null, labelId, "2");
                 } else {
                     // Search pages call loadReviews without labelId and use whatever text is in
                     // the box at that moment.
-                    viewModel.loadReviews(++page, PAGE_SIZE, null, "2", binding.searchEdit.getEditableText().toString().trim(),null);
+                    viewModel.loadReviewType(++page, PAGE_SIZE, null, "2", binding.searchEdit.getEditableText().toString().trim(),null);
                 }
             }
         });
@@ -155,11 +155,11 @@ public class VideoLabelActivity extends BaseActivity<StoryHomeViewModel, Activit
         if (binding.searchEdit.getEditableText().toString().trim().length() == 0) {
             isSearching = false;
             page = 1;
-            viewModel.loadLabelReviews(page, PAGE_SIZE, null, labelId, "2");
+            viewModel.loadReviewSecond(page, PAGE_SIZE, null, labelId, "2");
         } else {
             isSearching = true;
             page = 1;
-            viewModel.loadReviews(page, PAGE_SIZE, null, "2", binding.searchEdit.getEditableText().toString().trim(),null);
+            viewModel.loadReviewType(page, PAGE_SIZE, null, "2", binding.searchEdit.getEditableText().toString().trim(),null);
         }
     }
 
