@@ -31,6 +31,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import binding.ActionBarRootBinding;
 
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
+import com.rennotix.common.loadsir.ErrorCallback;
+
 public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends ViewDataBinding>
         extends AppCompatActivity {
 
@@ -64,6 +68,9 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
             viewModel = (VM) new ViewModelProvider(this).get(clazz);
         }
         actionBarBinding.backView.setOnClickListener(new BackPressListener(this));
+        if (getLoadServiceViewId() != 0) {
+            loadService = LoadSir.getDefault().register(findViewById(getLoadServiceViewId()), v -> initData());
+        }
         initData();
         initView();
     }
@@ -118,6 +125,42 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
 
     public void setBarVisible(boolean visible) {
         actionBarBinding.barLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    private LoadService loadService;
+    private String loadingTag;
+
+    /** The view that the loading service's error state covers (a tap on it calls initData again); 0 for none. */
+    public int getLoadServiceViewId() {
+        return 0;
+    }
+
+    public LoadService getLoadService() {
+        return loadService;
+    }
+
+    public void showSuccess() {
+        if (loadService != null) {
+            loadService.showSuccess();
+        }
+    }
+
+    public void showError() {
+        if (loadService != null) {
+            loadService.showCallback(ErrorCallback.class);
+        }
+    }
+
+    public void showLoadingWithTag(String message, long time, String tag) {
+        loadingTag = tag;
+        new LoadingDialog().setMessage(message).show(getFragmentManager(), tag);
+    }
+
+    public void dismissLoadingDialog() {
+        android.app.Fragment dialog = getFragmentManager().findFragmentByTag(loadingTag);
+        if (dialog instanceof LoadingDialog) {
+            ((LoadingDialog) dialog).dismiss();
+        }
     }
 
 

@@ -33,4 +33,24 @@ public class AutoRecyclerView extends RecyclerView {
         }
         super.onMeasure(widthSpec, heightSpec);
     }
+
+    private final Runnable scrollStep = new Runnable() {
+        @Override
+        public void run() {
+            scrollBy(2, 0);
+            postDelayed(this, 16);
+        }
+    };
+
+    /** Moves the row sideways two pixels a frame until the view is detached. */
+    public void startAutoScroll() {
+        removeCallbacks(scrollStep);
+        postDelayed(scrollStep, 16);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        removeCallbacks(scrollStep);
+    }
 }

@@ -99,7 +99,7 @@ public class ComplainReasonActivity extends BaseActivity<NoViewModel, ActivityCo
         // Divider 0.5dp thick in 0xFFD8D8D8, with no line after the final reason.
         RecycleViewDivider divider = new RecycleViewDivider(this,
                 0, DensityUtils.dp2px(this, 0.5f), 0xFFD8D8D8);
-        divider.setDrawLastItem(false);
+        divider.setDrawLastDivider(false);
         binding.rvReason.addItemDecoration(divider);
 
         adapter = new ComplainReasonAdapter(reasons);

@@ -62,7 +62,7 @@ public class PosterHistoryActivity extends BaseActivity<StoryHomeViewModel, Acti
     public void initView() {
         setBarVisible(true);
         this.setTitle("往期推荐");
-        this.setActionBarColor(ContextCompat.getColor(this, R.color.white));
+        actionBarBinding.barLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         this.setTitleColor(ContextCompat.getColor(this, R.color.black));
         this.setNavIcon(R.mipmap.ic_new_black_back);
         binding.setLifecycleOwner(this);

@@ -272,11 +272,11 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
         popup.setOutSideDismiss(false);
         popup.setBackPressEnable(false);
         popup.setPopupGravity(Gravity.CENTER).showPopupWindow();
-        popup.setConfirmText("前往关闭");
-        popup.setCancelText("取消");
-        popup.setMessage("关闭基本功能模式，发现更多有趣内容，开启更多体验，要前往关闭吗？");
-        popup.setTitle(getString(R.string.pop_common_title_hint));
-        popup.setOnConfirmListener(this::onExitConfirmed);
+        popup.confirmView.setText("前往关闭");
+        popup.cancelView.setText("取消");
+        popup.titleView.setText("关闭基本功能模式，发现更多有趣内容，开启更多体验，要前往关闭吗？");
+        popup.contentView.setText(getString(R.string.pop_common_title_hint));
+        popup.confirmView.setOnClickListener(this::onExitConfirmed);
     }
 
     // 退出到启动页
