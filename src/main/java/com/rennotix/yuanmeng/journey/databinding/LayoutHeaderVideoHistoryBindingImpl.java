@@ -86,7 +86,7 @@ public class LayoutHeaderVideoHistoryBindingImpl extends LayoutHeaderVideoHistor
         boolean variableSet = true;
         // Only id 1 is accepted. Any other id returns false and changes nothing.
         if (1 == variableId) {
-            setClickListener((android.view.View.OnClickListener) variable);
+            setOnClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -94,8 +94,8 @@ public class LayoutHeaderVideoHistoryBindingImpl extends LayoutHeaderVideoHistor
     }
 
     @Override
-    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mOnClickListener = ClickListener;
     }
 
     @Override

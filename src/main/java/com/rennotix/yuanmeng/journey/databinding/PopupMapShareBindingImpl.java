@@ -122,7 +122,7 @@ public class PopupMapShareBindingImpl extends PopupMapShareBinding {
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         // This only stores the field. Nothing here or in executeBindings pushes it onto a view.
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
     }
 
     @Override

@@ -351,17 +351,17 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
      */
     private void showExchangePopup(int totalSteps) {
         SystemMessageCommonPopup dialog = new SystemMessageCommonPopup(getActivity());
-        dialog.setContent("当前可兑步数" + totalSteps + "步,观看公益视频获得1.2倍加速");
-        dialog.setLeftText("普通兑换");
-        dialog.setRightText("翻倍兑换");
-        dialog.setRightClickListener(new View.OnClickListener() {
+        dialog.titleView.setText("当前可兑步数" + totalSteps + "步,观看公益视频获得1.2倍加速");
+        dialog.cancelView.setText("普通兑换");
+        dialog.confirmView.setText("翻倍兑换");
+        dialog.confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 exchangeSteps(totalSteps);
                 dialog.dismiss();
             }
         });
-        dialog.setLeftClickListener(v -> {
+        dialog.cancelView.setOnClickListener(v -> {
             dialog.dismiss();
             viewModel.exchangeWalk(totalSteps, 1, false);
         });
@@ -423,10 +423,10 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
     private void showLightRemark() {
         SystemMessagePopup dialog = new SystemMessagePopup(getActivity());
         dialog.setPopupGravity(Gravity.CENTER).showPopupWindow();
-        dialog.setButtonText("知道了");
-        dialog.setButtonClickListener(v -> dialog.dismiss());
-        dialog.setContent(walkHomeData.getLight_remark());
-        dialog.setContentColor(ContextCompat.getColor(getActivity(), R.color.color_333333));
+        dialog.contentView.setText("知道了");
+        dialog.contentView.setOnClickListener(v -> dialog.dismiss());
+        dialog.titleView.setText(walkHomeData.getLight_remark());
+        dialog.titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_333333));
     }
 
     private void renderHomeData(WalkHomeDataEntity.WalkHomeData walkHomeDataData) {
@@ -504,7 +504,6 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
 
             tencentMap.addPolyline(new PolylineOptions().addAll(aLatLngs)
                     .arrowSpacing(50)
-                    .gradient(true)
                     .lineType(2)
                     .colorTexture(customTexture)
                     .width(15.0f));
@@ -882,17 +881,17 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
                 return;
             }
             SystemMessageCommonPopup dialog = new SystemMessageCommonPopup(getActivity());
-            dialog.setContent("观看公益视频点亮征程");
-            dialog.setLeftText("取消");
-            dialog.setRightText("确定");
-            dialog.setRightClickListener(new View.OnClickListener() {
+            dialog.titleView.setText("观看公益视频点亮征程");
+            dialog.cancelView.setText("取消");
+            dialog.confirmView.setText("确定");
+            dialog.confirmView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     lightUpWithAd();
                     dialog.dismiss();
                 }
             });
-            dialog.setLeftClickListener(new View.OnClickListener() {
+            dialog.cancelView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();

@@ -265,17 +265,17 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
     //显示兑换对话框
     private void showExchangeDialog(final int steps) {
         SystemMessageCommonPopup popup = new SystemMessageCommonPopup(getActivity());
-        popup.setContent("当前可兑步数" + steps + "步,观看公益视频获得1.2倍加速");
-        popup.setCancelText("普通兑换");
-        popup.setConfirmText("翻倍兑换");
-        popup.setOnConfirmListener(new View.OnClickListener() {
+        popup.titleView.setText("当前可兑步数" + steps + "步,观看公益视频获得1.2倍加速");
+        popup.cancelView.setText("普通兑换");
+        popup.confirmView.setText("翻倍兑换");
+        popup.confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAdForExchange(steps);
                 popup.dismiss();
             }
         });
-        popup.setOnCancelListener(new View.OnClickListener() {
+        popup.cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popup.dismiss();
@@ -1467,17 +1467,17 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                     ToastUtils.show("今日点亮征程次数已上限~");
                 } else {
                     SystemMessageCommonPopup common = new SystemMessageCommonPopup(getActivity());
-                    common.setContent("观看公益视频点亮征程");
-                    common.setCancelText("取消");
-                    common.setConfirmText("确定");
-                    common.setOnConfirmListener(new View.OnClickListener() {
+                    common.titleView.setText("观看公益视频点亮征程");
+                    common.cancelView.setText("取消");
+                    common.confirmView.setText("确定");
+                    common.confirmView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             showAdForRank();
                             common.dismiss();
                         }
                     });
-                    common.setOnCancelListener(new View.OnClickListener() {
+                    common.cancelView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             common.dismiss();

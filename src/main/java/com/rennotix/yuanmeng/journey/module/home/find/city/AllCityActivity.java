@@ -33,11 +33,10 @@ import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
-import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer;
 
 import org.greenrobot.eventbus.EventBus;
 
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -75,22 +74,19 @@ public class AllCityActivity extends BaseActivity<NoViewModel, ActivityAllCityBi
     @Override
     public void initView() {
         setBarVisible(false);
-        mBinding.backImage.setOnClickListener(this::onBackClick);
+        binding.backImage.setOnClickListener(this::onBackClick);
         currentCity = getIntent().getStringExtra("city");
         if (!TextUtils.isEmpty(currentCity)) {
-            mBinding.titleText.setText("当前城市-" + currentCity);
+            binding.titleText.setText("当前城市-" + currentCity);
         }
-        ViewGroup.MarginLayoutParams imageLayoutParams = (ViewGroup.MarginLayoutParams) mBinding.backImage.getLayoutParams();
+        ViewGroup.MarginLayoutParams imageLayoutParams = (ViewGroup.MarginLayoutParams) binding.backImage.getLayoutParams();
         // Pushes the back image below the status bar by its height plus 10dp.
         imageLayoutParams.topMargin = (int) (StatusBarUtils.getStatusBarHeight(this) + getResources().getDimension(R.dimen.len_10dp));
 
-        mBinding.backImage.setLayoutParams(imageLayoutParams);
-        // Runs before requestLocation can be reached, so the privacy flag is set before any
-        // location call.
-        TencentMapInitializer.setAgreePrivacy(true);
+        binding.backImage.setLayoutParams(imageLayoutParams);
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         handler = new Handler();
-        mBinding.searchEditText.setOnKeyListener(new View.OnKeyListener() {
+        binding.searchEditText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Acting only on key up runs one search per Enter press instead of two. Returning
@@ -108,7 +104,7 @@ public class AllCityActivity extends BaseActivity<NoViewModel, ActivityAllCityBi
         loadCities();
         initOverlay();
         requestLocationPermission();
-        mBinding.locateText.setOnClickListener(this::onConfirmClick);
+        binding.locateText.setOnClickListener(this::onConfirmClick);
     }
 
     @Override
@@ -146,7 +142,7 @@ public class AllCityActivity extends BaseActivity<NoViewModel, ActivityAllCityBi
     public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
         // Only a successful fix replaces the text; on error the label keeps whatever it showed.
         if (error == TencentLocation.ERROR_OK) {
-            mBinding.locateText.setText(tencentLocation.getCity());
+            binding.locateText.setText(tencentLocation.getCity());
         }
     }
 
@@ -181,7 +177,7 @@ public class AllCityActivity extends BaseActivity<NoViewModel, ActivityAllCityBi
                 letter = pinyin.substring(0, 1).toUpperCase();
             }
 
-            mBinding.letterContainer.setChoose(letter);
+            binding.letterContainer.setChoose(letter);
             if (adapter.isSearching()) {
                 return;
             }
@@ -220,7 +216,7 @@ public class AllCityActivity extends BaseActivity<NoViewModel, ActivityAllCityBi
         // from buildLetterIndex.
         if (letterPositions.get(letter) != null) {
             int position = letterPositions.get(letter);
-            mBinding.cityListView.setSelection(position);
+            binding.cityListView.setSelection(position);
             Pattern pattern = Pattern.compile("^[A-Za-z]+$");
             if (pattern.matcher(letter).matches()) {
                 overlayView.setTextSize(getResources().getDimensionPixelSize(R.dimen.font_16));
@@ -284,7 +280,7 @@ public class AllCityActivity extends BaseActivity<NoViewModel, ActivityAllCityBi
     private void loadCities() {
         AssetReader reader = new AssetReader();
         String json = reader.readAssetText(this, "city/ly_city.json");
-        Type type = new TypeHolder<List<CityEntity>>() {
+        Type type = new TypeToken<List<CityEntity>>() {
         }.getType();
         List<CityEntity> cityEntities = new Gson().fromJson(json, type);
         // Sorts by first pinyin character only. Collections.sort is stable, so cities sharing an
@@ -320,7 +316,7 @@ public class AllCityActivity extends BaseActivity<NoViewModel, ActivityAllCityBi
     }
 
     private void onConfirmClick(View view) {
-        String currentCityText = mBinding.locateText.getText().toString().trim();
+        String currentCityText = binding.locateText.getText().toString().trim();
         if (!TextUtils.isEmpty(currentCityText)) {
             // "定位中" means no fix has arrived yet, so only a located city name is accepted.
             if (!"定位中".equals(currentCityText)) {
@@ -335,16 +331,16 @@ public class AllCityActivity extends BaseActivity<NoViewModel, ActivityAllCityBi
     }
 
     private void filterCities() {
-        String trim = mBinding.searchEditText.getEditableText().toString().trim();
+        String trim = binding.searchEditText.getEditableText().toString().trim();
         // An empty query restores the full list and the sidebar.
         if (trim.length() == 0) {
             adapter.updateData(cities, false);
-           mBinding. letterContainer.setVisibility(View.VISIBLE);
-            mBinding.emptyText.setVisibility(View.INVISIBLE);
+           binding. letterContainer.setVisibility(View.VISIBLE);
+            binding.emptyText.setVisibility(View.INVISIBLE);
             return;
         }
         hideKeyboard();
-        String searchText = mBinding.searchEditText.getEditableText().toString().trim();
+        String searchText = binding.searchEditText.getEditableText().toString().trim();
         List<CityEntity> resultList = new ArrayList<>();
         for (CityEntity cityEntity : cities) {
             // Case-sensitive substring match on name or pinyin over every entry, including the
@@ -354,9 +350,9 @@ public class AllCityActivity extends BaseActivity<NoViewModel, ActivityAllCityBi
             }
         }
         adapter.updateData(resultList, true);
-        mBinding.letterContainer.setVisibility(View.INVISIBLE);
+        binding.letterContainer.setVisibility(View.INVISIBLE);
         // The empty hint shows only when nothing matched.
-        mBinding.emptyText.setVisibility(resultList.size() == 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.emptyText.setVisibility(resultList.size() == 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
     // Records the first list position of each index letter.
@@ -379,10 +375,10 @@ public class AllCityActivity extends BaseActivity<NoViewModel, ActivityAllCityBi
     }
 
     private void setupList() {
-        mBinding.cityListView.setOnScrollListener(this);
-        mBinding.letterContainer.setOnTouchingLetterChangedListener(this);
+        binding.cityListView.setOnScrollListener(this);
+        binding.letterContainer.setOnTouchingLetterChangedListener(this);
         adapter = new CityListAdapter(this, cities);
-        mBinding.cityListView.setAdapter(adapter);
+        binding.cityListView.setAdapter(adapter);
         // Tapping a city finishes with it just as the location label does.
         adapter.setOnCityClickListener(cityName -> finishWithCity(cityName));
     }

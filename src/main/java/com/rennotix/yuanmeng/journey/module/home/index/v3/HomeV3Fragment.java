@@ -410,10 +410,10 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                         return;
                     }
                     SystemMessageCommonPopup popup = new SystemMessageCommonPopup(getActivity());
-                    popup.setContent("观看公益视频点亮征程");
-                    popup.setLeftText("取消");
-                    popup.setRightText("确定");
-                    popup.setRightClickListener(new View.OnClickListener() {
+                    popup.titleView.setText("观看公益视频点亮征程");
+                    popup.cancelView.setText("取消");
+                    popup.confirmView.setText("确定");
+                    popup.confirmView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The light-up request itself is sent only from the ad callback on
@@ -423,7 +423,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                         }
                     });
 
-                    popup.setLeftClickListener(new View.OnClickListener() {
+                    popup.cancelView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             popup.dismiss();
@@ -1194,17 +1194,17 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
         // The right button plays the reward ad first and exchanges with mode 2 on success. The
         // left button exchanges at once with mode 1. Both use the step count read when the dialog
         // opened.
-        popup.setContent("当前可兑步数" + step + "步,观看公益视频获得1.2倍加速");
-        popup.setLeftText("普通兑换");
-        popup.setRightText("翻倍兑换");
-        popup.setRightClickListener(new View.OnClickListener() {
+        popup.titleView.setText("当前可兑步数" + step + "步,观看公益视频获得1.2倍加速");
+        popup.cancelView.setText("普通兑换");
+        popup.confirmView.setText("翻倍兑换");
+        popup.confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 exchangeWalk(step);
                 popup.dismiss();
             }
         });
-        popup.setLeftClickListener(new View.OnClickListener() {
+        popup.cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popup.dismiss();
