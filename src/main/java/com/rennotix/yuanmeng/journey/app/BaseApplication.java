@@ -63,6 +63,8 @@ public class BaseApplication extends App {
     public long launchTime;
     public int activityCount;
     public IWXAPI wxApi;
+    /** The picture the image gallery shows (and saves) in place of its first URL; null for none. */
+    public android.graphics.Bitmap previewBitmap;
 
     /**
      * Assigned at the start of onCreate, so it is null before onCreate runs.

@@ -89,11 +89,11 @@ public class DisplayImageGalleryActivity extends BaseActivity<NoViewModel, Activ
 
     private void saveImage()
     {
-        // For the first image, when not just viewing, the application's cachedImage is saved if
+        // For the first image, when not just viewing, the application's previewBitmap is saved if
         // present. Otherwise the image at the current URL is saved.
         if (position==0&&!justSeePhoto){
-            if (BaseApplication.instance.cachedImage!= null){
-                FileUtils.saveImage(DisplayImageGalleryActivity.this,BaseApplication.instance.cachedImage);
+            if (BaseApplication.instance.previewBitmap!= null){
+                FileUtils.saveImage(DisplayImageGalleryActivity.this,BaseApplication.instance.previewBitmap);
             }else {
                 FileUtils.saveImageUrl(DisplayImageGalleryActivity.this, imageUrls.get(position));
             }

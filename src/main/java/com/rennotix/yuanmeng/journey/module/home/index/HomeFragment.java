@@ -183,7 +183,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> implements View.On
             v1Fragment.updateWalkCounts(baseCount, total);
 
             v2Fragment.onNewDay(walkDate);
-            v2Fragment.updateCounters(baseCount, total);
+            v2Fragment.updateSteps(baseCount, total);
 
             v3Fragment.onNewDay(walkDate);
             v3Fragment.updateStepCounts(baseCount, total);
@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> implements View.On
     private void showMainNavigation() {
         MainActivity activity = (MainActivity) getActivity();
         if (activity != null) {
-            activity.checkWeatherDialog(true);
+            new com.rennotix.yuanmeng.journey.popup.WeatherPopup(activity, null, null, null).setPopupGravity(Gravity.CENTER).showPopupWindow();
         }
     }
 
@@ -426,7 +426,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> implements View.On
                     }
                     if (v3Fragment != null) {
                         v3Fragment.refreshPreview();
-                        v3Fragment.loadAd(false);
+                        v3Fragment.loadNativeAd(false);
                     }
                 }
             }
@@ -506,7 +506,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> implements View.On
         }
 
         if (v2Fragment != null) {
-            v2Fragment.updateCounters(baseWalkCount, totalCount);
+            v2Fragment.updateSteps(baseWalkCount, totalCount);
         }
 
         if (v3Fragment != null) {

@@ -141,9 +141,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
             if (walkCallback != null) {
                 walkCallback.onResetWalks();
             }
-            // mainActivity is assigned in initData; the getActivity() check above keeps this off a
-            // detached fragment.
-            mainActivity.setStepCount(0);
+            org.greenrobot.eventbus.EventBus.getDefault().post(new com.rennotix.yuanmeng.journey.event.ResetStepCountEvent());
         }
 
     }

@@ -329,7 +329,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                     homeListener.onResetWalks();
                 }
                 //兑换成功后重置步数
-                mainActivity.setStepCount(0);
+                org.greenrobot.eventbus.EventBus.getDefault().post(new com.rennotix.yuanmeng.journey.event.ResetStepCountEvent());
                 updateGoIcon(false);
                 //激活省会城市弹窗
                 if (!TextUtils.isEmpty(exchangeWalk.getId()) && !TextUtils.isEmpty(exchangeWalk.getProvince())) {
@@ -1243,7 +1243,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
     private void observeViewModel() {
         ((HomeViewModel) viewModel).getEventPlaceCard().observe(this, card -> bindEventPlaceCard(card));
         ((HomeViewModel) viewModel).getWalkHomeData().observe(this, data -> bindHomeData(data));
-        ((HomeViewModel) viewModel).getChapterThreeOpened().observe(this, new Observer<Boolean>() {
+        ((HomeViewModel) viewModel).getSignResult().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean opened) {
                 // Raises the saved chapter to 3, records the first entry, reloads the home detail
@@ -1343,7 +1343,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         processAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                moveCameraToMarker(processAdapter.getData().get(position).getLat(), processAdapter.getData().get(position).getLng(), processAdapter.getData().get(position).getName());
+                moveCameraToMarker(processAdapter.getData().get(position).getLatitude(), processAdapter.getData().get(position).getLongitude(), processAdapter.getData().get(position).getName());
             }
         });
 
@@ -1670,6 +1670,12 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
     public void setAutoWalk(boolean reset, long time) {
         autoWalkTime = time;
         updateAutoWalkIcon(reset);
+    }
+
+    /** A new day: public steps show 0 and auto walk is off again, as of the given date. */
+    public void onNewDay(long date) {
+        publicStepsText.setText("公益步数：0");
+        setAutoWalk(false, date);
     }
 
     /**

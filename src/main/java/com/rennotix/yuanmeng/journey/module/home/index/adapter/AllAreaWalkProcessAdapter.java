@@ -80,13 +80,11 @@ public class AllAreaWalkProcessAdapter extends BaseQuickAdapter<WalkProcessWarp,
             // Every row except the first shows the previous row's counts. For example, if row 1's
             // next and all counts are "3" and "10", row 2 shows "3/10".
             if (position == 0) {
-                // Integer.parseInt throws on null or non-numeric text. That is caught below,
-                // leaving tv_walk_process with whatever text the recycled view had.
-                num = Integer.parseInt(item.getNext_walk_num());
-                total_num = Integer.parseInt(item.getAll_walk_num());
+                num = item.getNext_walk_num();
+                total_num = item.getAll_walk_num();
             } else {
-                num = Integer.parseInt(getData().get(position - 1).getNext_walk_num());
-                total_num = Integer.parseInt(getData().get(position - 1).getAll_walk_num());
+                num = getData().get(position - 1).getNext_walk_num();
+                total_num = getData().get(position - 1).getAll_walk_num();
             }
 
 

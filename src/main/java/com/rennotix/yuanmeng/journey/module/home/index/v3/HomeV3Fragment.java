@@ -784,7 +784,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
             }
             // After an exchange the host step count goes back to 0 and the go button becomes
             // static.
-            mainActivity.setStepCount(0);
+            org.greenrobot.eventbus.EventBus.getDefault().post(new com.rennotix.yuanmeng.journey.event.ResetStepCountEvent());
             updateGoButton(false);
             // A non-empty event id is held until the next bindWalkHome, which plays the light
             // intro once and then clears it.
