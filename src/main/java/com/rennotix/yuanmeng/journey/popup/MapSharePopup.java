@@ -34,7 +34,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import qrcode.QrCodeEncoder;
+import qrcode.QrCodeUtils;
 
 /**
  * Shows a poster built from a map snapshot. Friend and timeline shares pass the captured bitmap to
@@ -113,7 +113,7 @@ public class MapSharePopup extends BasePopupWindow {
                 .into(blurImage);
 
         // The QR code encodes the friend's link at a requested size of 600.
-        Bitmap qrCodeBitmap = QrCodeEncoder.createQrCode(friend.getLink(),600);
+        Bitmap qrCodeBitmap = QrCodeUtils.createQrCode(friend.getLink(),600);
         qrCodeView.setImageBitmap(qrCodeBitmap);
 
         friendLayout.setOnClickListener(new View.OnClickListener() {

@@ -270,7 +270,7 @@ public class ShareWeatherActivity extends BaseActivity<LoginViewModel, ActivityS
                                 bgAdapter.setNewInstance(response.getData().getList());
                             }
                             // The QR image is 300 px and encodes the link returned by the server.
-                            Bitmap bitmap = QrCodeUtils.createQrBitmap(response.getData().getLink(), 300);
+                            Bitmap bitmap = QrCodeUtils.createQrCode(response.getData().getLink(), 300);
                             qrCodeView.setImageBitmap(bitmap);
                         } else {
                             ToastUtils.show(response.getMsg());

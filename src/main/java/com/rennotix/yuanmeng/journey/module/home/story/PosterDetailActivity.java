@@ -54,7 +54,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import qrcode.QRCodeUtils;
+import qrcode.QrCodeUtils;
 
 import callback.PopupCallback;
 
@@ -265,7 +265,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
         Bitmap logo = BitmapFactory.decodeResource(
                 getResources(), R.mipmap.logo);
 
-        Bitmap back = QRCodeUtils.createQRCodeWithLogo(detail.getWhole_share(), 600, logo, 0.25f);
+        Bitmap back = QrCodeUtils.createQrCode(detail.getWhole_share(), 600, logo, 0.25f);
 
         headerBinding.ivQrCode.setImageBitmap(back);
 
