@@ -277,7 +277,7 @@ public interface ApiService {
     Observable<BaseEntity> getShareStatus();
 
     @GET("api/weather/share/bg")
-    Observable<WeatherBgResp> getShareWeatherBg();
+    Observable<WeatherBgResp> getShareWeatherBg(@Query("type") String type);
 
     @GET("api/find/sign/texts")
     Observable<SignTextListEntity> getSignTextList();

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The weather service's answer: error_code 0 on success, then the current weather and the next days.
  */
-public class WeatherInfoResp {
+public class WeatherInfoResp implements java.io.Serializable {
     private int error_code;
     private String reason;
     private Result result;
@@ -34,7 +34,7 @@ public class WeatherInfoResp {
         this.result = result;
     }
 
-    public static class Result {
+    public static class Result implements java.io.Serializable {
         private Realtime realtime;
         private List<FutureWeather> future;
 
@@ -55,7 +55,7 @@ public class WeatherInfoResp {
         }
     }
 
-    public static class Realtime {
+    public static class Realtime implements java.io.Serializable {
         private String temperature;
         private String humidity;
         private String info;
@@ -112,7 +112,7 @@ public class WeatherInfoResp {
         }
     }
 
-    public static class FutureWeather {
+    public static class FutureWeather implements java.io.Serializable {
         private String date;
         private String temperature;
         private String weather;
@@ -151,7 +151,7 @@ public class WeatherInfoResp {
         }
     }
 
-    public static class Wid {
+    public static class Wid implements java.io.Serializable {
         private String day;
         private String night;
 

@@ -146,7 +146,7 @@ public class ShareWeatherActivity extends BaseActivity<LoginViewModel, ActivityS
         if (heightPixels > 2160 || heightPixels * 1.0f / widthPixels > 2) {
             float screenScale = ScreenUtils.getScreenWidthDp(this);
             //展示广告位
-            AdManager.getInstance().showBannerAd(this,screenScale,0, mBinding.adView);
+            AdManager.getInstance().showBannerAd(this,screenScale,0, binding.adView);
         }
     }
 
