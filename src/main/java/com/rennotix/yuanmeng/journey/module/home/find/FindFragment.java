@@ -373,7 +373,7 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
                     // The collect result carries only is_like, so the tapped id is stored here to
                     // find the row when the result comes back.
                     likedId = mutiAdapter.getItem(position).getData().getId();
-                    viewModel.collectLandmark(likedId);
+                    viewModel.collectScenery(likedId);
                 }
             }
         });
@@ -397,7 +397,7 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
     }
 
     private void observeViewModel() {
-        viewModel.getCollectResult().observe(this, new Observer<SceneryCollectResultEntity.SceneryCollect>() {
+        viewModel.getSceneryCollect().observe(this, new Observer<SceneryCollectResultEntity.SceneryCollect>() {
             @Override
             public void onChanged(SceneryCollectResultEntity.SceneryCollect data) {
                 // Null collect results are ignored, and empty share URLs never overwrite an
@@ -407,7 +407,7 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
                 }
             }
         });
-        viewModel.getShareUrl().observe(this, new Observer<String>() {
+        viewModel.getDownloadUrl().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (!TextUtils.isEmpty(s)) {
@@ -415,19 +415,19 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
                 }
             }
         });
-        viewModel.getFindList().observe(this, data -> handleListResult(data));
+        viewModel.getFindData().observe(this, data -> handleListResult(data));
     }
 
     private void loadNextPage() {
         // The keyword is trimmed, and the current city is always sent with it.
         String keyword = binding.searchInput.getEditableText().toString().trim();
-        viewModel.loadFindList(++page, pageSize, city, keyword);
+        viewModel.loadFind(++page, pageSize, city, keyword);
     }
 
     private void requestFirstPage() {
         page = 1;
         String keyword = binding.searchInput.getEditableText().toString().trim();
-        viewModel.loadFindList(page, pageSize, city, keyword);
+        viewModel.loadFind(page, pageSize, city, keyword);
     }
 
     private void openSceneryDetail(FindEntity.Detail detail) {

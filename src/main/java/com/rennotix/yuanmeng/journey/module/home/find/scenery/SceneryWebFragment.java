@@ -70,7 +70,7 @@ public class SceneryWebFragment extends BaseFragmentNew<FindViewModel, FragmentS
             binding.ivNo.setBackgroundResource(R.mipmap.ic_scenery_no1);
         }
 
-        webView = (WebView) findView(R.id.web_view);
+        webView = binding.webView;
         setupWebView();
 
         viewModel.getFindDetail().observe(this, find -> {
