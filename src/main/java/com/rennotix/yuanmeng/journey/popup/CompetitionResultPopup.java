@@ -148,7 +148,7 @@ public class CompetitionResultPopup extends BasePopupWindow implements View.OnCl
      */
     private void shareToQq(String title) {
         // 分享
-        if (BaseApplication.instance.tencentApi != null) {
+        if (BaseApplication.instance.tencent != null) {
             Bundle params = new Bundle();
             params.putInt("req_type", 1);
             params.putString("title", question.getShare_title());
@@ -156,7 +156,7 @@ public class CompetitionResultPopup extends BasePopupWindow implements View.OnCl
             params.putString("targetUrl", question.getShare_link());
             params.putString("imageUrl", question.getShare_cover());
             params.putString("appName", activity.getResources().getString(R.string.app_name));
-            BaseApplication.instance.tencentApi.shareToQQ(
+            BaseApplication.instance.tencent.shareToQQ(
                     activity,
                     params,
                     new IUiListener() {

@@ -290,7 +290,7 @@ public class ActiveWebH5Activity extends BaseActivity<NoViewModel, ActivityMallW
                 ToastUtils.show("请先安装微信");
             }
         } else {
-            BaseApplication.instance.initSdk();
+            BaseApplication.instance.initThirdPartySdks();
         }
     }
 

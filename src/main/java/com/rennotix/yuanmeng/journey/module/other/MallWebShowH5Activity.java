@@ -148,14 +148,14 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
                         @Override
                         public void run() {
                             SystemMessageCommonPopup popup = new SystemMessageCommonPopup(MallWebShowH5Activity.this);
-                            popup.setContent("\u786e\u5b9a\u8981\u8df3\u8f6c\u81f3\u5916\u90e8\u6d4f\u89c8\u5668\u5417\uff1f");
-                            popup.setConfirmText("\u786e\u8ba4");
-                            popup.setCancelText("\u53d6\u6d88");
-                            popup.setOnConfirmClickListener(view -> {
+                            popup.titleView.setText("\u786e\u5b9a\u8981\u8df3\u8f6c\u81f3\u5916\u90e8\u6d4f\u89c8\u5668\u5417\uff1f");
+                            popup.confirmView.setText("\u786e\u8ba4");
+                            popup.cancelView.setText("\u53d6\u6d88");
+                            popup.confirmView.setOnClickListener(view -> {
                                 openUrl(externalUrl);
                                 popup.dismiss();
                             });
-                            popup.setOnCancelClickListener(view -> popup.dismiss());
+                            popup.cancelView.setOnClickListener(view -> popup.dismiss());
                             popup.setPopupGravity(Gravity.CENTER).showPopupWindow();
                         }
                     });
@@ -309,7 +309,7 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
                 ToastUtils.show("\u8bf7\u5148\u5b89\u88c5\u5fae\u4fe1");
             }
         } else {
-            BaseApplication.instance.initWxApi();
+            BaseApplication.instance.initThirdPartySdks();
         }
     }
 

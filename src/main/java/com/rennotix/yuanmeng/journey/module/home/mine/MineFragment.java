@@ -246,10 +246,10 @@ public class MineFragment extends BaseFragment<MineViewModel> implements View.On
             return;
         }
         SystemMessageCommonPopup popup = new SystemMessageCommonPopup(getActivity());
-        popup.setContentText("确定要跳转至" + userInfo.getApp_name() + "吗？");
-        popup.setCancelText("取消");
-        popup.setConfirmText("确定");
-        popup.setOnConfirmClickListener(new View.OnClickListener() {
+        popup.titleView.setText("确定要跳转至" + userInfo.getApp_name() + "吗？");
+        popup.cancelView.setText("取消");
+        popup.confirmView.setText("确定");
+        popup.confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener reads the field userInfo when the button is pressed, not when the

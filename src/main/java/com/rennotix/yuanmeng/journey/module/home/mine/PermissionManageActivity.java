@@ -148,11 +148,11 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
 
         } else if (view.getId() == R.id.tv_close) {
             SystemMessageCommonPopup authPopup = new SystemMessageCommonPopup(PermissionManageActivity.this);
-            authPopup.setContent("确定要关闭圆梦新征程吗？");
+            authPopup.titleView.setText("确定要关闭圆梦新征程吗？");
 
-            authPopup.setCancelText("取消");
-            authPopup.setConfirmText("关闭");
-            authPopup.setOnConfirmClickListener(new View.OnClickListener() {
+            authPopup.cancelView.setText("取消");
+            authPopup.confirmView.setText("关闭");
+            authPopup.confirmView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // MainActivity is started before CloseAppEvent is posted, so subscribers

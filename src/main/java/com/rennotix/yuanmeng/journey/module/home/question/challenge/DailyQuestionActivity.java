@@ -223,17 +223,17 @@ public class DailyQuestionActivity extends BaseActivity<QuestionViewModel, Activ
             if (questionHome.getIs_go_answer() == 1) {
                 /* 立即开始 */
                 SystemMessageCommonPopup popup = new SystemMessageCommonPopup(this);
-                popup.setContent("观看公益视频获取答题资格");
-                popup.setCancelText("取消");
-                popup.setConfirmText("确定");
-                popup.setOnConfirmClickListener(new View.OnClickListener() {
+                popup.titleView.setText("观看公益视频获取答题资格");
+                popup.cancelView.setText("取消");
+                popup.confirmView.setText("确定");
+                popup.confirmView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         startAnswerAfterAd();
                         popup.dismiss();
                     }
                 });
-                popup.setOnCancelClickListener(new View.OnClickListener() {
+                popup.cancelView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         popup.dismiss();

@@ -477,11 +477,11 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
      */
     private void showExitConfirm() {
         SystemMessageCommonPopup systemMessageCommonPopup = new SystemMessageCommonPopup(this);
-        systemMessageCommonPopup.setContent("请问您确定要退出吗，中途退出将直接默认为您输掉本次竞赛。");
-        systemMessageCommonPopup.setNegativeText("退出");
-        systemMessageCommonPopup.setPositiveText("继续");
+        systemMessageCommonPopup.titleView.setText("请问您确定要退出吗，中途退出将直接默认为您输掉本次竞赛。");
+        systemMessageCommonPopup.cancelView.setText("退出");
+        systemMessageCommonPopup.confirmView.setText("继续");
 
-        systemMessageCommonPopup.setOnPositiveClickListener(new View.OnClickListener() {
+        systemMessageCommonPopup.confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 systemMessageCommonPopup.dismiss();
@@ -489,7 +489,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
             }
         });
 
-        systemMessageCommonPopup.setOnNegativeClickListener(new View.OnClickListener() {
+        systemMessageCommonPopup.cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showLoading("正在加载");
