@@ -75,7 +75,7 @@ public class QuestionHomeFragment extends BaseFragmentNew<QuestionViewModel, Fra
     }
 
     private void observeHomeData() {
-        viewModel.getAnswerHomeData().observe(this, this::bindAnswerHome);
+        viewModel.getAnswerHome().observe(this, this::bindAnswerHome);
     }
 
     private void bindAnswerHome(AnswerHomeEntity.AnswerHome data) {
@@ -116,7 +116,7 @@ public class QuestionHomeFragment extends BaseFragmentNew<QuestionViewModel, Fra
             binding.countdownView.setFinishListener(new CompetitionCountdownView.OnFinishListener() {
                 @Override
                 public void onFinish() {
-                    viewModel.requestAnswerHome();
+                    viewModel.loadAnswerHome();
                 }
             });
         }
@@ -265,7 +265,7 @@ public class QuestionHomeFragment extends BaseFragmentNew<QuestionViewModel, Fra
         // Both this and onResume can fire on the same return, each issuing a request.
         visible = !hidden;
         if (!hidden && UserManager.getInstance().isLogin()) {
-            viewModel.requestAnswerHome();
+            viewModel.loadAnswerHome();
         }
     }
 
@@ -273,7 +273,7 @@ public class QuestionHomeFragment extends BaseFragmentNew<QuestionViewModel, Fra
     public void onResume() {
         super.onResume();
         if (visible && UserManager.getInstance().isLogin()) {
-            viewModel.requestAnswerHome();
+            viewModel.loadAnswerHome();
         }
     }
 }
