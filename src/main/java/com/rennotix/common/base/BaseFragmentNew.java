@@ -204,6 +204,11 @@ public abstract class BaseFragmentNew<VM extends AndroidViewModel, VDB extends V
         showStatus("加载失败，点击重试", true);
     }
 
+    /** Shows the message in the status line over the page until dismissLoading. */
+    public void showLoadingWithTag(String message, long time, String tag) {
+        showStatus(message, false);
+    }
+
     public void showErrorView() {
         showError();
     }

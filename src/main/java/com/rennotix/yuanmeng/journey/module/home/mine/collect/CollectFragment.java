@@ -108,11 +108,11 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
         if ("1".equals(type) && articleChanged) {
             articleChanged = false;
             page = 1;
-            viewModel.loadCollectList(page, PAGE_SIZE, type);
+            viewModel.loadCollectArticles(page, PAGE_SIZE, type);
         } else if ("2".equals(type) && videoChanged) {
             videoChanged = false;
             page = 1;
-            viewModel.loadCollectList(page, PAGE_SIZE, type);
+            viewModel.loadCollectArticles(page, PAGE_SIZE, type);
         }
     }
 
@@ -138,9 +138,9 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
 
         // Both observers are tied to the fragment, not the view, so results can arrive while the
         // view is gone.
-        viewModel.getCollectListLiveData().observe(this, this::handleListResult);
+        viewModel.getCollectList().observe(this, this::handleListResult);
 
-        viewModel.getCancelCollectLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getCollected().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
                 // Dismissed before checking the result, so the loading dialog also closes when
@@ -269,7 +269,7 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
                 public void onLoadMore() {
                     // Pre-increment, so the request and the later handleListResult both see the
                     // new page number. This lets page == 1 tell a first load apart from load-more.
-                    viewModel.loadCollectList(++page, PAGE_SIZE, type);
+                    viewModel.loadCollectArticles(++page, PAGE_SIZE, type);
                 }
             });
         } else {
@@ -304,7 +304,7 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
             videoAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
-                    viewModel.loadCollectList(++page, PAGE_SIZE, type);
+                    viewModel.loadCollectArticles(++page, PAGE_SIZE, type);
                 }
             });
         }
@@ -312,15 +312,15 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
 
     private void showCancelFavDialog(String id) {
         SystemMessageCommonPopup popup = new SystemMessageCommonPopup(getActivity());
-        popup.setContent("1".equals(type) ? "确定要取消收藏该文章吗?" : "确定要取消收藏该视频吗?");
-        popup.setConfirmText("确定");
-        popup.setCancelText("取消");
-        popup.setOnConfirmClickListener(new View.OnClickListener() {
+        popup.titleView.setText("1".equals(type) ? "确定要取消收藏该文章吗?" : "确定要取消收藏该视频吗?");
+        popup.confirmView.setText("确定");
+        popup.cancelView.setText("取消");
+        popup.confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The loading dialog opened here is closed by the cancel-result observer in
                 // initView.
-                viewModel.changeCollect(id, type, "2");
+                viewModel.collectScenery(id, type, "2");
                 showLoadingWithTag("正在加载", System.currentTimeMillis(), "c");
                 popup.dismiss();
             }
@@ -345,7 +345,7 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
     @Override
     public void loadData() {
         // Uses the current page, which is 1 on a fresh fragment.
-        viewModel.loadCollectList(page, PAGE_SIZE, type);
+        viewModel.loadCollectArticles(page, PAGE_SIZE, type);
     }
 
     @Override

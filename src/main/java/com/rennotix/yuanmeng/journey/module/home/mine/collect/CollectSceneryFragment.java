@@ -81,7 +81,7 @@ public class CollectSceneryFragment extends BaseFragmentNew<CollectViewModel, Fr
         if (needRefresh) {
             needRefresh = false;
             page = 1;
-            viewModel.loadSceneryCollectList(page, PAGE_SIZE);
+            viewModel.loadSceneryCollects(page, PAGE_SIZE);
         }
     }
 
@@ -105,9 +105,9 @@ public class CollectSceneryFragment extends BaseFragmentNew<CollectViewModel, Fr
 
         setupListeners();
 
-        viewModel.getSceneryCollectListLiveData().observe(this, this::handleListResult);
+        viewModel.getScenery().observe(this, this::handleListResult);
 
-        viewModel.getSceneryCollectResultLiveData().observe(this, this::handleLikeResult);
+        viewModel.getSceneryCollect().observe(this, this::handleLikeResult);
     }
 
     private void handleListResult(SceneryCollectEntity.Scenery result) {
@@ -188,7 +188,7 @@ public class CollectSceneryFragment extends BaseFragmentNew<CollectViewModel, Fr
             @Override
             public void onLoadMore() {
                 // Pre-increment, so handleListResult sees the page that was actually requested.
-                viewModel.loadSceneryCollectList(++page, PAGE_SIZE);
+                viewModel.loadSceneryCollects(++page, PAGE_SIZE);
             }
         });
     }
@@ -214,13 +214,13 @@ public class CollectSceneryFragment extends BaseFragmentNew<CollectViewModel, Fr
 
     private void showCancelDialog(String id) {
         SystemMessageCommonPopup popup = new SystemMessageCommonPopup(getActivity());
-        popup.setContent("确定要取消收藏该景点吗?");
-        popup.setConfirmText("确定");
-        popup.setCancelText("取消");
-        popup.setOnConfirmClickListener(new View.OnClickListener() {
+        popup.titleView.setText("确定要取消收藏该景点吗?");
+        popup.confirmView.setText("确定");
+        popup.cancelView.setText("取消");
+        popup.confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                viewModel.cancelSceneryCollect(id);
+                viewModel.loadSceneryCollect(id);
                 showLoadingWithTag("正在加载", System.currentTimeMillis(), "c");
                 popup.dismiss();
             }
@@ -232,7 +232,7 @@ public class CollectSceneryFragment extends BaseFragmentNew<CollectViewModel, Fr
 
     @Override
     public void loadData() {
-        viewModel.loadSceneryCollectList(page, PAGE_SIZE);
+        viewModel.loadSceneryCollects(page, PAGE_SIZE);
     }
 
     @Override

@@ -492,7 +492,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
         systemMessageCommonPopup.cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLoading("正在加载");
+                showLoadingWithTag("正在加载", System.currentTimeMillis(), "loading");
                 exiting = true;
                 viewModel.submitAnswer(++roundCounter, 0, currentQuestion.getRand_topic().getId(), 99);
                 systemMessageCommonPopup.dismiss();
@@ -648,7 +648,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
 
     private void onQuestionLoaded(CompetitionQuestionEntity.CompetitionQuestion question) {
         if (exiting) {
-            dismissLoading();
+            dismissLoadingDialog();
             finish();
             return;
         }
