@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import io.reactivex.functions.Consumer;
+import viewmodel.WalkViewModel;
 import toast.ToastUtils;
 
 /** A reward report that failed to reach the server: the error is shown. */
