@@ -260,4 +260,9 @@ public class BaseApplication extends App {
         return abelTypeface;
     }
 
+    /** PingFangTextView's font; the PingFang font file is not shipped, the system face stands in. */
+    public Typeface getPingFangTypeface() {
+        return Typeface.DEFAULT;
+    }
+
 }

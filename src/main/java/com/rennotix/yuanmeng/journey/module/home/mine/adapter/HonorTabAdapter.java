@@ -33,7 +33,7 @@ public class HonorTabAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             categoryName.setTextColor(0xFFEA3627);
         } else {
             categoryName.setBackgroundResource(0);
-            categoryName.setTypeface(BaseApplication.instance.getNormalTypeface());
+            categoryName.setTypeface(Typeface.DEFAULT);
             categoryName.setTextColor(0xFF333333);
         }
 

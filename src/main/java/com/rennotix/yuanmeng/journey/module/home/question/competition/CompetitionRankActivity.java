@@ -188,7 +188,7 @@ public class CompetitionRankActivity extends BaseActivity<AnswerCompetitionViewM
         } else if (position <= 200) {
             // The numeric rank uses the app typeface, gray 0xff999999, and font_16 applied as raw
             // pixels.
-            binding.tvRank.setTypeface(BaseApplication.instance.getTypeface());
+            binding.tvRank.setTypeface(BaseApplication.instance.getDinNormalTypeface());
             binding.tvRank.setText(position+"");
             binding.tvRank.setTextColor(0xff999999);
             binding.tvRank.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_16));
