@@ -107,10 +107,10 @@ public class OtherLoginFragment extends BaseFragment<LoginViewModel> implements 
         llShowPsw.setOnClickListener(this);
         // A null or empty result is treated as failure. A non-empty string is passed on as the
         // token. The cast requires this fragment to be hosted by LoginActivity.
-        viewModel.getLoginResult().observe(this, s -> {
+        viewModel.getTokenLiveData().observe(this, s -> {
             dismissLoadingDialog();
             if (!TextUtils.isEmpty(s)) {
-                ((LoginActivity) getActivity()).loginSuccess(s);
+                ((LoginActivity) getActivity()).onLoginSuccess(s);
             } else {
                 ToastUtils.show("登录异常");
             }
@@ -303,7 +303,7 @@ public class OtherLoginFragment extends BaseFragment<LoginViewModel> implements 
                         // The countdown stops once a code login is submitted.
                         timer.cancel();
                         showDefaultLoading();
-                        viewModel.login(phone, code, null, null);
+                        viewModel.register(phone, code, null);
                     }
                 } else if (1 == type) {
                     if (TextUtils.isEmpty(phone) || !PhoneUtils.isPhoneNumber(phone) || TextUtils.isEmpty(password)) {
@@ -321,7 +321,7 @@ public class OtherLoginFragment extends BaseFragment<LoginViewModel> implements 
                         }
                     } else {
                         showDefaultLoading();
-                        viewModel.login(phone, null, password, null);
+                        viewModel.register(phone, null, password);
                     }
                 }
                 break;

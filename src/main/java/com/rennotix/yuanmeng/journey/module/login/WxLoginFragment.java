@@ -52,7 +52,7 @@ public class WxLoginFragment extends BaseFragment<LoginViewModel> implements Vie
                 ToastUtils.show("请先勾选隐私政策");
             }
         }else if(id == R.id.ll_else){
-            ((LoginActivity) getActivity()).showPhoneCodeLogin();
+            getActivity().findViewById(R.id.code_tab).performClick();
         }
     }
 
@@ -86,7 +86,7 @@ public class WxLoginFragment extends BaseFragment<LoginViewModel> implements Vie
                         intent.putExtra("openid", darta.getOpenid());
                         startActivity(intent);
                     } else {//验证成功
-                        ((LoginActivity) getActivity()).loginSuccess(darta.getToken());
+                        ((LoginActivity) getActivity()).onLoginSuccess(darta.getToken());
                     }
 
                 }
