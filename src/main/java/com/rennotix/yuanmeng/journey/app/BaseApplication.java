@@ -64,6 +64,8 @@ public class BaseApplication extends App {
     public long launchTime;
     public int activityCount;
     public IWXAPI wxApi;
+    /** The picture the image gallery shows (and saves) in place of its first URL; null for none. */
+    public android.graphics.Bitmap previewBitmap;
 
     /**
      * Assigned at the start of onCreate, so it is null before onCreate runs.
@@ -256,6 +258,11 @@ public class BaseApplication extends App {
             abelTypeface = Typeface.create("sans-serif", Typeface.NORMAL);
         }
         return abelTypeface;
+    }
+
+    /** PingFangTextView's font; the PingFang font file is not shipped, the system face stands in. */
+    public Typeface getPingFangTypeface() {
+        return Typeface.DEFAULT;
     }
 
 }

@@ -46,7 +46,7 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
     private static final String TAG = "MallWebShowH5Activity";
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_mall_web;
     }
 
@@ -57,7 +57,7 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
 
     @Override
     public void initView() {
-        setActionBarVisible(true);
+        setBarVisible(true);
         setEventBusEnabled(true);
         url = getIntent().getStringExtra("url");
         pageName = getIntent().getStringExtra("page_name");
@@ -99,7 +99,7 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
                     webView.post(new Runnable() {
                         @Override
                         public void run() {
-                            setActionBarVisible(visible);
+                            setBarVisible(visible);
                         }
                     });
                 }
@@ -148,14 +148,14 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
                         @Override
                         public void run() {
                             SystemMessageCommonPopup popup = new SystemMessageCommonPopup(MallWebShowH5Activity.this);
-                            popup.setContent("\u786e\u5b9a\u8981\u8df3\u8f6c\u81f3\u5916\u90e8\u6d4f\u89c8\u5668\u5417\uff1f");
-                            popup.setConfirmText("\u786e\u8ba4");
-                            popup.setCancelText("\u53d6\u6d88");
-                            popup.setOnConfirmClickListener(view -> {
+                            popup.titleView.setText("\u786e\u5b9a\u8981\u8df3\u8f6c\u81f3\u5916\u90e8\u6d4f\u89c8\u5668\u5417\uff1f");
+                            popup.confirmView.setText("\u786e\u8ba4");
+                            popup.cancelView.setText("\u53d6\u6d88");
+                            popup.confirmView.setOnClickListener(view -> {
                                 openUrl(externalUrl);
                                 popup.dismiss();
                             });
-                            popup.setOnCancelClickListener(view -> popup.dismiss());
+                            popup.cancelView.setOnClickListener(view -> popup.dismiss());
                             popup.setPopupGravity(Gravity.CENTER).showPopupWindow();
                         }
                     });
@@ -248,7 +248,7 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
     }
 
     private void shareToQq(String title, String description, String webpage, String thumbnail) {
-        if (BaseApplication.getInstance().tencent != null) {
+        if (BaseApplication.instance.tencent != null) {
             Bundle params = new Bundle();
             params.putInt("req_type", 1);
             params.putString("title", title);
@@ -256,7 +256,7 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
             params.putString("targetUrl", webpage);
             params.putString("imageUrl", thumbnail);
             params.putString("appName", getString(R.string.app_name));
-            BaseApplication.getInstance().tencent.shareToQQ(this, params, this);
+            BaseApplication.instance.tencent.shareToQQ(this, params, this);
         }
     }
 
@@ -298,18 +298,18 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
     }
 
     private void launchMiniProgram(String originalId, String path) {
-        if (BaseApplication.getInstance().wxApi != null) {
-            if (BaseApplication.getInstance().wxApi.isWXAppInstalled()) {
+        if (BaseApplication.instance.wxApi != null) {
+            if (BaseApplication.instance.wxApi.isWXAppInstalled()) {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = originalId;
                 req.path = path;
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // Production environment
-                BaseApplication.getInstance().wxApi.sendReq(req);
+                BaseApplication.instance.wxApi.sendReq(req);
             } else {
                 ToastUtils.show("\u8bf7\u5148\u5b89\u88c5\u5fae\u4fe1");
             }
         } else {
-            BaseApplication.getInstance().initWxApi();
+            BaseApplication.instance.initThirdPartySdks();
         }
     }
 

@@ -265,17 +265,17 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
     //显示兑换对话框
     private void showExchangeDialog(final int steps) {
         SystemMessageCommonPopup popup = new SystemMessageCommonPopup(getActivity());
-        popup.setContent("当前可兑步数" + steps + "步,观看公益视频获得1.2倍加速");
-        popup.setCancelText("普通兑换");
-        popup.setConfirmText("翻倍兑换");
-        popup.setOnConfirmListener(new View.OnClickListener() {
+        popup.titleView.setText("当前可兑步数" + steps + "步,观看公益视频获得1.2倍加速");
+        popup.cancelView.setText("普通兑换");
+        popup.confirmView.setText("翻倍兑换");
+        popup.confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAdForExchange(steps);
                 popup.dismiss();
             }
         });
-        popup.setOnCancelListener(new View.OnClickListener() {
+        popup.cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popup.dismiss();
@@ -329,7 +329,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                     homeListener.onResetWalks();
                 }
                 //兑换成功后重置步数
-                mainActivity.setStepCount(0);
+                org.greenrobot.eventbus.EventBus.getDefault().post(new com.rennotix.yuanmeng.journey.event.ResetStepCountEvent());
                 updateGoIcon(false);
                 //激活省会城市弹窗
                 if (!TextUtils.isEmpty(exchangeWalk.getId()) && !TextUtils.isEmpty(exchangeWalk.getProvince())) {
@@ -1243,7 +1243,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
     private void observeViewModel() {
         ((HomeViewModel) viewModel).getEventPlaceCard().observe(this, card -> bindEventPlaceCard(card));
         ((HomeViewModel) viewModel).getWalkHomeData().observe(this, data -> bindHomeData(data));
-        ((HomeViewModel) viewModel).getChapterThreeOpened().observe(this, new Observer<Boolean>() {
+        ((HomeViewModel) viewModel).getSignResult().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean opened) {
                 // Raises the saved chapter to 3, records the first entry, reloads the home detail
@@ -1343,7 +1343,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         processAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                moveCameraToMarker(processAdapter.getData().get(position).getLat(), processAdapter.getData().get(position).getLng(), processAdapter.getData().get(position).getName());
+                moveCameraToMarker(processAdapter.getData().get(position).getLatitude(), processAdapter.getData().get(position).getLongitude(), processAdapter.getData().get(position).getName());
             }
         });
 
@@ -1467,17 +1467,17 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                     ToastUtils.show("今日点亮征程次数已上限~");
                 } else {
                     SystemMessageCommonPopup common = new SystemMessageCommonPopup(getActivity());
-                    common.setContent("观看公益视频点亮征程");
-                    common.setCancelText("取消");
-                    common.setConfirmText("确定");
-                    common.setOnConfirmListener(new View.OnClickListener() {
+                    common.titleView.setText("观看公益视频点亮征程");
+                    common.cancelView.setText("取消");
+                    common.confirmView.setText("确定");
+                    common.confirmView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             showAdForRank();
                             common.dismiss();
                         }
                     });
-                    common.setOnCancelListener(new View.OnClickListener() {
+                    common.cancelView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             common.dismiss();
@@ -1670,6 +1670,12 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
     public void setAutoWalk(boolean reset, long time) {
         autoWalkTime = time;
         updateAutoWalkIcon(reset);
+    }
+
+    /** A new day: public steps show 0 and auto walk is off again, as of the given date. */
+    public void onNewDay(long date) {
+        publicStepsText.setText("公益步数：0");
+        setAutoWalk(false, date);
     }
 
     /**
