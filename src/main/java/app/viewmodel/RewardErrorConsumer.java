@@ -1,7 +1,9 @@
 package app.viewmodel;
 
 import io.reactivex.functions.Consumer;
+import viewmodel.WalkViewModel;
 import toast.ToastUtils;
+import viewmodel.WalkViewModel;
 
 /** A reward report that failed to reach the server: the error is shown. */
 public class RewardErrorConsumer implements Consumer<Throwable> {
