@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennotix.yuanmeng.journey.R;
 
 /**
- * Typed handle to R.layout.fragment_my_honor. recyclerView is its only view field, and the click
+ * Typed handle to R.layout.fragment_my_honor. rvHonor is its only view field, and the click
  * listener is its only layout variable.
  */
 public abstract class FragmentMyHonorBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvHonor;
 
   /**
    * Set it through setOnClickListener, which the implementation overrides, rather than writing
@@ -29,12 +29,12 @@ public abstract class FragmentMyHonorBinding extends ViewDataBinding {
   public View.OnClickListener mOnClickListener;
 
   /**
-   * recyclerView must be the RecyclerView with the matching id in fragment_my_honor.
+   * rvHonor must be the RecyclerView with the matching id in fragment_my_honor.
    */
   public FragmentMyHonorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
+      RecyclerView rvHonor) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvHonor = rvHonor;
   }
 
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);

@@ -18,7 +18,7 @@ public class FragmentMyHonorBindingImpl extends FragmentMyHonorBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.rv_honor, 1);
     }
 
     private long mDirtyFlags = -1L;
