@@ -571,8 +571,11 @@ for line in open(R_NAMES, encoding='utf-8'):
     c = line.rstrip('\n').split('\t')
     if len(c) == 3:
         rnames.append(tuple(c))
+all_java = '\n'.join(list(java.values()) + [read(os.path.join(r, f)) for r, _, fs in os.walk(SRC)
+                                                for f in fs if f.endswith('.kt')])
 for cls, ty, nm in rnames:
-    if ty == 'layout':
+    # a name the code no longer reads (a screen now inflates the mapper's name) gets no layout
+    if ty == 'layout' and re.search(r'\blayout\.' + nm + r'\b', all_java):
         L(nm)
 for v, (ty, nm) in LITERAL_NAMES.items():
     if ty == 'layout':
