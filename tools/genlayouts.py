@@ -92,8 +92,8 @@ BOUND_IDS = {
 }
 # views a layout needs that no binding class in the tree lists (their binding classes are missing)
 EXTRA_VIEWS = {
-    'activity_action_bar_root': [('toolbar', 'LinearLayout'), ('right_container', 'FrameLayout'),
-                                 ('right_image', 'ImageView'), ('right_text', 'TextView')],
+    # the bar and the right-hand slot: its binding class holds them as plain Views
+    'activity_action_bar_root': [('toolbar', 'LinearLayout'), ('right_container', 'FrameLayout')],
 }
 
 # the other screens' bound click views (slot -> the id their onClick compares)

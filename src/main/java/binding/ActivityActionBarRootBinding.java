@@ -20,9 +20,9 @@ public class ActivityActionBarRootBinding extends ActionBarRootBinding {
         viewsWithIds.put(R.id.toolbar, 1);
         viewsWithIds.put(R.id.iv_left_action, 2);
         viewsWithIds.put(R.id.action_title, 3);
-        viewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.right_container, 4);
-        viewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.right_image, 5);
-        viewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.right_text, 6);
+        viewsWithIds.put(R.id.right_container, 4);
+        viewsWithIds.put(R.id.iv_right_action, 5);
+        viewsWithIds.put(R.id.right_text, 6);
     }
 
     private long dirtyFlags = 0xffffffffffffffffL;
