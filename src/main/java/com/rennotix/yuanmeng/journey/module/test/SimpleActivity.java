@@ -8,7 +8,7 @@ import app.binding.LoginInfoBinding;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.R;
 
-import viewmodel.LoginViewModel;
+import app.viewmodel.LoginViewModel;
 
 public class SimpleActivity extends BaseActivity<LoginViewModel, LoginInfoBinding> implements View.OnClickListener {
 

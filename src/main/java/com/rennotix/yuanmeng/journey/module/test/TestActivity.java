@@ -17,7 +17,7 @@ import app.common.PermissionUtil;
 
 import permission.PermissionCallback;
 
-import testmodel.TestViewModel;
+import com.rennotix.yuanmeng.journey.module.test.vm.TestViewModel;
 import testmodel.ResultConsumer;
 import testmodel.ErrorConsumer;
 
@@ -50,7 +50,7 @@ public class TestActivity extends BaseActivity<TestViewModel, LoginInfoBinding> 
         binding.setClickListener(this);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
-        viewModel.loginResult.observe(this, wanLoginEntity -> {
+        viewModel.getLoginResult().observe(this, wanLoginEntity -> {
             int errorCode = wanLoginEntity.getErrorCode();
         });
     }
