@@ -69,7 +69,7 @@ public class LightCityAdapter extends BaseQuickAdapter<CityLightUpWarp, BaseView
                     if (pointSelectListener != null) {
                         // The chosen point's lat, lng and name go to the listener. The popup
                         // closes only when that listener is set and closeListener is non-null too.
-                        pointSelectListener.onLocationChosen(adapter.getData().get(position).getLat(), adapter.getData().get(position).getLng(), adapter.getData().get(position).getName());
+                        pointSelectListener.onLocationChosen(adapter.getData().get(position).getLatitude(), adapter.getData().get(position).getLongitude(), adapter.getData().get(position).getName());
                         if (closeListener != null)
                             closeListener.close();
                     }
