@@ -323,7 +323,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
         flowerPopup = new SendFlowerPopup(this, new SendFlowerPopup.FlowerSendListener() {
             @Override
             public void onFlowerCountSelected(int count) {
-                // The loading dialog is closed in the getSendFlowerResult observer, which runs for
+                // The loading dialog is closed in the getCount observer, which runs for
                 // any result, null included.
                 showLoadingWithTag("正在赠送", System.currentTimeMillis(), "a");
                 viewModel.updateCount(storyId, count);

@@ -641,7 +641,7 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
             case R.id.iv_fav:
                 if (storyDetail == null) return;
                 // The request sends "2" when already favourited and "1" otherwise. The local state
-                // changes only in the getFavLiveData observer.
+                // changes only in the getSuccess observer.
                 if (storyDetail.getIs_favor() == 1) {
                     viewModel.setFavorite(articleId, "1", "2");
                 } else {

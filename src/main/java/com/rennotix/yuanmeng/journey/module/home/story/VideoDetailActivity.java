@@ -121,7 +121,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
      * 评论提交 弹出框
      */
     private void showCommentPopup() {
-        // The entered text goes to sendComment; the outcome arrives through getCommentPosted.
+        // The entered text goes to sendComment; the outcome arrives through getResultCode.
         CommentBottomPopup bottomInputDialog = new CommentBottomPopup(this, (content -> sendComment(content)));
         new XPopup.Builder(this)
                 .I(true)
@@ -144,7 +144,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
         sendFlowerPopup = new SendFlowerPopup(this, new SendFlowerPopup.FlowerSendListener() {
             @Override
             public void onFlowerCountSelected(int count) {
-                // The loading dialog is dismissed in the getFlowerResult observer, whatever the
+                // The loading dialog is dismissed in the getCount observer, whatever the
                 // result.
                 showLoadingWithTag("正在赠送", System.currentTimeMillis(), "a");
                 viewModel.updateCount(videoId, count);/** 发送鲜花 **/
@@ -171,7 +171,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
      */
     private void toggleFavor(Boolean result) {
         // Only a true result flips the flag; null or false leaves it as it is. The flag is toggled
-        // locally, not reloaded. The event carries the same 2 that setFavor is called with.
+        // locally, not reloaded. The event carries the same 2 that setFavorite is called with.
         if (result != null && result) {
             if (storyDetail.getIs_favor() == 0) {
                 storyDetail.setIs_favor(1);
@@ -475,7 +475,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
         } else if (v.getId() == R.id.iv_fav) {/** 用户点击收藏按钮 **/
             if (storyDetail != null) {
                 // Sends "1" to add and "2" to remove, based on the current is_favor. The icon
-                // changes only when getFavorResult reports true.
+                // changes only when getSuccess reports true.
                 viewModel.setFavorite(videoId, "2", storyDetail.getIs_favor() == 0 ? "1" : "2");
             }
         } else if (v.getId() == R.id.iv_share) {/** 用户点击分享 **/

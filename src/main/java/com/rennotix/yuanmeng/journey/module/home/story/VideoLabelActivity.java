@@ -105,7 +105,7 @@ public class VideoLabelActivity extends BaseActivity<StoryHomeViewModel, Activit
                     // Pre-increments page. A failed response in showReviews steps it back.
                     viewModel.loadReviewSecond(++page, PAGE_SIZE, null, labelId, "2");
                 } else {
-                    // Search pages call loadReviews without labelId and use whatever text is in
+                    // Search pages call loadReviewType without labelId and use whatever text is in
                     // the box at that moment.
                     viewModel.loadReviewType(++page, PAGE_SIZE, null, "2", binding.searchEdit.getEditableText().toString().trim(),null);
                 }
