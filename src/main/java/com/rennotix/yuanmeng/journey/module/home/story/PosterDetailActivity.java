@@ -186,12 +186,12 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
 
         new TaskListPopup(this, new TaskListPopup.TaskActionListener() {
             @Override
-            public void onGoTask() {
+            public void onTaskCompleted() {
                 finish();
             }
 
             @Override
-            public void onClose() {
+            public void onAnswerRequested() {
 
             }
         }).setPopupGravity(Gravity.BOTTOM).showPopupWindow();
@@ -396,7 +396,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
         headerBinding.setClickListener(this);
         commentAdapter.addHeaderView(headerBinding.getRoot());
 
-        headerBinding.coverImage.setRadius(getResources().getDimension(R.dimen.len_24dp),
+        headerBinding.coverImage.setCornerRadii(getResources().getDimension(R.dimen.len_24dp),
                 getResources().getDimension(R.dimen.len_24dp),
                 getResources().getDimension(R.dimen.len_12dp),
                 getResources().getDimension(R.dimen.len_12dp));
@@ -432,7 +432,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
                     // update.
                     viewModel.loadStoryDetail(storyId);
                     if (flowerPopup != null && flowerPopup.isShowing()) {
-                        flowerPopup.updateFlowerCount(integer);
+                        flowerPopup.sendFlowers(integer);
                     }
                 }
             }
