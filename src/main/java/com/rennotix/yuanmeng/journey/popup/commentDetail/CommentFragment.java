@@ -117,7 +117,7 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
                 .subscribe(new Consumer<CommentEntity>() {
                     @Override
                     public void accept(CommentEntity info) throws Exception {
-                        binding.smartRefreshLayout.p();
+                        binding.refreshLayout.p();
                         if(0 == info.getCode()) {
                             // With null data, only later pages touch the load-more state. Page 1
                             // leaves the list as it was.
@@ -163,11 +163,11 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
 
     private void setupList() {
         // No item animator, so replacing the whole list doesn't animate every row.
-        binding.refreshLayout.setItemAnimator(null);
-        binding.refreshLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.commentList.setItemAnimator(null);
+        binding.commentList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = new CommentAdapter(new ArrayList<>());
-        binding.refreshLayout.setAdapter(adapter);
+        binding.commentList.setAdapter(adapter);
 
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -179,8 +179,8 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
             }
         });
 
-        binding.smartRefreshLayout.J(false);
-        binding.smartRefreshLayout.w(new d_2() {
+        binding.refreshLayout.J(false);
+        binding.refreshLayout.w(new d_2() {
             @Override
             public void p(@NonNull j_2 refreshLayout) {
                 page = 1;
@@ -194,7 +194,7 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
         page = 1;
         requestComments();
         // The scroll to the top happens at once, before the new first page arrives.
-        binding.refreshLayout.scrollToPosition(0);
+        binding.commentList.scrollToPosition(0);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class FootMapActivity extends BaseActivity<FootViewModel, ActivityFootMap
                 // A page shorter than pageSize means nothing more is left to fetch, so the
                 // load-more button is hidden.
                 if (footMark.getPosterLandmark().getAllLandmarkData().size() < pageSize) {
-                    loadMoreBinding.tvLoadMore.setVisibility(View.GONE);
+                    loadMoreBinding.footActionButton.setVisibility(View.GONE);
                 }
                 for (RedFootMarkEntity.AllLandmarkData landmark : footMark.getPosterLandmark().getAllLandmarkData()) {
                     all.add(new RedFootMarkMutiEntity(landmark, 2));
@@ -239,19 +239,19 @@ public class FootMapActivity extends BaseActivity<FootViewModel, ActivityFootMap
                 // The first poster landmark drives the footer poster, the sign text and the share
                 // dialog.
                 currentLandmark = footMark.getPosterLandmark().getAllLandmarkData().get(0);
-                ImageLoader.loadImage(this, currentLandmark.getLandmark_poster(), loadMoreBinding.ivPoster);
+                ImageLoader.loadImage(this, currentLandmark.getLandmark_poster(), loadMoreBinding.ivLandmarkPoster);
                 String tip = "您已累计获得" + footMark.getAllLandmark().getLandmarkCount() + "张纪念海报";
                 // The start is just past the two-character "获得". With a count of "7" the tip is
                 // "您已累计获得7张纪念海报"; "获得" sits at 4, so the span 6 to 7 colors only the count.
                 int startIndex = tip.indexOf("获得") + 2;
-                loadMoreBinding.tvPosterCount.setText(new SpanUtils.Builder(tip)
+                loadMoreBinding.tvPosterTitle.setText(new SpanUtils.Builder(tip)
                         .setColors(0xFFE32416)
                         .setColorStarts(startIndex)
                         .setColorEnds(startIndex + footMark.getAllLandmark().getLandmarkCount().length())
                         .build()
                 );
-                loadMoreBinding.tvSignText.setText(currentLandmark.getSign_text());
-                loadMoreBinding.tvLandmarkName.setText("-- " + currentLandmark.getLandmark_name());
+                loadMoreBinding.tvFootDesc.setText(currentLandmark.getSign_text());
+                loadMoreBinding.tvPostLandmarkName.setText("-- " + currentLandmark.getLandmark_name());
                 // Type 0 is the latest visit and type 1 is the most-visited place with its
                 // landmark count. Both take the first entry of their list, so each list needs at
                 // least one entry or get(0) throws.
@@ -356,7 +356,7 @@ public class FootMapActivity extends BaseActivity<FootViewModel, ActivityFootMap
                         }
                         adapter.addData(all);
                         if (all.size() < pageSize) {
-                            loadMoreBinding.tvLoadMore.setVisibility(View.GONE);
+                            loadMoreBinding.footActionButton.setVisibility(View.GONE);
                         }
                     } else {
                         // The page moves on before the request; showFootMark steps it back if the

@@ -79,9 +79,9 @@ public class ShareEventActivity extends Activity implements View.OnClickListener
                         // them.
                         if (inviteFriendEntity.getCode() == 0) {
                             ImageLoader.loadImage(ShareEventActivity.this, inviteFriendEntity.getData().getAvatar(), binding.avatarImage);
-                            binding.nickname.setText(inviteFriendEntity.getData().getName());
+                            binding.tvNickname.setText(inviteFriendEntity.getData().getName());
                             Bitmap bitmap = QrCodeUtils.createQrCode(inviteFriendEntity.getData().getLink(), 600, null, 0.25f);
-                            binding.qrImage.setImageBitmap(bitmap);
+                            binding.ivQr.setImageBitmap(bitmap);
                         }
 
                     }
@@ -199,11 +199,11 @@ public class ShareEventActivity extends Activity implements View.OnClickListener
      */
     public void bindContent() {
         int len16 = (int) getResources().getDimension(R.dimen.len_16dp);
-        binding.radiusImage.setCornerRadii(len16, len16, len16, len16);
-        binding.eventName.setText(placeData.getTitle());
-        binding.eventDateTitle.setText(placeData.getCreat_date());
-        binding.lightDate.setText(placeData.getLightDate());
-        ImageLoader.loadImage(this, placeData.getShare_img(), binding.radiusImage);
+        binding.ivEventContent.setCornerRadii(len16, len16, len16, len16);
+        binding.tvEventName.setText(placeData.getTitle());
+        binding.tvEventDateTitle.setText(placeData.getCreat_date());
+        binding.tvLightDate.setText(placeData.getLightDate());
+        ImageLoader.loadImage(this, placeData.getShare_img(), binding.ivEventContent);
     }
 
     public void adjustLayout() {
@@ -234,7 +234,7 @@ public class ShareEventActivity extends Activity implements View.OnClickListener
         // Opened from the detail page: the link back is hidden, and onClick also ignores cover
         // taps in that case.
         if (fromDetail) {
-            binding.seeDetail.setVisibility(View.INVISIBLE);
+            binding.tvSeeDetail.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -60,8 +60,8 @@ public class MyHonorFragment extends BaseFragmentNew<NoViewModel, FragmentMyHono
         // Uses binding, so it must run after the view is created. Each call replaces the adapter
         // and adds a fresh footer.
         adapter = new MyHonorAdapter(myHonor.getEvent());
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvHonor.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        binding.rvHonor.setAdapter(adapter);
         // 列表底部留白
         TextView textView = new TextView(getActivity());
         textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.len_20dp)));

@@ -62,18 +62,18 @@ public class CompetitionRankActivity extends BaseActivity<AnswerCompetitionViewM
     public void initView() {
         setBarVisible(false);
         binding.setClickListener(this);
-        ViewGroup.MarginLayoutParams linearParams = (ViewGroup.MarginLayoutParams) binding.avatarImage.getLayoutParams();
+        ViewGroup.MarginLayoutParams linearParams = (ViewGroup.MarginLayoutParams) binding.ivAvatar.getLayoutParams();
         // The action bar is hidden, so the avatar is moved down by the status bar height plus
         // len_10dp. For example, a 72px status bar plus 30px gives a 102px margin; the cast drops
         // any fraction.
         linearParams.topMargin =  (int) (StatusBarUtils.getStatusBarHeight(this) + getResources().getDimension(R.dimen.len_10dp));
-        binding.avatarImage.setLayoutParams(linearParams);
+        binding.ivAvatar.setLayoutParams(linearParams);
         binding.setClickListener(this);
-        binding.rankList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvRank.setLayoutManager(new LinearLayoutManager(this));
         // Only the list is registered with LoadSir, so the loading, error and empty states replace
         // just the list and the header stays visible. Reload shows loading and fetches again; the
         // result arrives through the getRank observer.
-        loadService2 = LoadSir.getDefault().register(binding.rankList, new Callback.OnReloadListener() {
+        loadService2 = LoadSir.getDefault().register(binding.rvRank, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadService2.showCallback(LoadingCallback.class);
@@ -81,7 +81,7 @@ public class CompetitionRankActivity extends BaseActivity<AnswerCompetitionViewM
             }
         });
         adapter = new CompetitionRankAdapter(new ArrayList<>());
-        binding.rankList.setAdapter(adapter);
+        binding.rvRank.setAdapter(adapter);
 
         viewModel.getRank().observe(this, this::showCompetitionData);
     }
@@ -159,43 +159,43 @@ public class CompetitionRankActivity extends BaseActivity<AnswerCompetitionViewM
         // name of one character is shown as it is.
         if (phone.length() > 1) {
             String shortName = phone.substring(phone.length() - 2);
-            binding.statusText.setText(shortName);
+            binding.tvNameLeft.setText(shortName);
         } else {
-            binding.statusText.setText(phone);
+            binding.tvNameLeft.setText(phone);
         }
-        binding.levelText.setText(phone);
-        binding.rankText.setText(item.getLevel_name());
-        binding.pointsText.setText(item.getLevel_count());
-        // titleText and secondImage are hidden first, and each branch shows only what it needs.
-        binding.titleText.setVisibility(View.INVISIBLE);
-        binding.timeText.setText("预计奖励"+item.getLevel_score()+"积分");
-        binding.secondImage.setVisibility(View.INVISIBLE);
+        binding.tvName.setText(phone);
+        binding.tvRankName.setText(item.getLevel_name());
+        binding.tvScoreNumber.setText(item.getLevel_count());
+        // tvRank and ivSecond are hidden first, and each branch shows only what it needs.
+        binding.tvRank.setVisibility(View.INVISIBLE);
+        binding.tvTips.setText("预计奖励"+item.getLevel_score()+"积分");
+        binding.ivSecond.setVisibility(View.INVISIBLE);
         if (position == 1) {
-            binding.firstImage.setVisibility(View.VISIBLE);
-            binding.firstImage.setBackgroundResource(R.drawable.gradient_competition_rank1);
-            binding.secondImage.setVisibility(View.VISIBLE);
-            binding.secondImage.setBackgroundResource(R.mipmap.ic_competition_rank1);
+            binding.ivFirst.setVisibility(View.VISIBLE);
+            binding.ivFirst.setBackgroundResource(R.drawable.gradient_competition_rank1);
+            binding.ivSecond.setVisibility(View.VISIBLE);
+            binding.ivSecond.setBackgroundResource(R.mipmap.ic_competition_rank1);
         } else if (position == 2) {
-            binding.firstImage.setVisibility(View.VISIBLE);
-            binding.firstImage.setBackgroundResource(R.drawable.gradient_competition_rank2);
-            binding.secondImage.setVisibility(View.VISIBLE);
-            binding.secondImage.setBackgroundResource(R.mipmap.ic_competition_rank2);
+            binding.ivFirst.setVisibility(View.VISIBLE);
+            binding.ivFirst.setBackgroundResource(R.drawable.gradient_competition_rank2);
+            binding.ivSecond.setVisibility(View.VISIBLE);
+            binding.ivSecond.setBackgroundResource(R.mipmap.ic_competition_rank2);
         } else if (position == 3) {
-            binding.firstImage.setVisibility(View.VISIBLE);
-            binding.firstImage.setBackgroundResource(R.drawable.gradient_competition_rank3);
-            binding.secondImage.setVisibility(View.VISIBLE);
-            binding.secondImage.setBackgroundResource(R.mipmap.ic_competition_rank3);
+            binding.ivFirst.setVisibility(View.VISIBLE);
+            binding.ivFirst.setBackgroundResource(R.drawable.gradient_competition_rank3);
+            binding.ivSecond.setVisibility(View.VISIBLE);
+            binding.ivSecond.setBackgroundResource(R.mipmap.ic_competition_rank3);
         } else if (position <= 200) {
             // The numeric rank uses the app typeface, gray 0xff999999, and font_16 applied as raw
             // pixels.
-            binding.titleText.setTypeface(BaseApplication.instance.getDinNormalTypeface());
-            binding.titleText.setText(position+"");
-            binding.titleText.setTextColor(0xff999999);
-            binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_16));
-            binding.titleText.setVisibility(View.VISIBLE);
+            binding.tvRank.setTypeface(BaseApplication.instance.getDinNormalTypeface());
+            binding.tvRank.setText(position+"");
+            binding.tvRank.setTextColor(0xff999999);
+            binding.tvRank.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_16));
+            binding.tvRank.setVisibility(View.VISIBLE);
         } else {
-            binding.titleText.setText("未上榜");
-            binding.titleText.setVisibility(View.VISIBLE);
+            binding.tvRank.setText("未上榜");
+            binding.tvRank.setVisibility(View.VISIBLE);
         }
 
     }
