@@ -260,6 +260,13 @@ public class BaseApplication extends App {
         return abelTypeface;
     }
 
+    /** The personalised-recommendation switch of PersonalRecommendActivity (1 off; 0 or 2 on), as saved in "close_ad_limit". */
+    public int closeAdLimit;
+
+    public void setCloseAdLimit(int closeAdLimit) {
+        this.closeAdLimit = closeAdLimit;
+    }
+
     /** PingFangTextView's font; the PingFang font file is not shipped, the system face stands in. */
     public Typeface getPingFangTypeface() {
         return Typeface.DEFAULT;
