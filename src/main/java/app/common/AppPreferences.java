@@ -99,10 +99,9 @@ public class AppPreferences implements NavigationCallback {
         return value instanceof Number ? ((Number) value).intValue() : defaultValue;
     }
 
-    /** The stored number, or null when the key holds none. */
+    /** The stored number, 0 when the key holds none (callers unbox it). */
     public Integer getInteger(String key) {
-        Object value = preferences.getAll().get(key);
-        return value instanceof Number ? ((Number) value).intValue() : null;
+        return getInt(key, 0);
     }
 
     public long getLong(String key) {

@@ -94,9 +94,26 @@ public final class AppHarness {
     public static View findInWindows(int id) {
         List<View> roots = windowRoots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = roots.get(i).findViewById(id);
+            View found = find(roots.get(i), id);
             if (found != null && found.isShown()) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    /** Walks the children itself: BasePopup's window root does not pass findViewById on. */
+    private static View find(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;

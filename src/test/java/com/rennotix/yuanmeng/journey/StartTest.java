@@ -1,0 +1,144 @@
+package com.rennotix.yuanmeng.journey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import com.rennotix.yuanmeng.journey.module.home.MainActivity;
+import com.rennotix.yuanmeng.journey.module.home.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.common.AppPreferences;
+import app.common.MapDataManager;
+import appcontext.AppContextHolder;
+import app.journey.home.WalkMapFragment;
+import stubserver.StubServer;
+
+/**
+ * The start: privacy popup, consent, splash ad, MainActivity with its three tabs; and the start's
+ * error paths (refusing twice, a login tab without a token, the daily ad cap).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // The app's singletons outlive a test in Robolectric's sandbox: point them at this test's
+        // application and its empty preferences.
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
+        Field preferences = AppPreferences.class.getDeclaredField("instance");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
+        MapDataManager.instance = null;
+        server = StubServer.start(0);
+        System.setProperty("JOURNEY_API_HOST", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("JOURNEY_API_HOST");
+        server.stop();
+    }
+
+    private static AppPreferences prefs() {
+        return AppPreferences.getInstance();
+    }
+
+    @Test
+    public void firstStartAgreesAndReachesTheWalkMap() throws Exception {
+        prefs().putValue("splashAdType3", 1); // the GDT stand-in
+        Activity splash = AppHarness.launch();
+        assertTrue(splash instanceof SplashActivity);
+        AppHarness.idleUntil(() -> AppHarness.findInWindows(R.id.confirm_view) != null);
+        View agree = AppHarness.findInWindows(R.id.confirm_view);
+        assertNotNull("privacy popup shown", agree);
+        AppHarness.screenshot("start_1_privacy");
+
+        agree.performClick();
+        assertTrue(prefs().getBoolean("user_agree_privacy"));
+        assertTrue(AppHarness.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash).peekNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        MainActivity main = (MainActivity) AppHarness.followNext(splash);
+        assertTrue(AppHarness.idleUntil(() -> main.homeFragment != null && main.homeFragment.homeData != null));
+        assertEquals(3, main.tabContainer.tabItems.size());
+        assertEquals(3, main.binding.tabContainer.getSize());
+        assertTrue(main.tabContainer.getFragment(0) instanceof WalkMapFragment);
+        assertTrue(main.homeFragment.isVisible());
+        assertFalse(main.homeFragment.places.isEmpty());
+        AppHarness.screenshot("start_2_main_walk_map");
+    }
+
+    @Test
+    public void refusingTwiceFinishesTheSplash() throws Exception {
+        Activity splash = AppHarness.launch();
+        AppHarness.idleUntil(() -> AppHarness.findInWindows(R.id.cancel_view) != null);
+        TextView refuse = (TextView) AppHarness.findInWindows(R.id.cancel_view);
+        refuse.performClick();
+        assertEquals(splash.getString(2131755075), refuse.getText().toString());
+        assertFalse(splash.isFinishing());
+        refuse.performClick();
+        assertTrue(splash.isFinishing());
+        assertFalse(prefs().getBoolean("user_agree_privacy"));
+    }
+
+    @Test
+    public void aLoginTabWithoutTokenOpensLogin() throws Exception {
+        MainActivity main = (MainActivity) AppHarness.start(
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppHarness.idleUntil(() -> main.homeFragment != null && main.homeFragment.homeData != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // tab 2 ("我的") is of type 1: it needs login
+        View mineTab = main.binding.tabContainer.tabLayout.getChildAt(2);
+        mineTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.rennotix.yuanmeng.journey.module.login.LoginActivity", next.getComponent().getClassName());
+        assertTrue(main.homeFragment.isVisible());
+    }
+
+    @Test
+    public void pastTheDailyCapNoAdLoadsAndMainFollowsAfterTwoSeconds() throws Exception {
+        prefs().putValue("user_agree_privacy", true);
+        prefs().putValue("ad_daily_ad_load_count", 12);
+        prefs().putValue("last_show_splash_ad_time", System.currentTimeMillis());
+        long launched = SystemClock.uptimeMillis();
+        Activity splash = AppHarness.launch();
+        assertNull(AppHarness.findInWindows(R.id.confirm_view));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(launched + 1950 - SystemClock.uptimeMillis()));
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNotNull(shadowOf(splash).peekNextStartedActivity());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash).peekNextStartedActivity().getComponent().getClassName());
+        assertEquals(12, prefs().getInteger("ad_daily_ad_load_count").intValue());
+        assertEquals(0, ((SplashActivity) splash).adViewGroup.getChildCount());
+    }
+}
