@@ -102,6 +102,10 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         registerStartCalls();
+        LoginApi.install(this, seedDir);
+        AnswerApi.install(this, seedDir);
+        MineApi.install(this, seedDir);
+        HomeApi.install(this, seedDir);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -44,7 +44,7 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
     private LayoutClipBoardPermissionBinding clipBoardBinding;
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_permission_manage;
     }
 
@@ -55,7 +55,7 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
     @Override
     public void initView() {
 
-        setActionBarVisible(true);
+        setBarVisible(true);
         setTitle("系统权限管理");
         binding.setClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -148,11 +148,11 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
 
         } else if (view.getId() == R.id.tv_close) {
             SystemMessageCommonPopup authPopup = new SystemMessageCommonPopup(PermissionManageActivity.this);
-            authPopup.setContent("确定要关闭圆梦新征程吗？");
+            authPopup.titleView.setText("确定要关闭圆梦新征程吗？");
 
-            authPopup.setCancelText("取消");
-            authPopup.setConfirmText("关闭");
-            authPopup.setOnConfirmClickListener(new View.OnClickListener() {
+            authPopup.cancelView.setText("取消");
+            authPopup.confirmView.setText("关闭");
+            authPopup.confirmView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // MainActivity is started before CloseAppEvent is posted, so subscribers

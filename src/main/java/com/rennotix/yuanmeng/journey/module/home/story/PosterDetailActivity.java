@@ -54,7 +54,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import qrcode.QRCodeUtils;
+import qrcode.QrCodeUtils;
 
 import callback.PopupCallback;
 
@@ -91,7 +91,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
     @Autowired
     public int flowerRequested;
     private void sendComment(String content) {
-        viewModel.addComment(storyId, content, null);
+        viewModel.submitResult(storyId, content, null);
     }
 
     private void saveAndShareToQQ() {
@@ -123,7 +123,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
         params.putString("appName", "YMXZC");
         params.putInt("cflag", 2);
 
-        BaseApplication.getInstance().tencent.shareToQQ(this, params, new IUiListener() {
+        BaseApplication.instance.tencent.shareToQQ(this, params, new IUiListener() {
             @Override
             public void onComplete(Object o) {
 
@@ -265,7 +265,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
         Bitmap logo = BitmapFactory.decodeResource(
                 getResources(), R.mipmap.logo);
 
-        Bitmap back = QRCodeUtils.createQRCodeWithLogo(detail.getWhole_share(), 600, logo, 0.25f);
+        Bitmap back = QrCodeUtils.createQrCode(detail.getWhole_share(), 600, logo, 0.25f);
 
         headerBinding.ivQrCode.setImageBitmap(back);
 
@@ -326,7 +326,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
                 // The loading dialog is closed in the getSendFlowerResult observer, which runs for
                 // any result, null included.
                 showLoadingWithTag("正在赠送", System.currentTimeMillis(), "a");
-                viewModel.sendFlower(storyId, count);
+                viewModel.updateCount(storyId, count);
             }
         });
         flowerPopup.setOutSideDismiss(true);
@@ -364,7 +364,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
 
         binding.setClickListener(this);
 
@@ -406,31 +406,31 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
             public void onLoadMore() {
                 // Incremented before the request. showComments undoes it when the result is null.
                 page++;
-                viewModel.getCommentList(storyId, page, pageSize);
+                viewModel.loadComments(storyId, page, pageSize);
             }
         });
 
         // 观察数据变化
-        viewModel.getStoryDetailData().observe(this, StoryDetailEntity -> bindDetail(StoryDetailEntity));
-        viewModel.getCommentListData().observe(this, commentSubLists -> showComments(commentSubLists));
-        viewModel.getCommentResult().observe(this, new Observer<Integer>() {
+        viewModel.getStoryDetail().observe(this, StoryDetailEntity -> bindDetail(StoryDetailEntity));
+        viewModel.getComments().observe(this, commentSubLists -> showComments(commentSubLists));
+        viewModel.getResultCode().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Only a result of 1 reloads comments, starting again from page 1.
                 if (integer != null && integer == 1) {
                     page = 1;
-                    viewModel.getCommentList(storyId, page, pageSize);
+                    viewModel.loadComments(storyId, page, pageSize);
                 }
             }
         });
-        viewModel.getSendFlowerResult().observe(this, new Observer<Integer>() {
+        viewModel.getCount().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 dismissLoadingDialog();
                 if (integer != null) {
                     // Refetching the detail rebinds the header so the flower count and top users
                     // update.
-                    viewModel.getStoryDetail(storyId);
+                    viewModel.loadStoryDetail(storyId);
                     if (flowerPopup != null && flowerPopup.isShowing()) {
                         flowerPopup.updateFlowerCount(integer);
                     }
@@ -438,7 +438,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
             }
         });
 
-        viewModel.getTaskTip().observe(this, new Observer<String>() {
+        viewModel.getStateText().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (!TextUtils.isEmpty(s)) {
@@ -489,14 +489,14 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
 
     @Override
     public void initData() {
-        viewModel.getStoryDetail(storyId);
+        viewModel.loadStoryDetail(storyId);
         // The comment LiveData returned here is observed as well, so its first page goes through
         // showComments like later pages.
-        viewModel.getCommentList(storyId, this.page, this.pageSize).observe(this, commentSubLists -> showComments(commentSubLists));
+        viewModel.loadComments(storyId, this.page, this.pageSize).observe(this, commentSubLists -> showComments(commentSubLists));
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_poster_detail;
     }
 

@@ -41,7 +41,7 @@ public class ChallengeRankActivity extends BaseActivity<NoViewModel, ActivityCha
 	private int leftCount;
 	
 	@Override
-	public int getContentLayoutId() {
+	public int getLayoutResId() {
 		return R.layout.activity_challenge_rank;
 	}
 	
@@ -52,7 +52,7 @@ public class ChallengeRankActivity extends BaseActivity<NoViewModel, ActivityCha
 	
 	@Override
 	public void initView() {
-		setActionBarVisible(false);
+		setBarVisible(false);
 		binding.setLifecycleOwner(this);
 		
 		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.ivBack.getLayoutParams();
