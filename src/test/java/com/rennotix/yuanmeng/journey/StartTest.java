@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,11 +18,13 @@ import android.widget.TextView;
 
 import com.rennotix.yuanmeng.journey.module.home.MainActivity;
 import com.rennotix.yuanmeng.journey.module.home.SplashActivity;
+import com.rennotix.yuanmeng.journey.step.service.StepService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -71,6 +75,12 @@ public class StartTest {
     @Test
     public void firstStartAgreesAndReachesTheWalkMap() throws Exception {
         prefs().putValue("splashAdType3", 1); // the GDT stand-in
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        // Robolectric binds services to what the test hands it: the real StepService's binder
+        Intent stepIntent = new Intent(RuntimeEnvironment.getApplication(), StepService.class);
+        StepService steps = Robolectric.buildService(StepService.class, stepIntent).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                stepIntent.getComponent(), steps.onBind(stepIntent));
         Activity splash = AppHarness.launch();
         assertTrue(splash instanceof SplashActivity);
         AppHarness.idleUntil(() -> AppHarness.findInWindows(R.id.confirm_view) != null);
@@ -93,6 +103,14 @@ public class StartTest {
         assertTrue(main.homeFragment.isVisible());
         assertFalse(main.homeFragment.places.isEmpty());
         AppHarness.screenshot("start_2_main_walk_map");
+
+        // StepPermissionTask, a second after the start: the step service is started and bound
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(service);
+        assertEquals(StepService.class.getName(), service.getComponent().getClassName());
+        assertTrue(main.isServiceBound);
+        assertSame(steps, main.stepService);
     }
 
     @Test
