@@ -29,6 +29,7 @@ import com.rennotix.yuanmeng.journey.module.login.ResetPwdActivity;
 import com.rennotix.yuanmeng.journey.wxapi.WXEntryActivity;
 import com.rennotix.common.webview.WebViewActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -72,7 +73,15 @@ public class LoginTest {
         WechatLoginFragment.instance = null;   // a new process for each test
         AppPreferences.getInstance().put("token", "");
         AppPreferences.getInstance().putBoolean("CB_AGREEMENT", false);
+        // a new process for each test: the screens of earlier tests stay subscribed to the default EventBus,
+        // and ARouter keeps the first Application it was initialised with
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         EventBus.getDefault().register(this);
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -183,8 +192,8 @@ public class LoginTest {
         String sent = waitForSms(NEW_PHONE);
         type(form(login), R.id.et_code_input, sent.equals("000000") ? "111111" : "000000");
         click(form(login), R.id.login_btn);
-        assertTrue(AppHarness.idleUntil(() -> "登录异常".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(ShadowToast.showedToast("验证码错误"));
+        assertTrue(AppHarness.idleUntil(() -> ShadowToast.showedToast("验证码错误")));
+        assertTrue(ShadowToast.showedToast("登录异常"));
 
         login.binding.contentBar.rowLayout.performClick();
         AppHarness.idleUntil(() -> true);
@@ -218,11 +227,12 @@ public class LoginTest {
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
         args.targetClassName = WXEntryActivity.class.getName();
-        args.token = "com.tencent.mm.openapi.token";
         args.bundle = bundle;
         args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
         assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent reply = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        reply.putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);   // WeChat marks its own messages
+        return reply;
     }
 
     @Test
@@ -236,12 +246,8 @@ public class LoginTest {
 
         Activity entry = Robolectric.buildActivity(WXEntryActivity.class, wechatReply(BaseResp.ErrCode.ERR_OK, "auth-1")).setup().get();
         assertTrue(entry.isFinishing());
-        Intent bind = null;
-        for (int i = 0; i < 100 && bind == null; i++) {
-            AppHarness.idleUntil(() -> true);
-            bind = shadowOf(login).getNextStartedActivity();
-        }
-        assertNotNull(bind);
+        assertTrue(AppHarness.idleUntil(() -> login.wxFragment.viewModel.loginDataLive.getValue() != null));   // wxLogin answered
+        Intent bind = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("wx-auth-1", bind.getStringExtra("openid"));
 
@@ -266,7 +272,7 @@ public class LoginTest {
         assertTrue(entry.isFinishing());
         AppHarness.idleUntil(() -> false);
 
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(login.isFinishing());
         assertEquals("", token());
     }
