@@ -103,6 +103,9 @@ public class StubServer {
         http.createContext("/", this::serve);
         registerStartCalls();
         LoginApi.install(this, seedDir);
+        AnswerApi.install(this, seedDir);
+        MineApi.install(this, seedDir);
+        HomeApi.install(this, seedDir);
     }
 
     public static StubServer start(int port) throws IOException {

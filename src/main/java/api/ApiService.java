@@ -277,7 +277,7 @@ public interface ApiService {
     Observable<BaseEntity> getShareStatus();
 
     @GET("api/weather/share/bg")
-    Observable<WeatherBgResp> getShareWeatherBg();
+    Observable<WeatherBgResp> getShareWeatherBg(@Query("type") String type);
 
     @GET("api/find/sign/texts")
     Observable<SignTextListEntity> getSignTextList();
@@ -344,6 +344,9 @@ public interface ApiService {
     @POST("api/question/like")
     Observable<BaseEntity> likeAnswer(@Field("answer_id") String answerId);
 
+    @POST("api/question/box/receive")
+    Observable<BaseEntity> receiveTreasureBox();
+
     @POST("api/user/login")
     Observable<LoginEntity> login(@Body RequestBody body);
 
@@ -381,7 +384,7 @@ public interface ApiService {
     Observable<WeatherInfoResp> queryWeather(@Query("city") String city, @Query("key") String key);
 
     @POST("api/walk/box/receive")
-    Observable<BaseEntity> receiveBoxReward();
+    Observable<FinishTreasureEntity> receiveBoxReward();
 
     @POST("api/user/register")
     Observable<LoginEntity> register(@Body RequestBody body);
@@ -390,7 +393,7 @@ public interface ApiService {
     Observable<BaseEntity> reportQuestion();
 
     @POST("api/ad/reward/report")
-    Observable<BaseEntity> reportReward();
+    Observable<LightWalkEntity> reportReward();
 
     @FormUrlEncoded
     @POST("api/share/report")

@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
     public void loginEvent(LoginEvent event) {
         selectTab(2, null);
         if (homeFragment != null) {
-            homeFragment.viewModel.refreshData();
+            homeFragment.viewModel.refresh();
         }
     }
 
@@ -317,6 +317,12 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
                 homeFragment.setAutoWalkOffset(stepService.stepCount);
             }
             stepService.stepUpdateListener = new StepUpdateListener() {
+                @Override
+                public void updateStepProgress(int steps) {
+                    if (homeFragment != null) {
+                        homeFragment.setAutoWalkOffset(steps);
+                    }
+                }
             };
         }
         @Override

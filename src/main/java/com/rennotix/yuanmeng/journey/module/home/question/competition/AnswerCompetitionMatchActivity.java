@@ -103,7 +103,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
     private ObjectAnimator pulseAnimator; // 脉冲动画
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_answer_competition_match;
     }
 
@@ -114,7 +114,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         FeedbackHelper.getInstance(this);
 
         ViewGroup.MarginLayoutParams ctParams =
@@ -477,11 +477,11 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
      */
     private void showExitConfirm() {
         SystemMessageCommonPopup systemMessageCommonPopup = new SystemMessageCommonPopup(this);
-        systemMessageCommonPopup.setContent("请问您确定要退出吗，中途退出将直接默认为您输掉本次竞赛。");
-        systemMessageCommonPopup.setNegativeText("退出");
-        systemMessageCommonPopup.setPositiveText("继续");
+        systemMessageCommonPopup.titleView.setText("请问您确定要退出吗，中途退出将直接默认为您输掉本次竞赛。");
+        systemMessageCommonPopup.cancelView.setText("退出");
+        systemMessageCommonPopup.confirmView.setText("继续");
 
-        systemMessageCommonPopup.setOnPositiveClickListener(new View.OnClickListener() {
+        systemMessageCommonPopup.confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 systemMessageCommonPopup.dismiss();
@@ -489,10 +489,10 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
             }
         });
 
-        systemMessageCommonPopup.setOnNegativeClickListener(new View.OnClickListener() {
+        systemMessageCommonPopup.cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLoading("正在加载");
+                showLoadingWithTag("正在加载", System.currentTimeMillis(), "loading");
                 exiting = true;
                 viewModel.submitAnswer(++roundCounter, 0, currentQuestion.getRand_topic().getId(), 99);
                 systemMessageCommonPopup.dismiss();
@@ -648,7 +648,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
 
     private void onQuestionLoaded(CompetitionQuestionEntity.CompetitionQuestion question) {
         if (exiting) {
-            dismissLoading();
+            dismissLoadingDialog();
             finish();
             return;
         }
