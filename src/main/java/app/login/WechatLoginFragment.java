@@ -96,9 +96,9 @@ public class WechatLoginFragment extends BaseFragment<LoginViewModel> implements
 			case R.id.layout_forgot_password://切换到其他登录方式
 				((LoginActivity) getActivity()).loginType = 0;
 				((LoginActivity) getActivity()).showOtherFragment();
-				((LoginActivity) getActivity()).binding.contentBar.arrowImage.setImageResource(R.mipmap.icon_account_login);
-				((LoginActivity) getActivity()).binding.contentBar.iconImage.setImageResource(R.mipmap.icon_pwd_login);
-				((LoginActivity) getActivity()).binding.contentBar.thumbImage.setImageResource(R.mipmap.icon_code_login);
+				((LoginActivity) getActivity()).binding.contentBar.thirdIcon.setImageResource(R.mipmap.icon_account_login);
+				((LoginActivity) getActivity()).binding.contentBar.firstIcon.setImageResource(R.mipmap.icon_pwd_login);
+				((LoginActivity) getActivity()).binding.contentBar.secondIcon.setImageResource(R.mipmap.icon_code_login);
 				break;
 		}
 

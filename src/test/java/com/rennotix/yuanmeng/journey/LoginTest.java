@@ -107,7 +107,7 @@ public class LoginTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = (LoginActivity) AppHarness.start(intent);
-        login.binding.contentBar.checkBox.performClick();   // agree to the agreement and policy
+        login.binding.contentBar.agreementCheckBox.performClick();   // agree to the agreement and policy
         return login;
     }
 
@@ -139,7 +139,7 @@ public class LoginTest {
     @Test
     public void phoneAndSmsCodeLogin() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.contentLayout.performClick();   // SMS code way
+        login.binding.contentBar.codeTab.performClick();   // SMS code way
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, NEW_PHONE);
         click(form(login), R.id.tv_get_code_btn);
@@ -155,7 +155,7 @@ public class LoginTest {
     @Test
     public void phoneAndPasswordLogin() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.rowLayout.performClick();   // password way
+        login.binding.contentBar.passwordTab.performClick();   // password way
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, SEED_PHONE);
         type(form(login), R.id.et_password_input, "abc12345");
@@ -169,7 +169,7 @@ public class LoginTest {
     @Test
     public void invalidPhoneIsRefusedBeforeAnyRequest() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.contentLayout.performClick();
+        login.binding.contentBar.codeTab.performClick();
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, "12345678901");
         click(form(login), R.id.tv_get_code_btn);
@@ -185,7 +185,7 @@ public class LoginTest {
     @Test
     public void wrongSmsCodeOrPasswordIsRefusedByTheServer() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.contentLayout.performClick();
+        login.binding.contentBar.codeTab.performClick();
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, NEW_PHONE);
         click(form(login), R.id.tv_get_code_btn);
@@ -195,7 +195,7 @@ public class LoginTest {
         assertTrue(AppHarness.idleUntil(() -> ShadowToast.showedToast("验证码错误")));
         assertTrue(ShadowToast.showedToast("登录异常"));
 
-        login.binding.contentBar.rowLayout.performClick();
+        login.binding.contentBar.passwordTab.performClick();
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, SEED_PHONE);
         type(form(login), R.id.et_password_input, "not-the-password");
@@ -280,7 +280,7 @@ public class LoginTest {
     @Test
     public void forgotPassword() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.rowLayout.performClick();
+        login.binding.contentBar.passwordTab.performClick();
         AppHarness.idleUntil(() -> true);
         click(form(login), R.id.layout_forgot_password);
         FindPwdActivity find = (FindPwdActivity) AppHarness.followNext(login);
@@ -324,7 +324,7 @@ public class LoginTest {
         assertNull(server.state.user("demo-token-10001"));
 
         LoginActivity login = openLogin();
-        login.binding.contentBar.rowLayout.performClick();
+        login.binding.contentBar.passwordTab.performClick();
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, SEED_PHONE);
         type(form(login), R.id.et_password_input, "abc12345");
@@ -336,7 +336,7 @@ public class LoginTest {
     @Test
     public void agreementPageOpensInTheWebView() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.valueText.performClick();   // 《用户协议》
+        login.binding.contentBar.agreementLink.performClick();   // 《用户协议》
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         FragmentActivity web = (FragmentActivity) AppHarness.start(intent);

@@ -91,7 +91,7 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, LoginFormBindi
     public void initData() {
         setBarVisible(false);
 
-        statusBarView = binding.titleInclude.lineView;
+        statusBarView = binding.titleInclude.statusBar;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) statusBarView.getLayoutParams();
         int height = AppPreferences.getInstance().getInt("default_status_bar_height");
         params.height = height;

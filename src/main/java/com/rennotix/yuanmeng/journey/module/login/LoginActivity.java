@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
         setBarVisible(false);
         setEventBusEnabled(true);
 
-        statusBarView = binding.titleInclude.lineView;
+        statusBarView = binding.titleInclude.statusBar;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) statusBarView.getLayoutParams();
         int height = AppPreferences.getInstance().getInt("default_status_bar_height");
         params.height = height;
@@ -86,14 +86,14 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
             }
         });
 
-        binding.contentBar.contentLayout.setOnClickListener(this);
-        binding.contentBar.rowLayout.setOnClickListener(this);
-        binding.contentBar.footerLayout.setOnClickListener(this);
-        binding.contentBar.labelText.setOnClickListener(this);
-        binding.contentBar.valueText.setOnClickListener(this);
+        binding.contentBar.codeTab.setOnClickListener(this);
+        binding.contentBar.passwordTab.setOnClickListener(this);
+        binding.contentBar.wechatTab.setOnClickListener(this);
+        binding.contentBar.policyLink.setOnClickListener(this);
+        binding.contentBar.agreementLink.setOnClickListener(this);
 
-        binding.contentBar.checkBox.setChecked(AppPreferences.getInstance().getBoolean("CB_AGREEMENT"));
-        binding.contentBar.checkBox.setOnCheckedChangeListener(new AgreementCheckListener(this));
+        binding.contentBar.agreementCheckBox.setChecked(AppPreferences.getInstance().getBoolean("CB_AGREEMENT"));
+        binding.contentBar.agreementCheckBox.setOnCheckedChangeListener(new AgreementCheckListener(this));
     }
 
     //微信登录页面完毕
@@ -123,23 +123,23 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
             case R.id.code_tab://验证码
                 loginType = 0;
                 showOtherFragment();
-                binding.contentBar.arrowImage.setImageResource(R.drawable.icon_radio_unsel);
-                binding.contentBar.iconImage.setImageResource(R.drawable.icon_bind_phone);
-                binding.contentBar.thumbImage.setImageResource(2131558471);
+                binding.contentBar.firstIcon.setImageResource(R.drawable.icon_radio_unsel);
+                binding.contentBar.secondIcon.setImageResource(R.drawable.icon_bind_phone);
+                binding.contentBar.thirdIcon.setImageResource(2131558471);
                 break;
             case R.id.password_tab://密码登录
                 loginType = 1;
                 showOtherFragment();
-                binding.contentBar.arrowImage.setImageResource(R.drawable.icon_radio_unsel);
-                binding.contentBar.iconImage.setImageResource(R.drawable.icon_lock);
-                binding.contentBar.thumbImage.setImageResource(R.drawable.icon_wechat);
+                binding.contentBar.firstIcon.setImageResource(R.drawable.icon_radio_unsel);
+                binding.contentBar.secondIcon.setImageResource(R.drawable.icon_lock);
+                binding.contentBar.thirdIcon.setImageResource(R.drawable.icon_wechat);
                 break;
             case R.id.wechat_tab://微信登陆
                 loginType = -2;
                 showWxFragment();
-                binding.contentBar.arrowImage.setImageResource(R.drawable.icon_radio_sel);
-                binding.contentBar.iconImage.setImageResource(R.drawable.icon_bind_phone);
-                binding.contentBar.thumbImage.setImageResource(R.drawable.icon_wechat);
+                binding.contentBar.firstIcon.setImageResource(R.drawable.icon_radio_sel);
+                binding.contentBar.secondIcon.setImageResource(R.drawable.icon_bind_phone);
+                binding.contentBar.thirdIcon.setImageResource(R.drawable.icon_wechat);
                 break;
             case R.id.agreement_link:
                 ARouter.getInstance().build("/web/view")
