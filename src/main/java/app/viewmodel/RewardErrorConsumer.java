@@ -1,8 +1,8 @@
 package app.viewmodel;
 
 import io.reactivex.functions.Consumer;
-import toast.ToastUtils;
 import viewmodel.WalkViewModel;
+import toast.ToastUtils;
 
 /** A reward report that failed to reach the server: the error is shown. */
 public class RewardErrorConsumer implements Consumer<Throwable> {

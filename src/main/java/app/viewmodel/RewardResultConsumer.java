@@ -3,8 +3,8 @@ package app.viewmodel;
 import com.rennotix.yuanmeng.journey.entity.LightWalkEntity;
 
 import io.reactivex.functions.Consumer;
-import toast.ToastUtils;
 import viewmodel.WalkViewModel;
+import toast.ToastUtils;
 
 /**
  * Server's answer to a reported reward (the journey lit after its reward video): the lit result
