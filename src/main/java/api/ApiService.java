@@ -277,7 +277,7 @@ public interface ApiService {
     Observable<BaseEntity> getShareStatus();
 
     @GET("api/weather/share/bg")
-    Observable<WeatherBgResp> getShareWeatherBg();
+    Observable<WeatherBgResp> getShareWeatherBg(@Query("type") String type);
 
     @GET("api/find/sign/texts")
     Observable<SignTextListEntity> getSignTextList();
@@ -343,6 +343,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/question/like")
     Observable<BaseEntity> likeAnswer(@Field("answer_id") String answerId);
+
+    @POST("api/question/box/receive")
+    Observable<BaseEntity> receiveTreasureBox();
 
     @POST("api/user/login")
     Observable<LoginEntity> login(@Body RequestBody body);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import barcode.DecodeResult;
+import com.google.zxing.Result;
 import app.binding.AvatarListBinding;
 import app.binding.ListBinding;
 import app.binding.ProfileMenuBinding;
@@ -68,7 +68,7 @@ public final class ResultObserver implements Observer {
         switch (this.mode) {
             case 0:
                 com.king.zxing.b_2 scanManager = (com.king.zxing.b_2) this.target;
-                DecodeResult result = (DecodeResult) obj;
+                Result result = (Result) obj;
                 // A null result does nothing in this branch.
                 if (result != null) {
                     synchronized (scanManager) {
@@ -145,7 +145,7 @@ public final class ResultObserver implements Observer {
                     } else {
                         inviteActivity.inviteAdapter.getLoadMoreModule().loadMoreComplete();
                     }
-                    ((AvatarListBinding) inviteActivity.binding).infoText.setText(newInviteRecord.getNickname());
+                    ((AvatarListBinding) inviteActivity.binding).opTipsText.setText(newInviteRecord.getNickname());
                     ((AvatarListBinding) inviteActivity.binding).nameText.setText("我的总邀请人数：" + newInviteRecord.getInvite_num());
                     ImageLoader.loadImage(inviteActivity, newInviteRecord.getAvatar(), ((AvatarListBinding) inviteActivity.binding).avatarImage);
                     // Page 1 replaces the list and later pages append, so a refresh must reset
@@ -197,10 +197,10 @@ public final class ResultObserver implements Observer {
                 QuestionEntity.Question question = (QuestionEntity.Question) obj;
                 int answerDefaultValue = AnswerQuestionActivity.DEFAULT_VALUE;
                 if (question != null) {
-                    answerActivity.questionList = question.getList();
-                    answerActivity.againCount = question.getAgain_count();
+                    answerActivity.questions = question.getList();
+                    answerActivity.retryCount = question.getAgain_count();
                     answerActivity.showQuestion();
-                    answerActivity.viewModel.loadData(answerActivity.questionParam);
+                    answerActivity.viewModel.startTimer();
                     // Each id is appended with a trailing comma. Ids 4, 7 and 9 give "4,7,9,"
                     // before the trim below turns it into "4,7,9".
                     for (int index = 0; index < question.getList().size(); index++) {
