@@ -35,7 +35,7 @@ import com.rennotix.yuanmeng.journey.popup.ShareCommonPopup;
 import com.rennotix.yuanmeng.journey.popup.TaskListPopup;
 import com.rennotix.yuanmeng.journey.utils.PagerUtils;
 import com.rennotix.yuanmeng.journey.widget.MyLinePagerIndicator;
-import com.shuyu.gsyvideoplayer.player.e;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 import d3.a;
 
@@ -147,7 +147,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
                 // The loading dialog is dismissed in the getFlowerResult observer, whatever the
                 // result.
                 showLoadingWithTag("正在赠送", System.currentTimeMillis(), "a");
-                viewModel.sendFlower(videoId, count);/** 发送鲜花 **/
+                viewModel.updateCount(videoId, count);/** 发送鲜花 **/
             }
         });
         sendFlowerPopup.setOutSideDismiss(true);
@@ -308,7 +308,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
             binding.coverVideo.onVideoPause();
             binding.coverVideo.release();
         }
-        binding.coverVideo.h(imageUrl, 0);/** 增加封面 **/
+        binding.coverVideo.loadCover(imageUrl, 0);/** 增加封面 **/
         // playerOptionBuilder is created once in initView and reused. Every call sets all of these
         // options again, including the callback.
         playerOptionBuilder
@@ -380,7 +380,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
      * @param content 评论内容
      */
     private void sendComment(String content) {
-        viewModel.postComment(videoId, content, null);
+        viewModel.submitResult(videoId, content, null);
     }
 
 
@@ -411,19 +411,19 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         setEventBusEnabled(true);
         binding.setClickListener(this);
         MagicIndicatorBinder.bind(binding.magicIndicator, binding.viewPager);/** 绑定tab与页面 **/
         PagerUtils.setup(binding.viewPager);
         // Must run before any playVideo, which only happens after the detail has loaded.
-        e.b(Exo2PlayerManager.class);/** 初始化video plugin **/
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);/** 初始化video plugin **/
         // Created before the observers are attached, so onStoryDetailLoaded can always use it.
         playerOptionBuilder = new a();
         viewModel.getStoryDetail().observe(this, this::onStoryDetailLoaded);/** 初始化故事内容 **/
-        viewModel.getCommentPosted().observe(this, this::onCommentPosted);/** 提交评论内容 **/
-        viewModel.getFavorResult().observe(this, this::toggleFavor);/** 故事收藏 **/
-        viewModel.getFlowerResult().observe(this, new Observer<Integer>() {
+        viewModel.getResultCode().observe(this, this::onCommentPosted);/** 提交评论内容 **/
+        viewModel.getSuccess().observe(this, this::toggleFavor);/** 故事收藏 **/
+        viewModel.getCount().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer code) {
                 dismissLoadingDialog();
@@ -441,7 +441,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
                 }
             }
         });
-        viewModel.getTaskRequest().observe(this, new Observer<String>() {
+        viewModel.getStateText().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String data) {
                 // Any non-empty value opens the task popup.
@@ -476,7 +476,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
             if (storyDetail != null) {
                 // Sends "1" to add and "2" to remove, based on the current is_favor. The icon
                 // changes only when getFavorResult reports true.
-                viewModel.setFavor(videoId, "2", storyDetail.getIs_favor() == 0 ? "1" : "2");
+                viewModel.setFavorite(videoId, "2", storyDetail.getIs_favor() == 0 ? "1" : "2");
             }
         } else if (v.getId() == R.id.iv_share) {/** 用户点击分享 **/
             showSharePopup();
@@ -492,24 +492,24 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.shuyu.gsyvideoplayer.c_2.H();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.shuyu.gsyvideoplayer.c_2.E();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.shuyu.gsyvideoplayer.c_2.G(false);
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume(false);
     }
 
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_video_detail;
     }
 }
