@@ -22,7 +22,7 @@ public class JoinTeamConsumer implements Consumer {
         if (entity.getCode() == 0) {
             if (dialog.listener != null) {
                 TeamPopupCallback callback = (TeamPopupCallback) dialog.listener;
-                callback.activity.teamView.reload();
+                callback.activity.teamListFragment.refresh();
             }
             dialog.dismiss();
         }
