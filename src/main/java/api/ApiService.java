@@ -393,7 +393,7 @@ public interface ApiService {
     Observable<BaseEntity> reportQuestion();
 
     @POST("api/ad/reward/report")
-    Observable<BaseEntity> reportReward();
+    Observable<LightWalkEntity> reportReward();
 
     @FormUrlEncoded
     @POST("api/share/report")
