@@ -54,17 +54,17 @@ public class PosterHistoryActivity extends BaseActivity<StoryHomeViewModel, Acti
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_poster_history;
     }
 
     @Override
     public void initView() {
-        setActionBarVisible(true);
+        setBarVisible(true);
         this.setTitle("往期推荐");
-        this.setActionBarColor(ContextCompat.getColor(this, R.color.white));
+        actionBarBinding.barLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         this.setTitleColor(ContextCompat.getColor(this, R.color.black));
-        this.setBackIcon(R.mipmap.ic_new_black_back);
+        this.setNavIcon(R.mipmap.ic_new_black_back);
         binding.setLifecycleOwner(this);
         binding.storyList.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new StoryPosterHistoryAdapter(new ArrayList<>());
@@ -84,10 +84,10 @@ public class PosterHistoryActivity extends BaseActivity<StoryHomeViewModel, Acti
                 // Advanced before the request; the observer steps it back if the load fails, so a
                 // retry asks for the same page again.
                 page++;
-                viewModel.loadPosterHistory(page, pageSize, "3", "2", date);
+                viewModel.loadReviewWithTag(page, pageSize, "3", "2", date);
             }
         });
-        viewModel.getPosterReview().observe(this, new Observer<StoryReviewEntity.StoryReview>() {
+        viewModel.getReviewThree().observe(this, new Observer<StoryReviewEntity.StoryReview>() {
             @Override
             public void onChanged(StoryReviewEntity.StoryReview storyReview) {
                 // A null result is treated as a failed load.
@@ -137,7 +137,7 @@ public class PosterHistoryActivity extends BaseActivity<StoryHomeViewModel, Acti
     public void initData() {
         // Reads the current page and date fields, so callers must set both before calling. The
         // date stays null until one is picked.
-        viewModel.loadPosterHistory(page, pageSize, "3", "2", date);
+        viewModel.loadReviewWithTag(page, pageSize, "3", "2", date);
     }
 
     @Override
