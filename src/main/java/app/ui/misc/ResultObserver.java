@@ -145,7 +145,7 @@ public final class ResultObserver implements Observer {
                     } else {
                         inviteActivity.inviteAdapter.getLoadMoreModule().loadMoreComplete();
                     }
-                    ((AvatarListBinding) inviteActivity.binding).opTipsText.setText(newInviteRecord.getNickname());
+                    ((AvatarListBinding) inviteActivity.binding).infoText.setText(newInviteRecord.getNickname());
                     ((AvatarListBinding) inviteActivity.binding).nameText.setText("我的总邀请人数：" + newInviteRecord.getInvite_num());
                     ImageLoader.loadImage(inviteActivity, newInviteRecord.getAvatar(), ((AvatarListBinding) inviteActivity.binding).avatarImage);
                     // Page 1 replaces the list and later pages append, so a refresh must reset

@@ -75,10 +75,10 @@ public class AnswerErrorRecordActivity extends BaseActivity<PracticeViewModel, S
           setTitleColor(ContextCompat.getColor(this, 2131034171));
           setNavIcon(2131558437);
           adapter = new WrongAnswerAdapter(wrongList);
-          binding.listView.setLayoutManager(new LinearLayoutManager(this));
-          binding.listView.setNestedScrollingEnabled(false);
-          binding.listView.setAdapter(adapter);
-          FrameLayout container = binding.emptyView;
+          binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+          binding.recyclerView.setNestedScrollingEnabled(false);
+          binding.recyclerView.setAdapter(adapter);
+          FrameLayout container = binding.container;
      }
 
      @Override

@@ -144,10 +144,10 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
      public void initView() {
           viewModel.elapsedTime.observe(this, l -> {
                elapsedSeconds = l;
-               binding.contentFooter.setText(new StringBuilder().append("当前用时：").append(TimeUtils.formatSeconds(l.intValue())).append("秒").toString());
+               binding.footerText.setText(new StringBuilder().append("当前用时：").append(TimeUtils.formatSeconds(l.intValue())).append("秒").toString());
           });
           viewModel.tickCount.observe(this, l -> {
-               binding.contentHeader.setText(new StringBuilder().append("倒计时").append(l).append("秒").toString());
+               binding.headerText.setText(new StringBuilder().append("倒计时").append(l).append("秒").toString());
                if (l == 0) {
                     ToastUtils.showToast("答题时间到");
                     logAnswer(-1);
@@ -186,9 +186,9 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
      public void initData() {
           setTitle("今日题库");
           t2_2.h(this);
-          binding.detailListView.setLayoutManager(new LinearLayoutManager(this));
+          binding.itemList.setLayoutManager(new LinearLayoutManager(this));
           adapter = new AnswerListAdapter(options);
-          binding.detailListView.setAdapter(adapter);
+          binding.itemList.setAdapter(adapter);
           adapter.setOnItemClickListener(new OnItemClickListener() {
                @Override
                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
@@ -304,9 +304,9 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
                   .map(new RemainingTimeFunction(viewModel, seconds))
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new TimerTickConsumer(viewModel));
-          binding.prevPageBtn.setText(new StringBuilder().append(currentIndex + 1).append("/").append(questions.size()).toString());
-          binding.statusTitle.setText(new StringBuilder().append(currentIndex + 1).append(".").append(questions.get(currentIndex).getTitle()).toString());
-          binding.infoText.setText(new StringBuilder().append("剩余奖励：").append(questions.get(currentIndex).getScore()).append("积分").toString());
+          binding.captionText.setText(new StringBuilder().append(currentIndex + 1).append("/").append(questions.size()).toString());
+          binding.badgeText.setText(new StringBuilder().append(currentIndex + 1).append(".").append(questions.get(currentIndex).getTitle()).toString());
+          binding.titleText.setText(new StringBuilder().append("剩余奖励：").append(questions.get(currentIndex).getScore()).append("积分").toString());
           adapter.setList(questions.get(currentIndex).getAnswer());
      }
 
@@ -352,7 +352,7 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
                     context.viewModel.stopTimer();
                     context.currentIndex += 1;
                     context.waiting = true;
-                    context.binding.contentFooter.postDelayed(new ResultRetryClickListener(context), 1500);
+                    context.binding.footerText.postDelayed(new ResultRetryClickListener(context), 1500);
                }
           }
      }
