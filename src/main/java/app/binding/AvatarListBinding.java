@@ -23,22 +23,22 @@ public abstract class AvatarListBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
     @NonNull
-    public final TextView opTipsText;
+    public final TextView infoText;
     /**
      * Argument order must match the casts in AvatarListBindingImpl.
      */
     public AvatarListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CircleImageView avatarImage, LinearLayout opLayout, ConstraintLayout recordLayout, RecyclerView listView
-            , TextView nameText, TextView opTipsText) {
+            , TextView nameText, TextView infoText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.listView = listView;
         this.nameText = nameText;
-        this.opTipsText = opTipsText;
+        this.infoText = infoText;
     }
 
     /**
      * Each subclass decides what happens with the listener, and null is allowed.
      */
-    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+    public abstract void setClickHandler(@Nullable View.OnClickListener clickListener);
 }

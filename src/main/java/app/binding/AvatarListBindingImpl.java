@@ -104,6 +104,6 @@ public class AvatarListBindingImpl extends AvatarListBinding {
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+    public void setClickHandler(@Nullable View.OnClickListener clickListener) {
     }
 }

@@ -14,39 +14,39 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckableItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView thirdIcon;
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox agreementCheckBox;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout codeTab;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout wechatTab;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView firstIcon;
     @NonNull
-    public final TextView labelText;
+    public final TextView policyLink;
     @NonNull
-    public final LinearLayout rowLayout;
+    public final LinearLayout passwordTab;
     @NonNull
-    public final ImageView thumbImage;
+    public final ImageView secondIcon;
     @NonNull
-    public final TextView valueText;
+    public final TextView agreementLink;
     /**
      * Parameter order differs from field order and must match the casts in
      * CheckableItemBindingImpl. Otherwise a view lands in the wrong field or its cast fails.
      */
     public CheckableItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CheckBox checkBox, ImageView iconImage, ImageView thumbImage, ImageView arrowImage, LinearLayout rowLayout
-            , LinearLayout contentLayout, LinearLayout footerLayout, TextView labelText, TextView valueText) {
+            , CheckBox agreementCheckBox, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, LinearLayout passwordTab
+            , LinearLayout codeTab, LinearLayout wechatTab, TextView policyLink, TextView agreementLink) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
-        this.iconImage = iconImage;
-        this.thumbImage = thumbImage;
-        this.arrowImage = arrowImage;
-        this.rowLayout = rowLayout;
-        this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
-        this.labelText = labelText;
-        this.valueText = valueText;
+        this.agreementCheckBox = agreementCheckBox;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.passwordTab = passwordTab;
+        this.codeTab = codeTab;
+        this.wechatTab = wechatTab;
+        this.policyLink = policyLink;
+        this.agreementLink = agreementLink;
     }
 }

@@ -36,8 +36,8 @@ public class CheckableItemBindingImpl extends CheckableItemBinding {
      * passed up as the main root.
      */
     public CheckableItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        // Ten slots: slot 0 plus the nine ids in viewIds. Every root is scanned into one shared array
-        // with the same id map, so slot numbers mean the same view whichever root holds it.
+        // Ten slots: slot 0 plus the nine ids in viewIds. Each root is scanned into one shared
+        // array with the same id map, so slot numbers mean the same view whichever root holds it.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 10, null, viewIds));
     }
 

@@ -14,30 +14,30 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DetailBinding extends ViewDataBinding {
     @NonNull
-    public final TextView contentFooter;
+    public final TextView footerText;
     @NonNull
-    public final TextView contentHeader;
+    public final TextView headerText;
     @NonNull
-    public final RecyclerView detailListView;
+    public final RecyclerView itemList;
     @NonNull
-    public final TextView prevPageBtn;
+    public final TextView captionText;
     @NonNull
-    public final TextView statusTitle;
+    public final TextView badgeText;
     @NonNull
-    public final TextView infoText;
+    public final TextView titleText;
     /**
      * detailTitle and detailView are accepted but not kept. Order must match the casts in
      * DetailBindingImpl.
      */
     public DetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView contentFooter, TextView contentHeader, LinearLayout detailTitle, RelativeLayout detailView
-            , TextView prevPageBtn, RecyclerView detailListView, TextView statusTitle, TextView infoText) {
+            , TextView footerText, TextView headerText, LinearLayout detailTitle, RelativeLayout detailView
+            , TextView captionText, RecyclerView itemList, TextView badgeText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentFooter = contentFooter;
-        this.contentHeader = contentHeader;
-        this.prevPageBtn = prevPageBtn;
-        this.detailListView = detailListView;
-        this.statusTitle = statusTitle;
-        this.infoText = infoText;
+        this.footerText = footerText;
+        this.headerText = headerText;
+        this.captionText = captionText;
+        this.itemList = itemList;
+        this.badgeText = badgeText;
+        this.titleText = titleText;
     }
 }

@@ -13,18 +13,18 @@ public abstract class DividerBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout dividerLayout;
     @NonNull
-    public final View lineView;
+    public final View statusBar;
     @NonNull
     public final LinearLayout backButton;
     /**
-     * innerLayout is kept as backButton. DividerBindingImpl passes its root view as
-     * dividerLayout.
+     * DividerBindingImpl passes its root view as dividerLayout and the inner layout (the back
+     * button) as innerLayout.
      */
     public DividerBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout innerLayout, LinearLayout dividerLayout, View lineView) {
+            , LinearLayout innerLayout, LinearLayout dividerLayout, View statusBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dividerLayout = dividerLayout;
-        this.lineView = lineView;
+        this.statusBar = statusBar;
         this.backButton = innerLayout;
     }
 }

@@ -18,10 +18,12 @@ public class DividerBindingImpl extends DividerBinding {
      * The root fills slot 0 and is passed up as dividerLayout.
      */
     public DividerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
+        // Three slots: the root plus the two ids in viewIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null,viewIds));
     }
 
     private DividerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 2 goes to innerLayout and slot 1 to statusBar.
         super(bindingComponent, root, 0, (LinearLayout)bindings[2], (LinearLayout)bindings[0], (View)bindings[1]);
 
         ((LinearLayout) bindings[0]).setTag(null);

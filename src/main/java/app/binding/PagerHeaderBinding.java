@@ -23,10 +23,13 @@ public abstract class PagerHeaderBinding extends ViewDataBinding {
     public final ImageView rightIcon;
 
     @NonNull
-    public final TextView frameGuideline;
+    public final ImageView iconView;
 
     @NonNull
     public final TextView firstText;
+
+    @NonNull
+    public final TextView fourthText;
 
     @NonNull
     public final TextView secondText;
@@ -38,23 +41,25 @@ public abstract class PagerHeaderBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     /**
-     * Pairing is by position, not by name: iconView becomes rightIcon, titleTextView becomes
-     * frameGuideline, holderTextView becomes secondText and coreTextView becomes thirdText.
-     * indicatorView, mainLinearLayout and statusTextView are accepted but not kept.
+     * Pairing is by position, not by name: inviteView becomes rightIcon, indicatorView iconView,
+     * titleTextView firstText (the header line), firstTextView fourthText, holderTextView
+     * secondText and coreTextView thirdText (the three tabs). mainLinearLayout and statusTextView
+     * are accepted but not kept.
      */
     public PagerHeaderBinding(Object data, android.view.View root, int localFieldCount,
-                              ImageView indicatorView, ImageView iconView, LinearLayout mainLinearLayout,
+                              ImageView indicatorView, ImageView inviteView, LinearLayout mainLinearLayout,
                               TextView titleTextView, TextView firstTextView, TextView holderTextView,
                               TextView statusTextView, TextView coreTextView, ViewPager2 viewPagerView) {
         super(data, root, localFieldCount);
-        this.rightIcon = iconView;
-        this.frameGuideline = titleTextView;
-        this.firstText = firstTextView;
+        this.rightIcon = inviteView;
+        this.iconView = indicatorView;
+        this.firstText = titleTextView;
+        this.fourthText = firstTextView;
         this.secondText = holderTextView;
         this.thirdText = coreTextView;
         this.viewPager = viewPagerView;
     }
 
-    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+    public abstract void setClickHandler(@Nullable View.OnClickListener clickListener);
 
 }

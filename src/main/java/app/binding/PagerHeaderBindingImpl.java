@@ -49,7 +49,7 @@ public class PagerHeaderBindingImpl extends PagerHeaderBinding {
                 (TextView) bindings[7], (TextView) bindings[3], (ViewPager2) bindings[9]);
         this.rightIcon.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.firstText.setTag(null);
+        this.fourthText.setTag(null);
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -60,7 +60,7 @@ public class PagerHeaderBindingImpl extends PagerHeaderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setClickListener((View.OnClickListener) variable);
+            setClickHandler((View.OnClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -68,7 +68,7 @@ public class PagerHeaderBindingImpl extends PagerHeaderBinding {
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+    public void setClickHandler(@Nullable View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -87,11 +87,11 @@ public class PagerHeaderBindingImpl extends PagerHeaderBinding {
         }
         View.OnClickListener clickListenerValue = this.clickListener;
 
-        // Bit 1 comes from setClickListener and bit 2 from invalidateAll. 3 = 1 | 2, so either one
+        // Bit 1 comes from setClickHandler and bit 2 from invalidateAll. 3 = 1 | 2, so either one
         // sets the listener, including null, on all four views.
         if ((dirtyFlags & 3L) != 0L) {
             this.rightIcon.setOnClickListener(clickListenerValue);
-            this.firstText.setOnClickListener(clickListenerValue);
+            this.fourthText.setOnClickListener(clickListenerValue);
             this.secondText.setOnClickListener(clickListenerValue);
             this.thirdText.setOnClickListener(clickListenerValue);
         }

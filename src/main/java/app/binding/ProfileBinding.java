@@ -16,30 +16,30 @@ import com.rennotix.common.widget.CircleImageView;
  */
 public abstract class ProfileBinding extends ViewDataBinding {
     @NonNull
-    public final TextView bio;
+    public final TextView bioText;
     @NonNull
     public final RecyclerView itemsList;
     @NonNull
-    public final TextView nickname;
+    public final TextView nicknameText;
     @NonNull
-    public final TextView tc;
+    public final TextView timeText;
     @NonNull
     public final CircleImageView userAvatar;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView statusImage;
     /**
      * actionImage, title and nickInfo are accepted but not kept. Order must match the casts in
      * ProfileBindingImpl.
      */
     public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RecyclerView itemsList, TextView bio, ImageView actionImage, ImageView iconImage, CircleImageView userAvatar
-            , RelativeLayout title, TextView nickname, TextView nickInfo, TextView tc) {
+            , RecyclerView itemsList, TextView bioText, ImageView actionImage, ImageView statusImage, CircleImageView userAvatar
+            , RelativeLayout title, TextView nicknameText, TextView nickInfo, TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemsList = itemsList;
-        this.bio = bio;
-        this.iconImage = iconImage;
+        this.bioText = bioText;
+        this.statusImage = statusImage;
         this.userAvatar = userAvatar;
-        this.nickname = nickname;
-        this.tc = tc;
+        this.nicknameText = nicknameText;
+        this.timeText = timeText;
     }
 }

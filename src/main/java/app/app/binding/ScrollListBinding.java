@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScrollListBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.FrameLayout emptyView;
+    public final android.widget.FrameLayout container;
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView listView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ScrollListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView labelText;
     @NonNull
-    public final android.widget.TextView promoText;
+    public final android.widget.TextView detailText;
     @NonNull
     public final android.widget.TextView noteText;
     /**
@@ -46,30 +46,30 @@ public abstract class ScrollListBinding extends ViewDataBinding {
      * exactly.
      */
     public ScrollListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout emptyView
+        , android.widget.FrameLayout container
         , androidx.constraintlayout.widget.ConstraintLayout titleLayout
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , android.widget.ImageView titleImage
         , androidx.core.widget.NestedScrollView scrollView
-        , androidx.recyclerview.widget.RecyclerView listView
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.widget.TextView titleText
         , android.widget.TextView subtitleText
         , android.widget.TextView priceText
         , com.rennotix.common.widget.NoMultiClickTextView actionButton
         , android.widget.TextView labelText
-        , android.widget.TextView promoText
+        , android.widget.TextView detailText
         , android.widget.TextView noteText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyView = emptyView;
+        this.container = container;
         this.scrollView = scrollView;
-        this.listView = listView;
+        this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.actionButton = actionButton;
         this.labelText = labelText;
-        this.promoText = promoText;
+        this.detailText = detailText;
         this.noteText = noteText;
     }
     public abstract void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler);

@@ -33,7 +33,7 @@ public class ScrollListBindingImpl extends ScrollListBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private ScrollListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // emptyView is slot 12, the highest slot. The argument order follows the base parameters,
+        // container is slot 12, the highest slot. The argument order follows the base parameters,
         // not slot numbers.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[12]

@@ -57,7 +57,7 @@ public class MyInviteActivity extends BaseActivity<InviteViewModel, AvatarListBi
     @Override
     public void initData() {
         setTitle("邀请明细");
-        binding.setClickListener(this);
+        binding.setClickHandler(this);
         inviteAdapter = new NewInviteRecordAdapter(inviteRecords);
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setAdapter(inviteAdapter);
