@@ -58,6 +58,9 @@ public class StartTest {
         preferences.setAccessible(true);
         preferences.set(null, null);
         MapDataManager.instance = null;
+        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, RuntimeEnvironment.getApplication());
         server = StubServer.start(0);
         System.setProperty("JOURNEY_API_HOST", server.url());
     }
