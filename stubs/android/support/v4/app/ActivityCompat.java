@@ -1,6 +1,6 @@
-// Stand-in for the support library's android.support.v4.app.ActivityCompat, which ARouter 1.5.2
-// (built against the support library; an app build's jetifier maps it to AndroidX) calls to start
-// the activity of a route. Hands the calls on to androidx.core.app.ActivityCompat.
+// Stand-in for the Android support library's android.support.v4.app.ActivityCompat (com.android.support,
+// not served by Maven Central), which the served ARouter 1.5.2 calls to start the activity of a route.
+// Only the two calls ARouter makes, done with the framework's own Activity/Context methods.
 package android.support.v4.app;
 
 import android.app.Activity;
@@ -10,10 +10,10 @@ import android.os.Bundle;
 
 public class ActivityCompat {
     public static void startActivity(Context context, Intent intent, Bundle options) {
-        androidx.core.content.ContextCompat.startActivity(context, intent, options);
+        context.startActivity(intent, options);
     }
 
     public static void startActivityForResult(Activity activity, Intent intent, int requestCode, Bundle options) {
-        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, options);
+        activity.startActivityForResult(intent, requestCode, options);
     }
 }
