@@ -27,15 +27,6 @@ public abstract class ActionBarRootBinding extends ViewDataBinding {
     /** The centred title (R.id.action_title). */
     @NonNull
     public final TextView titleView;
-    /** The right-hand slot of the bar (R.id.right_container); screens hide it or fill it. */
-    @NonNull
-    public final View rightContainer;
-    /** The right-hand action icon (R.id.iv_right_action). */
-    @NonNull
-    public final ImageView rightImage;
-    /** The right-hand action text (R.id.right_text). */
-    @NonNull
-    public final TextView rightText;
 
     /** The right side of the bar (R.id.right_container), hidden when a screen shows rightText instead. */
     @Nullable

@@ -103,7 +103,7 @@ public final class DispatchObserver implements Observer {
                 if (wrongAnswer != null) {
                     ((ScrollListBinding) answerErrorRecordActivity.binding).labelText.setText("今日答对" + wrongAnswer.getRight_num() + "题");
                     ((ScrollListBinding) answerErrorRecordActivity.binding).titleText.setText("累计用时:" + TimeUtils.formatTime(wrongAnswer.getTime()));
-                    ((ScrollListBinding) answerErrorRecordActivity.binding).promoText.setText("获得积分:" + wrongAnswer.getScore());
+                    ((ScrollListBinding) answerErrorRecordActivity.binding).detailText.setText("获得积分:" + wrongAnswer.getScore());
                     ((ScrollListBinding) answerErrorRecordActivity.binding).priceText.setText("追梦人:" + wrongAnswer.getName());
                     ((ScrollListBinding) answerErrorRecordActivity.binding).subtitleText.setText("损失积分:" + wrongAnswer.getLoss_score());
                     ((ScrollListBinding) answerErrorRecordActivity.binding).noteText.setText("今日答错" + wrongAnswer.getWrong_num() + "题");

@@ -288,9 +288,9 @@ public final class ObserverDispatcher implements Observer {
                 Objects.requireNonNull(activity);
                 if (honor != null) {
                     ImageLoader.loadImage(activity, honor.getAvatar(), ((ProfileBinding) activity.binding).userAvatar);
-                    ((ProfileBinding) activity.binding).nickname.setText(honor.getName());
-                    ((ProfileBinding) activity.binding).bio.setText("行走征程：" + honor.getDay_num() + "天");
-                    ((ProfileBinding) activity.binding).tc.setText("点亮荣誉：" + honor.getEvent_num() + "个");
+                    ((ProfileBinding) activity.binding).nicknameText.setText(honor.getName());
+                    ((ProfileBinding) activity.binding).bioText.setText("行走征程：" + honor.getDay_num() + "天");
+                    ((ProfileBinding) activity.binding).timeText.setText("点亮荣誉：" + honor.getEvent_num() + "个");
                     ((ProfileBinding) activity.binding).itemsList.setNestedScrollingEnabled(false);
                     // A new adapter is built on every update and replaces the previous one. Its
                     // click listener is attached below.
@@ -308,15 +308,15 @@ public final class ObserverDispatcher implements Observer {
                     // This uses the same grade-to-image mapping as the profile branch, but with a
                     // numeric grade. Other values leave the image unchanged.
                     if (grade2 == 1) {
-                        ((ProfileBinding) activity.binding).iconImage.setBackgroundResource(R.mipmap.adventurer_star_5);
+                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_5);
                     } else if (grade2 == 2) {
-                        ((ProfileBinding) activity.binding).iconImage.setBackgroundResource(R.mipmap.cougstartour_star_4);
+                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.cougstartour_star_4);
                     } else if (grade2 == 3) {
-                        ((ProfileBinding) activity.binding).iconImage.setBackgroundResource(R.mipmap.adventurer_star_3);
+                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_3);
                     } else if (grade2 == 4) {
-                        ((ProfileBinding) activity.binding).iconImage.setBackgroundResource(R.mipmap.adventurer_star_2);
+                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_2);
                     } else if (grade2 == 5) {
-                        ((ProfileBinding) activity.binding).iconImage.setBackgroundResource(R.mipmap.adventurer_star_1);
+                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_1);
                     }
                 }
                 break;
