@@ -81,6 +81,9 @@ LITERAL_NAMES = {
 ID_NAMES = {
     0x7f0800c1: 'content_container',
     0x7f080580: 'loading_view',
+    # the exchange popup: WalkMapFragment finds its two buttons by these names
+    0x7f080494: 'cancel_action',
+    0x7f080495: 'confirm_action',
     # login screens: the names LoginActivity, BindPhone/FindPwd/ResetPwd/DeleteAccountActivity read
     0x7f08011c: 'login_content', 0x7f080415: 'wechat_tab', 0x7f0803fc: 'password_tab', 0x7f080401: 'code_tab',
     0x7f080614: 'agreement_link', 0x7f0805f4: 'policy_link', 0x7f080400: 'back_button', 0x7f0805ca: 'hint_text',
