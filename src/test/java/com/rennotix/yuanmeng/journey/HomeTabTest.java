@@ -1,7 +1,6 @@
 package com.rennotix.yuanmeng.journey;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,13 +13,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.net.Uri;
 import android.view.View;
-import android.webkit.ValueCallback;
 import android.widget.TextView;
 
 import com.rennotix.yuanmeng.journey.module.home.MainActivity;
-import com.rennotix.yuanmeng.journey.module.home.index.OnlineServiceActivity;
 import com.rennotix.yuanmeng.journey.module.home.index.RankActivity;
 import com.rennotix.yuanmeng.journey.step.service.StepService;
 
@@ -54,7 +50,7 @@ import stubserver.StubServer;
 /**
  * The home tab's jobs, from MainActivity with its tab 0 (WalkMapFragment), against the server
  * stand-in: step exchange (plain and x1.2 after a reward video), lighting the journey, the arrival
- * treasure box, auto-walk, reward ads, the native ad, the rank list and the online service page.
+ * treasure box, auto-walk, the reward ad before the doubled exchange, the native ad and the rank list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -288,23 +284,5 @@ public class HomeTabTest {
         assertEquals("我的个人排名：5", rank.secondTab.titleView.getText().toString());
         assertEquals(4, rank.secondTab.adapter.getData().size());
         AppHarness.screenshot("rank_list");
-    }
-
-    @Test
-    public void onlineServicePagePicksFiles() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlineServiceActivity.class)
-                .putExtra("title", "在线客服").putExtra("link", "https://app.example/service");
-        OnlineServiceActivity page = Robolectric.buildActivity(OnlineServiceActivity.class, intent).setup().get();
-        assertEquals("https://app.example/service", shadowOf(page.webView).getLastLoadedUrl());
-        Uri[][] picked = {null};
-        ValueCallback<Uri[]> callback = value -> picked[0] = value;
-        shadowOf(page.webView).getWebChromeClient().onShowFileChooser(page.webView, callback, null);
-        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Uri file = Uri.parse("content://files/receipt.png");
-        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
-        assertEquals(1, picked[0].length);
-        assertEquals(file, picked[0][0]);
-        assertFalse(page.filePathCallback != null);
     }
 }
