@@ -32,7 +32,7 @@ public abstract class ActionBarRootBinding extends ViewDataBinding {
     @Nullable
     public final View rightContainer;
 
-    /** The right-hand icon button (R.id.right_image). */
+    /** The right-hand icon button (R.id.iv_right_action). */
     @Nullable
     public final ImageView rightImage;
 
