@@ -116,8 +116,8 @@ public class StartTest {
     @Test
     public void refusingTwiceFinishesTheSplash() throws Exception {
         Activity splash = AppHarness.launch();
-        AppHarness.idleUntil(() -> AppHarness.findInWindows(R.id.cancel_view) != null);
-        TextView refuse = (TextView) AppHarness.findInWindows(R.id.cancel_view);
+        AppHarness.idleUntil(() -> AppHarness.findInWindows(R.id.cancel_action) != null);
+        TextView refuse = (TextView) AppHarness.findInWindows(R.id.cancel_action);
         refuse.performClick();
         assertEquals(splash.getString(2131755075), refuse.getText().toString());
         assertFalse(splash.isFinishing());
