@@ -191,13 +191,12 @@ public class HomeTabTest {
     public void lightingIsRefusedWithinTwentyMinutesAndAfterFiveADay() throws Exception {
         WalkMapFragment map = openHomeTab();
         click(R.id.box_layout);
-        assertTrue(AppHarness.idleUntil(() -> user.boxTodayCount == 2));
-        reload(map);
+        assertTrue(AppHarness.idleUntil(() -> map.homeData.getBox_today_count() == 2));
         // Ten minutes later: too soon.
         home.clockShift += 10 * MINUTE;
         reload(map);
         click(R.id.box_layout);
-        assertTrue(toastIs("下次点亮时间还未到~"));
+        assertEquals("下次点亮时间还未到~", ShadowToast.getTextOfLatestToast());
         assertEquals(2, user.boxTodayCount);
         // Twenty minutes apart, up to five a day.
         for (int lit = 3; lit <= 5; lit++) {
@@ -206,11 +205,13 @@ public class HomeTabTest {
             click(R.id.box_layout);
             int expected = lit;
             assertTrue(AppHarness.idleUntil(() -> user.boxTodayCount == expected));
+            // The page reloads once the lighting's result has been shown.
+            assertTrue(AppHarness.idleUntil(() -> map.homeData.getBox_today_count() == expected));
         }
         home.clockShift += 21 * MINUTE;
         reload(map);
         click(R.id.box_layout);
-        assertTrue(toastIs("今日点亮征程次数已上限~"));
+        assertEquals("今日点亮征程次数已上限~", ShadowToast.getTextOfLatestToast());
         assertEquals(5, user.boxTodayCount);
         assertEquals("明日再来", map.tomorrowText.getText().toString());
     }
