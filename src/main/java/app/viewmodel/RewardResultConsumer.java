@@ -5,7 +5,6 @@ import com.rennotix.yuanmeng.journey.entity.LightWalkEntity;
 import io.reactivex.functions.Consumer;
 import viewmodel.WalkViewModel;
 import toast.ToastUtils;
-import viewmodel.WalkViewModel;
 
 /**
  * Server's answer to a reported reward (the journey lit after its reward video): the lit result
