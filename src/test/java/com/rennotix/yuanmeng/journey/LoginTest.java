@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.rennotix.yuanmeng.journey.app.BaseApplication;
 import com.rennotix.yuanmeng.journey.event.LoginEvent;
 import com.rennotix.yuanmeng.journey.event.LogoutEvent;
+import com.rennotix.yuanmeng.journey.module.home.MainActivity;
 import com.rennotix.yuanmeng.journey.module.login.BindPhoneActivity;
 import com.rennotix.yuanmeng.journey.module.login.DeleteAccountActivity;
 import com.rennotix.yuanmeng.journey.module.login.FindPwdActivity;
@@ -50,6 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.AppPreferences;
+import app.common.MapDataManager;
 import app.login.WechatLoginFragment;
 import stubserver.LoginApi;
 import stubserver.StubServer;
@@ -73,6 +75,7 @@ public class LoginTest {
         WechatLoginFragment.instance = null;   // a new process for each test
         AppPreferences.getInstance().put("token", "");
         AppPreferences.getInstance().putBoolean("CB_AGREEMENT", false);
+        MapDataManager.getInstance().state = null;
         // a new process for each test: the screens of earlier tests stay subscribed to the default EventBus,
         // and ARouter keeps the first Application it was initialised with
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
@@ -345,6 +348,47 @@ public class LoginTest {
         WebView page = findWebView(web.getWindow().getDecorView());
         assertNotNull(page);
         assertEquals("http://web.example/agreement.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** The fragment shown for a tab of MainActivity. */
+    private static androidx.fragment.app.Fragment tab(MainActivity main, int position) {
+        return main.getSupportFragmentManager().findFragmentByTag(main.tabContainer.getItemTag(position));
+    }
+
+    @Test
+    public void mineTabLogsInThenLogoutReturnsToTheFirstTab() throws Exception {
+        MainActivity main = (MainActivity) AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppHarness.idleUntil(() -> main.homeFragment != null && main.homeFragment.homeData != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.binding.tabContainer.tabLayout.getChildAt(2).performClick();   // 我的: needs login
+        AppHarness.idleUntil(() -> true);
+        LoginActivity login = (LoginActivity) AppHarness.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        login.binding.contentBar.agreementCheckBox.performClick();
+        login.binding.contentBar.passwordTab.performClick();
+        AppHarness.idleUntil(() -> true);
+        type(form(login), R.id.et_phone_input, SEED_PHONE);
+        type(form(login), R.id.et_password_input, "abc12345");
+        click(form(login), R.id.login_btn);
+
+        assertTrue(AppHarness.idleUntil(() -> login.isFinishing() && tab(main, 2) != null && tab(main, 2).isVisible()));
+        assertTrue(MapDataManager.getInstance().hasToken());
+
+        DeleteAccountActivity delete = (DeleteAccountActivity) AppHarness.start(
+                new Intent(RuntimeEnvironment.getApplication(), DeleteAccountActivity.class));
+        delete.binding.primaryText.performClick();
+        assertTrue(AppHarness.idleUntil(() -> delete.isFinishing() && main.homeFragment.isVisible()));
+        assertFalse(MapDataManager.getInstance().hasToken());
+    }
+
+    @Test
+    public void anExpiredTokenIsCleared() throws Exception {
+        AppPreferences.getInstance().put("token", "expired-token");
+        MapDataManager.getInstance().state = "expired-token";
+        MainActivity main = (MainActivity) AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // the server refuses the user info of that token: TokenErrorEvent clears the stored login
+        assertTrue(AppHarness.idleUntil(() -> "".equals(token())));
+        assertFalse(MapDataManager.getInstance().hasToken());
+        assertFalse(main.isFinishing());
     }
 
     private static WebView findWebView(View view) {
