@@ -6,7 +6,7 @@ set -u
 cd "$(dirname "$0")/.."
 [ -s target/cp.txt ] || mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt >/dev/null
 cp="target/classes:$(tr ':' '\n' < target/cp.txt | grep -v '\.aar$' | paste -sd:)"
-{ find src/main/java stubs -name '*.java' 2>/dev/null | grep -v -e 'androidx/lifecycle/runtime/R.java' -e 'androidx/lifecycle/viewmodel/savedstate/R.java'
+{ find src/main/java stubs -name '*.java' 2>/dev/null
   find target/generated-sources -name '*.java'; } > target/javac-args
 rm -rf target/errs-classes; mkdir -p target/errs-classes
 javac -proc:none -nowarn -XDshould-stop.ifError=FLOW -Xmaxerrs 100000 -encoding UTF-8 -d target/errs-classes -cp "$cp" @target/javac-args > target/errs.txt 2>&1

@@ -33,7 +33,7 @@ public class MineApi {
         public String status = "1";
         public final List<JsonObject> members = new ArrayList<>();
 
-        Team(String id, String code, String name) {
+        public Team(String id, String code, String name) {
             this.id = id;
             this.code = code;
             this.name = name;
@@ -259,7 +259,7 @@ public class MineApi {
         partnerBalances.put(account, partnerBalances.get(account) + points);
         setPoints(u, 0);
         JsonObject record = new JsonObject();
-        record.addProperty("add_time", now());
+        record.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         record.addProperty("amount", String.valueOf(points));
         record.addProperty("content", "回传至" + account);
         record.addProperty("type", "2");

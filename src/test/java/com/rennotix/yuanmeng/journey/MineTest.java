@@ -1,0 +1,378 @@
+package com.rennotix.yuanmeng.journey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.rennotix.yuanmeng.journey.event.LogoutEvent;
+import com.rennotix.yuanmeng.journey.module.home.MainActivity;
+import com.rennotix.yuanmeng.journey.module.home.mine.EditUserNicknameActivity;
+import com.rennotix.yuanmeng.journey.module.home.mine.IntegralDetailsActivity;
+import com.rennotix.yuanmeng.journey.module.home.mine.InviteFriendActivity;
+import com.rennotix.yuanmeng.journey.module.home.mine.MyHistoryJourneyActivity;
+import com.rennotix.yuanmeng.journey.module.home.mine.MyInviteActivity;
+import com.rennotix.yuanmeng.journey.module.home.mine.MyJourneyHonorActivity;
+import com.rennotix.yuanmeng.journey.module.home.mine.MyTeamActivity;
+import com.rennotix.yuanmeng.journey.module.home.mine.SettingsActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.AppPreferences;
+import app.journey.MineFragment;
+import app.journey.SettingsAvatarResultListener;
+import app.journey.TeamPopupCallback;
+import stubserver.MineApi;
+import stubserver.State;
+import stubserver.StubServer;
+import ui.dialogs.TeamSearchDialog;
+
+/** The Mine tab's jobs, logged in as the seed user, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MineTest {
+    private static final String TOKEN = "demo-token-10001";
+
+    private StubServer server;
+    private MineApi mine;
+    private State.User user;
+    private final List<Object> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("JOURNEY_API_HOST", server.url());
+        mine = MineApi.of(server);
+        user = server.state.user(TOKEN);
+        AppPreferences.getInstance().put("user_agree_privacy", true);
+        AppPreferences.getInstance().put("token", TOKEN);
+        AppPreferences.getInstance().put("app_theme_color", 0);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        server.stop();
+        System.clearProperty("JOURNEY_API_HOST");
+    }
+
+    @Subscribe
+    public void onLogout(LogoutEvent event) {
+        events.add(event);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Class<T> type) {
+        return (T) Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    private static void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        AppHarness.idleUntil(() -> true);
+    }
+
+    private static boolean toastIs(String text) {
+        return AppHarness.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void myPageShowsTheProfileAndOpensEachScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(2, null);
+        AppHarness.idleUntil(() -> true);
+        MineFragment page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                page = (MineFragment) f;
+            }
+        }
+        assertNotNull(page);
+        MineFragment mineFragment = page;
+        assertTrue(AppHarness.idleUntil(() -> mineFragment.userInfo != null));
+        assertEquals("追梦人", mineFragment.nameView.getText().toString());
+        AppHarness.screenshot("mine_tab");
+        View root = mineFragment.getView();
+        click(root, R.id.md_gold);
+        assertEquals(IntegralDetailsActivity.class.getName(), next(main));
+        click(root, R.id.md_earnings);
+        assertEquals(MyHistoryJourneyActivity.class.getName(), next(main));
+        click(root, R.id.shop_layout);
+        assertEquals(InviteFriendActivity.class.getName(), next(main));
+        click(root, R.id.settings_layout);
+        assertEquals(SettingsActivity.class.getName(), next(main));
+        click(root, R.id.team_id_layout);
+        assertEquals(MyTeamActivity.class.getName(), next(main));
+        click(root, R.id.about_button);
+        assertTrue(toastIs("验证通过"));
+    }
+
+    @Test
+    public void settingsChangeNicknameAvatarPartnerAndLogOut() throws Exception {
+        SettingsActivity settings = open(SettingsActivity.class);
+        assertTrue(AppHarness.idleUntil(() -> settings.userInfo != null));
+        // nickname
+        Intent edit = new Intent(settings, EditUserNicknameActivity.class).putExtra("nickname", "追梦人");
+        EditUserNicknameActivity nickname = (EditUserNicknameActivity) AppHarness.start(edit);
+        nickname.binding.inputField.setText("长征路上");
+        nickname.actionBarBinding.rightText.performClick();
+        assertTrue(AppHarness.idleUntil(() -> "长征路上".equals(user.info.get("name").getAsString())));
+        // avatar: the cropped picture is uploaded, then saved as the avatar
+        File picture = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(picture.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        new SettingsAvatarResultListener(settings).onResult(picked);
+        assertTrue(AppHarness.idleUntil(() -> user.info.get("avatar").getAsString().contains("/uploads/")));
+        assertEquals(1, mine.uploads.size());
+        // partner account
+        View root = settings.getWindow().getDecorView();
+        click(root, R.id.btn_bind);
+        ((EditText) shown(2131230979)).setText("partner01");
+        ((EditText) shown(2131230984)).setText("wrong");
+        shown(2131231893).performClick();
+        assertTrue(toastIs("账号或密码错误"));
+        ((EditText) shown(2131230984)).setText("pass123");
+        shown(2131231893).performClick();
+        assertTrue(AppHarness.idleUntil(() -> "partner01".equals(user.info.get("chat_id").getAsString())));
+        // log out
+        click(root, R.id.layout_refresh_qr_code);
+        assertTrue(AppHarness.idleUntil(() -> !events.isEmpty()));
+        assertEquals("", AppPreferences.getInstance().getString("token"));
+        assertTrue(settings.isFinishing());
+    }
+
+    /** A view by id under a root, searched child by child (a pop-up's decor answers no findViewById). */
+    private static View find(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View newest(int id) {
+        List<View> roots = AppHarness.windowRoots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view with this id in the newest window that shows it (pop-ups included), once shown. */
+    private static View shown(int id) {
+        AppHarness.idleUntil(() -> newest(id) != null);
+        View view = newest(id);
+        assertNotNull("no view " + id + " shown", view);
+        return view;
+    }
+
+    @Test
+    public void pointsListLoadsMoreAndTransfersToThePartnerAccount() throws Exception {
+        user.info.addProperty("chat_id", "partner01");
+        mine.setPoints(user, 12000);
+        IntegralDetailsActivity points = open(IntegralDetailsActivity.class);
+        assertTrue(AppHarness.idleUntil(() -> points.pointsAdapter.getData().size() == 20));
+        points.pointsAdapter.getLoadMoreModule().loadMoreToLoading();
+        points.viewModel.loadPointRecords(++points.pageNumber, points.pageSize);
+        assertTrue(AppHarness.idleUntil(() -> points.pointsAdapter.getData().size() == 25));
+        click(points.getWindow().getDecorView(), R.id.submit_button);
+        assertTrue(AppHarness.idleUntil(() -> mine.points(user) == 0));
+        View confirm = shown(2131232180);
+        assertEquals(12000, (int) mine.partnerBalances.get("partner01"));
+        confirm.performClick();
+        assertTrue(AppHarness.idleUntil(() -> "回传至partner01".equals(points.pointsAdapter.getData().get(0).getContent())));
+    }
+
+    @Test
+    public void transferIsRefusedUnder10000Points() throws Exception {
+        user.info.addProperty("chat_id", "partner01");
+        mine.setPoints(user, 9999);
+        IntegralDetailsActivity points = open(IntegralDetailsActivity.class);
+        assertTrue(AppHarness.idleUntil(() -> points.totalPoints == 9999));
+        click(points.getWindow().getDecorView(), R.id.submit_button);
+        assertTrue(toastIs("您的积分不足10000当前不可回传数据库，请继续积累个人积分"));
+        assertEquals(9999, mine.points(user));
+        assertEquals(0, (int) mine.partnerBalances.get("partner01"));
+    }
+
+    @Test
+    public void loadMoreStopsAtTheLastPage() throws Exception {
+        MyInviteActivity invites = open(MyInviteActivity.class);
+        assertTrue(AppHarness.idleUntil(() -> invites.inviteAdapter.getData().size() == 20));
+        invites.pageNumber++;
+        invites.viewModel.loadInviteRecords(invites.pageNumber, invites.pageSize);
+        assertTrue(AppHarness.idleUntil(() -> invites.inviteAdapter.getData().size() == 23));
+        assertEquals(com.chad.library.adapter.base.loadmore.LoadMoreStatus.End,
+                invites.inviteAdapter.getLoadMoreModule().getLoadMoreStatus());
+        assertEquals("追梦人", invites.binding.opTipsText.getText().toString());
+    }
+
+    @Test
+    public void mileageHistoryAndHonoursShowTheServerTotals() throws Exception {
+        MyHistoryJourneyActivity mileage = open(MyHistoryJourneyActivity.class);
+        assertTrue(AppHarness.idleUntil(() -> mileage.journeyAdapter.getData().size() == 20));
+        MyJourneyHonorActivity honor = open(MyJourneyHonorActivity.class);
+        assertTrue(AppHarness.idleUntil(() -> honor.honorAdapter != null));
+        assertEquals(5, honor.honorAdapter.getData().size());
+        long lit = honor.honorAdapter.getData().stream().filter(e -> e.getStatus() == 1).count();
+        assertEquals("点亮荣誉：" + lit + "个", honor.binding.tc.getText().toString());
+    }
+
+    @Test
+    public void inviteFriendShowsAQrCodeCopiesTheLinkAndSharesToQq() throws Exception {
+        InviteFriendActivity invite = open(InviteFriendActivity.class);
+        assertTrue(AppHarness.idleUntil(() -> invite.inviteFriend != null));
+        assertEquals("http://app.example/invite?code=YM10001", invite.inviteFriend.getLink());
+        Bitmap qr = ((BitmapDrawable) invite.binding.badgeIcon.getDrawable()).getBitmap();
+        boolean dark = false;
+        for (int i = 0; i < 100; i++) {
+            dark |= qr.getPixel(i, i) == 0xff000000;   // the top-left finder pattern
+        }
+        assertTrue(dark);
+        assertEquals(0xffffffff, qr.getPixel(0, 0));
+        click(invite.getWindow().getDecorView(), R.id.copy_link_button);
+        ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("YM10001"));
+        // QQ installed: the share goes to QQ, whose reply is delivered back
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        qq.versionName = "8.9.0";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        click(invite.getWindow().getDecorView(), R.id.qq_finalButton);
+        Intent share = shadowOf(invite).getNextStartedActivityForResult().intent;
+        assertTrue(share.getDataString().startsWith("mqqapi://share/to_fri"));
+        assertTrue(share.getDataString().contains("YM10001"));
+        shadowOf(invite).receiveResult(share, Activity.RESULT_OK,
+                new Intent().putExtra("key_action", "action_share").putExtra("result", "complete"));
+        assertTrue(toastIs("分享成功"));
+    }
+
+    @Test
+    public void teamSearchJoinFoundRenameDisbandUndo() throws Exception {
+        MyTeamActivity team = open(MyTeamActivity.class);
+        assertTrue(AppHarness.idleUntil(() -> team.myTeam != null));
+        assertEquals("0", team.myTeam.getTeam_id());
+        // a code that matches no team
+        TeamSearchDialog dialog = searchDialog(team);
+        dialog.teamCodeInput.setText("NOPE");
+        dialog.submitButton.performClick();
+        assertTrue(toastIs("未找到该战队"));
+        // the seed team by its code
+        dialog.teamCodeInput.setText("TEAM501");
+        dialog.submitButton.performClick();
+        assertTrue(AppHarness.idleUntil(() -> dialog.searchResult != null));
+        dialog.searchButton.performClick();
+        assertTrue(AppHarness.idleUntil(() -> mine.teamOf(user) != null));
+        assertEquals("501", mine.teamOf(user).id);
+        assertTrue(AppHarness.idleUntil(() -> "501".equals(team.myTeam.getTeam_id())));
+        // joining a second team is refused
+        MineApi.Team other = new MineApi.Team("502", "TEAM502", "燎原战队");
+        other.leaderId = "40099";
+        mine.teams.put("502", other);
+        TeamSearchDialog second = new TeamSearchDialog(new TeamPopupCallback(team));
+        second.show(team.getSupportFragmentManager(), "second");
+        AppHarness.idleUntil(() -> second.teamCodeInput != null);
+        second.teamCodeInput.setText("TEAM502");
+        second.submitButton.performClick();
+        assertTrue(AppHarness.idleUntil(() -> second.searchResult != null));
+        second.searchButton.performClick();
+        assertTrue(toastIs("您已加入战队，请先退出当前战队"));
+        assertEquals("501", mine.teamOf(user).id);
+    }
+
+    private static TeamSearchDialog searchDialog(MyTeamActivity team) {
+        click(team.getWindow().getDecorView(), R.id.addTeamView);
+        Fragment fragment = team.getSupportFragmentManager().findFragmentByTag("active");
+        assertNotNull(fragment);
+        TeamSearchDialog dialog = (TeamSearchDialog) fragment;
+        AppHarness.idleUntil(() -> dialog.teamCodeInput != null);
+        return dialog;
+    }
+
+    @Test
+    public void foundATeamRenameRefusedWhenEmptyDisbandAndUndo() throws Exception {
+        MyTeamActivity team = open(MyTeamActivity.class);
+        assertTrue(AppHarness.idleUntil(() -> team.myTeam != null));
+        View root = team.getWindow().getDecorView();
+        click(root, R.id.editTeamView);
+        ((EditText) shown(2131232265)).setText("追梦战队");
+        shown(2131231893).performClick();
+        assertTrue(AppHarness.idleUntil(() -> mine.teamOf(user) != null));
+        MineApi.Team mineTeam = mine.teamOf(user);
+        assertEquals("追梦战队", mineTeam.name);
+        assertTrue(AppHarness.idleUntil(() -> team.myTeam.getIs_leader() == 1));
+        // rename with an empty name
+        click(root, R.id.editTeamView);
+        ((EditText) shown(2131232265)).setText("   ");
+        shown(2131231893).performClick();
+        assertTrue(toastIs("请输入战队名称"));
+        assertEquals("追梦战队", mineTeam.name);
+        // copy the code
+        click(root, R.id.copyInviteCodeView);
+        ClipboardManager clipboard = (ClipboardManager) team.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(mineTeam.code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // disband, then undo
+        click(root, R.id.addTeamView);
+        shown(R.id.confirmActionView).performClick();
+        assertTrue(AppHarness.idleUntil(() -> "0".equals(mineTeam.status)));
+        assertTrue(AppHarness.idleUntil(() -> "0".equals(team.myTeam.getTeam_status())));
+        click(root, R.id.addTeamView);
+        assertTrue(AppHarness.idleUntil(() -> "1".equals(mineTeam.status)));
+        assertFalse(mineTeam.members.isEmpty());
+    }
+}
