@@ -19,6 +19,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.rennotix.yuanmeng.journey.app.BaseApplication;
 import com.rennotix.yuanmeng.journey.event.LogoutEvent;
 import com.rennotix.yuanmeng.journey.module.home.MainActivity;
 import com.rennotix.yuanmeng.journey.module.home.mine.EditUserNicknameActivity;
@@ -48,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.AppPreferences;
+import app.common.MapDataManager;
 import app.journey.MineFragment;
 import app.journey.SettingsAvatarResultListener;
 import app.journey.TeamPopupCallback;
@@ -76,6 +78,7 @@ public class MineTest {
         AppPreferences.getInstance().put("user_agree_privacy", true);
         AppPreferences.getInstance().put("token", TOKEN);
         AppPreferences.getInstance().put("app_theme_color", 0);
+        MapDataManager.getInstance().state = null;
         EventBus.getDefault().register(this);
     }
 
@@ -171,11 +174,11 @@ public class MineTest {
         // partner account
         View root = settings.getWindow().getDecorView();
         click(root, R.id.btn_bind);
-        ((EditText) shown(2131230979)).setText("partner01");
-        ((EditText) shown(2131230984)).setText("wrong");
+        input(2131230979).setText("partner01");
+        input(2131230984).setText("wrong");
         shown(2131231893).performClick();
         assertTrue(toastIs("账号或密码错误"));
-        ((EditText) shown(2131230984)).setText("pass123");
+        input(2131230984).setText("pass123");
         shown(2131231893).performClick();
         assertTrue(AppHarness.idleUntil(() -> "partner01".equals(user.info.get("chat_id").getAsString())));
         // log out
@@ -211,6 +214,14 @@ public class MineTest {
             }
         }
         return null;
+    }
+
+    /** The newest shown text field with this id (a pop-up's, once it is up). */
+    private static EditText input(int id) {
+        AppHarness.idleUntil(() -> newest(id) instanceof EditText);
+        View view = newest(id);
+        assertTrue("no field " + id + " shown", view instanceof EditText);
+        return (EditText) view;
     }
 
     /** The view with this id in the newest window that shows it (pop-ups included), once shown. */
@@ -275,6 +286,9 @@ public class MineTest {
 
     @Test
     public void inviteFriendShowsAQrCodeCopiesTheLinkAndSharesToQq() throws Exception {
+        if (BaseApplication.instance.tencent == null) {
+            BaseApplication.instance.initThirdPartySdks();   // what the start does once the privacy terms are agreed
+        }
         InviteFriendActivity invite = open(InviteFriendActivity.class);
         assertTrue(AppHarness.idleUntil(() -> invite.inviteFriend != null));
         assertEquals("http://app.example/invite?code=YM10001", invite.inviteFriend.getLink());
@@ -349,16 +363,18 @@ public class MineTest {
         MyTeamActivity team = open(MyTeamActivity.class);
         assertTrue(AppHarness.idleUntil(() -> team.myTeam != null));
         View root = team.getWindow().getDecorView();
+        int windows = AppHarness.windowRoots().size();
         click(root, R.id.editTeamView);
-        ((EditText) shown(2131232265)).setText("追梦战队");
+        input(2131232265).setText("追梦战队");
         shown(2131231893).performClick();
         assertTrue(AppHarness.idleUntil(() -> mine.teamOf(user) != null));
         MineApi.Team mineTeam = mine.teamOf(user);
         assertEquals("追梦战队", mineTeam.name);
         assertTrue(AppHarness.idleUntil(() -> team.myTeam.getIs_leader() == 1));
-        // rename with an empty name
+        // rename with an empty name, once the first pop-up has gone
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.windowRoots().size() == windows));
         click(root, R.id.editTeamView);
-        ((EditText) shown(2131232265)).setText("   ");
+        input(2131232265).setText("   ");
         shown(2131231893).performClick();
         assertTrue(toastIs("请输入战队名称"));
         assertEquals("追梦战队", mineTeam.name);
@@ -368,9 +384,10 @@ public class MineTest {
         assertEquals(mineTeam.code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         // disband, then undo
         click(root, R.id.addTeamView);
-        shown(R.id.confirmActionView).performClick();
+        shown(2131231893).performClick();   // the confirm pop-up's confirm button
         assertTrue(AppHarness.idleUntil(() -> "0".equals(mineTeam.status)));
         assertTrue(AppHarness.idleUntil(() -> "0".equals(team.myTeam.getTeam_status())));
+        Thread.sleep(1600);   // the button takes one click each 1.5 s
         click(root, R.id.addTeamView);
         assertTrue(AppHarness.idleUntil(() -> "1".equals(mineTeam.status)));
         assertFalse(mineTeam.members.isEmpty());

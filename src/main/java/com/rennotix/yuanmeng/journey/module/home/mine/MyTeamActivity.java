@@ -202,7 +202,7 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
                 popup.setPopupGravity(Gravity.CENTER).showPopupWindow();
                 popup.contentView.setText("知道了");
                 ScrollPopupDismissListener dismissListener = new ScrollPopupDismissListener(MyTeamActivity.this, popup);
-                popup.getContentView().findViewById(R.id.confirmActionView).setOnClickListener(dismissListener);
+                popup.contentView.setOnClickListener(dismissListener);
 
                 popup.titleView.setText("家人是亲情的战队，朋友是友谊的战队，同事是事业的战队；有信仰的地方，就永远有光！一群人、一条心、一辈子、一定赢！" +
                         "2023参与《圆梦新征程》，弘扬长征精神，携手你的战队开启属于自己的圆梦之旅！\n" +
@@ -341,9 +341,9 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
                         popup.cancelView.setText("取消");
                         popup.confirmView.setText("确认");
                         DisbandTeamListener disbandListener = new DisbandTeamListener(this, popup);
-                        popup.getContentView().findViewById(R.id.confirmActionView).setOnClickListener(disbandListener);
+                        popup.confirmView.setOnClickListener(disbandListener);
                         CommonPopupDismissListener popupDismissListener = new CommonPopupDismissListener(this, popup);
-                        popup.getContentView().findViewById(R.id.cancelActionView).setOnClickListener(popupDismissListener);
+                        popup.cancelView.setOnClickListener(popupDismissListener);
                         popup.setPopupGravity(Gravity.CENTER).showPopupWindow();
                     }
                 } else {
@@ -354,9 +354,9 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
                     popup.cancelView.setText("取消");
                     popup.confirmView.setText("确认");
                     SystemMessageRequestClickListener onClickListener = new SystemMessageRequestClickListener(this, popup);
-                    popup.getContentView().findViewById(R.id.confirmActionView).setOnClickListener(onClickListener);
+                    popup.confirmView.setOnClickListener(onClickListener);
                     PopupDismissClickListener popupDismissClickListener = new PopupDismissClickListener(this, popup);
-                    popup.getContentView().findViewById(R.id.cancelActionView).setOnClickListener(popupDismissClickListener);
+                    popup.cancelView.setOnClickListener(popupDismissClickListener);
                     popup.setPopupGravity(Gravity.CENTER).showPopupWindow();
                 }
             }
