@@ -392,4 +392,64 @@ public class MineTest {
         assertTrue(AppHarness.idleUntil(() -> "1".equals(mineTeam.status)));
         assertFalse(mineTeam.members.isEmpty());
     }
+
+    @Test
+    public void settingsProvinceVersionCheckAndLinkedScreens() throws Exception {
+        SettingsActivity settings = open(SettingsActivity.class);
+        assertTrue(AppHarness.idleUntil(() -> settings.userInfo != null));
+        View root = settings.getWindow().getDecorView();
+        click(root, R.id.btn_change_province);
+        androidx.recyclerview.widget.RecyclerView provinces = (androidx.recyclerview.widget.RecyclerView) shown(2131231979);
+        assertTrue(AppHarness.idleUntil(() -> provinces.getChildCount() > 3));
+        provinces.getChildAt(3).performClick();
+        shown(2131231893).performClick();
+        assertTrue(AppHarness.idleUntil(() -> "湖南".equals(user.info.get("province").getAsString())));
+        // the release newer than the installed one is offered
+        click(root, R.id.btn_check_version);
+        assertTrue(AppHarness.idleUntil(() -> settings.settingsHelper != null && settings.settingsHelper.isShowing()));
+        assertEquals("1.0.1", settings.settingsHelper.titleView.getText().toString());
+        settings.settingsHelper.dismiss();
+        click(root, R.id.btn_reset);
+        assertEquals(com.rennotix.yuanmeng.journey.module.home.mine.ResetStepActivity.class.getName(), next(settings));
+        click(root, R.id.btn_debug);
+        assertEquals(com.rennotix.yuanmeng.journey.module.home.mine.DebugActivity.class.getName(), next(settings));
+        click(root, R.id.btn_reset_pwd);
+        assertEquals(com.rennotix.yuanmeng.journey.module.login.ResetPwdActivity.class.getName(), next(settings));
+        click(root, R.id.btn_cancel);
+        assertEquals(com.rennotix.yuanmeng.journey.module.login.DeleteAccountActivity.class.getName(), next(settings));
+        click(root, R.id.btn_agreement);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://app.example/agreement.html", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void quitTheTeamAndUploadABadgeAsLeader() throws Exception {
+        MineApi.Team seedTeam = mine.teams.get("501");
+        com.google.gson.JsonObject me = new com.google.gson.JsonObject();
+        me.addProperty("id", "10001");
+        me.addProperty("name", "追梦人");
+        me.addProperty("avatar", "");
+        me.addProperty("today_steps", 6500);
+        seedTeam.members.add(me);
+        MyTeamActivity team = open(MyTeamActivity.class);
+        assertTrue(AppHarness.idleUntil(() -> team.myTeam != null && "501".equals(team.myTeam.getTeam_id())));
+        click(team.getWindow().getDecorView(), R.id.addTeamView);
+        shown(2131231893).performClick();   // confirm leaving
+        assertTrue(AppHarness.idleUntil(() -> mine.teamOf(user) == null));
+        // made the seed team's leader on the server: a badge picture is uploaded and set
+        seedTeam.leaderId = "10001";
+        seedTeam.members.add(me);
+        team.teamListFragment.refresh();
+        assertTrue(AppHarness.idleUntil(() -> team.myTeam.getIs_leader() == 1));
+        File picture = File.createTempFile("badge", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(picture.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        new app.journey.TeamAvatarResultListener(team).onResult(picked);
+        assertTrue(AppHarness.idleUntil(() -> seedTeam.img.contains("/uploads/")));
+    }
 }
