@@ -1,6 +1,6 @@
-// Stand-in for the old support library's ActivityCompat (android.support.v4), which the served ARouter
-// 1.5.2 calls when it starts a routed screen from an activity: the two calls go to androidx's
-// ActivityCompat / ContextCompat.
+// Stand-in for the Android support library's android.support.v4.app.ActivityCompat (com.android.support,
+// not served by Maven Central), which the served ARouter 1.5.2 calls to start the activity of a route.
+// Only the two calls ARouter makes, done with the framework's own Activity/Context methods.
 package android.support.v4.app;
 
 import android.app.Activity;
@@ -8,14 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.core.content.ContextCompat;
-
 public class ActivityCompat {
-    public static void startActivityForResult(Activity activity, Intent intent, int requestCode, Bundle options) {
-        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, options);
+    public static void startActivity(Context context, Intent intent, Bundle options) {
+        context.startActivity(intent, options);
     }
 
-    public static void startActivity(Context context, Intent intent, Bundle options) {
-        ContextCompat.startActivity(context, intent, options);
+    public static void startActivityForResult(Activity activity, Intent intent, int requestCode, Bundle options) {
+        activity.startActivityForResult(intent, requestCode, options);
     }
 }

@@ -29,6 +29,7 @@ import com.rennotix.yuanmeng.journey.module.login.ResetPwdActivity;
 import com.rennotix.yuanmeng.journey.wxapi.WXEntryActivity;
 import com.rennotix.common.webview.WebViewActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -72,7 +73,15 @@ public class LoginTest {
         WechatLoginFragment.instance = null;   // a new process for each test
         AppPreferences.getInstance().put("token", "");
         AppPreferences.getInstance().putBoolean("CB_AGREEMENT", false);
+        // a new process for each test: the screens of earlier tests stay subscribed to the default EventBus,
+        // and ARouter keeps the first Application it was initialised with
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         EventBus.getDefault().register(this);
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -98,7 +107,7 @@ public class LoginTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = (LoginActivity) AppHarness.start(intent);
-        login.binding.contentBar.checkBox.performClick();   // agree to the agreement and policy
+        login.binding.contentBar.agreementCheckBox.performClick();   // agree to the agreement and policy
         return login;
     }
 
@@ -130,7 +139,7 @@ public class LoginTest {
     @Test
     public void phoneAndSmsCodeLogin() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.contentLayout.performClick();   // SMS code way
+        login.binding.contentBar.codeTab.performClick();   // SMS code way
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, NEW_PHONE);
         click(form(login), R.id.tv_get_code_btn);
@@ -146,7 +155,7 @@ public class LoginTest {
     @Test
     public void phoneAndPasswordLogin() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.rowLayout.performClick();   // password way
+        login.binding.contentBar.passwordTab.performClick();   // password way
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, SEED_PHONE);
         type(form(login), R.id.et_password_input, "abc12345");
@@ -160,7 +169,7 @@ public class LoginTest {
     @Test
     public void invalidPhoneIsRefusedBeforeAnyRequest() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.contentLayout.performClick();
+        login.binding.contentBar.codeTab.performClick();
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, "12345678901");
         click(form(login), R.id.tv_get_code_btn);
@@ -176,17 +185,17 @@ public class LoginTest {
     @Test
     public void wrongSmsCodeOrPasswordIsRefusedByTheServer() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.contentLayout.performClick();
+        login.binding.contentBar.codeTab.performClick();
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, NEW_PHONE);
         click(form(login), R.id.tv_get_code_btn);
         String sent = waitForSms(NEW_PHONE);
         type(form(login), R.id.et_code_input, sent.equals("000000") ? "111111" : "000000");
         click(form(login), R.id.login_btn);
-        assertTrue(AppHarness.idleUntil(() -> "登录异常".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(ShadowToast.showedToast("验证码错误"));
+        assertTrue(AppHarness.idleUntil(() -> ShadowToast.showedToast("验证码错误")));
+        assertTrue(ShadowToast.showedToast("登录异常"));
 
-        login.binding.contentBar.rowLayout.performClick();
+        login.binding.contentBar.passwordTab.performClick();
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, SEED_PHONE);
         type(form(login), R.id.et_password_input, "not-the-password");
@@ -218,11 +227,12 @@ public class LoginTest {
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
         args.targetClassName = WXEntryActivity.class.getName();
-        args.token = "com.tencent.mm.openapi.token";
         args.bundle = bundle;
         args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
         assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent reply = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        reply.putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);   // WeChat marks its own messages
+        return reply;
     }
 
     @Test
@@ -236,12 +246,8 @@ public class LoginTest {
 
         Activity entry = Robolectric.buildActivity(WXEntryActivity.class, wechatReply(BaseResp.ErrCode.ERR_OK, "auth-1")).setup().get();
         assertTrue(entry.isFinishing());
-        Intent bind = null;
-        for (int i = 0; i < 100 && bind == null; i++) {
-            AppHarness.idleUntil(() -> true);
-            bind = shadowOf(login).getNextStartedActivity();
-        }
-        assertNotNull(bind);
+        assertTrue(AppHarness.idleUntil(() -> login.wxFragment.viewModel.loginDataLive.getValue() != null));   // wxLogin answered
+        Intent bind = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("wx-auth-1", bind.getStringExtra("openid"));
 
@@ -266,7 +272,7 @@ public class LoginTest {
         assertTrue(entry.isFinishing());
         AppHarness.idleUntil(() -> false);
 
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(login.isFinishing());
         assertEquals("", token());
     }
@@ -274,7 +280,7 @@ public class LoginTest {
     @Test
     public void forgotPassword() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.rowLayout.performClick();
+        login.binding.contentBar.passwordTab.performClick();
         AppHarness.idleUntil(() -> true);
         click(form(login), R.id.layout_forgot_password);
         FindPwdActivity find = (FindPwdActivity) AppHarness.followNext(login);
@@ -318,7 +324,7 @@ public class LoginTest {
         assertNull(server.state.user("demo-token-10001"));
 
         LoginActivity login = openLogin();
-        login.binding.contentBar.rowLayout.performClick();
+        login.binding.contentBar.passwordTab.performClick();
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, SEED_PHONE);
         type(form(login), R.id.et_password_input, "abc12345");
@@ -330,7 +336,7 @@ public class LoginTest {
     @Test
     public void agreementPageOpensInTheWebView() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.valueText.performClick();   // 《用户协议》
+        login.binding.contentBar.agreementLink.performClick();   // 《用户协议》
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         FragmentActivity web = (FragmentActivity) AppHarness.start(intent);
