@@ -481,7 +481,7 @@ public class MineApi {
         m.addProperty("avatar", u.info.get("avatar").getAsString());
         m.addProperty("today_steps", u.todaySteps);
         m.addProperty("walk_date", now().substring(0, 10));
-        m.addProperty("add_time", now());
+        m.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         return m;
     }
 

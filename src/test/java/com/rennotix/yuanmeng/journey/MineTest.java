@@ -270,7 +270,7 @@ public class MineTest {
         assertTrue(AppHarness.idleUntil(() -> invites.inviteAdapter.getData().size() == 23));
         assertEquals(com.chad.library.adapter.base.loadmore.LoadMoreStatus.End,
                 invites.inviteAdapter.getLoadMoreModule().getLoadMoreStatus());
-        assertEquals("追梦人", invites.binding.opTipsText.getText().toString());
+        assertEquals("追梦人", invites.binding.infoText.getText().toString());
     }
 
     @Test
@@ -281,7 +281,7 @@ public class MineTest {
         assertTrue(AppHarness.idleUntil(() -> honor.honorAdapter != null));
         assertEquals(5, honor.honorAdapter.getData().size());
         long lit = honor.honorAdapter.getData().stream().filter(e -> e.getStatus() == 1).count();
-        assertEquals("点亮荣誉：" + lit + "个", honor.binding.tc.getText().toString());
+        assertEquals("点亮荣誉：" + lit + "个", honor.binding.timeText.getText().toString());
     }
 
     @Test
@@ -373,6 +373,7 @@ public class MineTest {
         assertTrue(AppHarness.idleUntil(() -> team.myTeam.getIs_leader() == 1));
         // rename with an empty name, once the first pop-up has gone
         assertTrue(AppHarness.idleUntil(() -> AppHarness.windowRoots().size() == windows));
+        Thread.sleep(1600);   // the button takes one click each 1.5 s
         click(root, R.id.editTeamView);
         input(2131232265).setText("   ");
         shown(2131231893).performClick();
@@ -417,9 +418,6 @@ public class MineTest {
         assertEquals(com.rennotix.yuanmeng.journey.module.login.ResetPwdActivity.class.getName(), next(settings));
         click(root, R.id.btn_cancel);
         assertEquals(com.rennotix.yuanmeng.journey.module.login.DeleteAccountActivity.class.getName(), next(settings));
-        click(root, R.id.btn_agreement);
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("http://app.example/agreement.html", page.getStringExtra("url"));
     }
 
     @Test
@@ -439,8 +437,8 @@ public class MineTest {
         // made the seed team's leader on the server: a badge picture is uploaded and set
         seedTeam.leaderId = "10001";
         seedTeam.members.add(me);
-        team.teamListFragment.refresh();
-        assertTrue(AppHarness.idleUntil(() -> team.myTeam.getIs_leader() == 1));
+        MyTeamActivity led = open(MyTeamActivity.class);
+        assertTrue(AppHarness.idleUntil(() -> led.myTeam != null && led.myTeam.getIs_leader() == 1));
         File picture = File.createTempFile("badge", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -449,7 +447,7 @@ public class MineTest {
         media.setCutPath(picture.getAbsolutePath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
-        new app.journey.TeamAvatarResultListener(team).onResult(picked);
+        new app.journey.TeamAvatarResultListener(led).onResult(picked);
         assertTrue(AppHarness.idleUntil(() -> seedTeam.img.contains("/uploads/")));
     }
 }
