@@ -79,8 +79,6 @@ LITERAL_NAMES = {
 }
 # id literals whose use gives no field name: named here.
 ID_NAMES = {
-    0x7f080494: 'cancel_action',
-    0x7f080495: 'confirm_action',
     0x7f0800c1: 'content_container',
     0x7f080580: 'loading_view',
     # the exchange popup: WalkMapFragment finds its two buttons by these names
