@@ -246,7 +246,8 @@ public class MineTest {
         View confirm = shown(2131232180);
         assertEquals(12000, (int) mine.partnerBalances.get("partner01"));
         confirm.performClick();
-        assertTrue(AppHarness.idleUntil(() -> "回传至partner01".equals(points.pointsAdapter.getData().get(0).getContent())));
+        assertTrue(AppHarness.idleUntil(() -> !points.pointsAdapter.getData().isEmpty()
+                && "回传至partner01".equals(points.pointsAdapter.getData().get(0).getContent())));
     }
 
     @Test
