@@ -28,6 +28,18 @@ public abstract class ActionBarRootBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
+    /** The right side of the bar (R.id.right_container), hidden when a screen shows rightText instead. */
+    @Nullable
+    public final View rightContainer;
+
+    /** The right-hand icon button (R.id.right_image). */
+    @Nullable
+    public final ImageView rightImage;
+
+    /** The right-hand text button (R.id.right_text). */
+    @Nullable
+    public final TextView rightText;
+
     protected ActionBarRootBinding(@Nullable DataBindingComponent component, View root, int localFieldCount,
                                    View barLayout, ImageView navIconView, TextView titleView,
                                    View rightContainer, ImageView rightImage, TextView rightText) {
