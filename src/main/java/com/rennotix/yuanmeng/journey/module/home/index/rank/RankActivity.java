@@ -59,7 +59,7 @@ public class RankActivity extends BaseActivity<NoViewModel, ActivityLeaderboard2
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_leaderboard2;
     }
 
@@ -72,7 +72,7 @@ public class RankActivity extends BaseActivity<NoViewModel, ActivityLeaderboard2
 
     @Override
     public void initView() {
-        setActionBarVisible(false);
+        setBarVisible(false);
         binding.setClickListener(this);
         ConstraintLayout.LayoutParams lp2 = (ConstraintLayout.LayoutParams) binding.clickableImage.getLayoutParams();
         // Pushes the button below the status bar by an extra 5dp, e.g. a 24dp status bar gives a
