@@ -38,7 +38,7 @@ public class TestViewModel extends BaseViewModel {
         ApiService apiService = RetrofitClient.getInstance().create(ApiService.class);
         // The request runs on an IO thread, and the result is delivered on the main thread, which
         // setValue requires. A failed request leaves loginResult unchanged.
-        Disposable disposable = apiService.login(userName, password)
+        Disposable disposable = apiService.requestTest(userName, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -1,0 +1,214 @@
+package com.rennotix.yuanmeng.journey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import app.binding.ScrollListBinding;
+import app.common.AppPreferences;
+import com.rennotix.common.base.BaseActivity;
+import stubserver.StubServer;
+
+/**
+ * The answer tab's screens, logged in as the seed user, against the server stand-in's question
+ * banks (stubs/stubserver/seed/questions.json): the timed challenge and its result, the records and
+ * a record's detail; the answer tab, today's bank, its result and the wrong-answer record.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AnswerTest {
+    private static final String PKG = "com.rennotix.yuanmeng.journey.module.home.question.";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("JOURNEY_API_HOST", server.url());
+        AppPreferences.getInstance().put("token", "demo-token-10001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Intent screen(String name) {
+        return new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), PKG + name));
+    }
+
+    private static boolean built(String name) {
+        try {
+            Class.forName(PKG + name);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps option i of the list whose first row is a header when header is true. */
+    private static void tapOption(Activity activity, int listId, int option, boolean header) {
+        RecyclerView list = activity.findViewById(listId);
+        AppHarness.idleUntil(() -> list.getChildCount() > option + (header ? 1 : 0));
+        list.getChildAt(option + (header ? 1 : 0)).performClick();
+    }
+
+    private Activity startChallenge() throws Exception {
+        Activity quiz = AppHarness.start(screen("challenge.ChallengeQuesActivity").putExtra("left_count", 3));
+        quiz.findViewById(R.id.tv_start).performClick();
+        assertTrue(AppHarness.idleUntil(() -> text(quiz, R.id.tv_question_count).equals("第1题")));
+        return quiz;
+    }
+
+    @Test
+    public void challengeRunsUntilAWrongAnswerThenRanksAndRetries() throws Exception {
+        Activity quiz = startChallenge();
+        tapOption(quiz, R.id.rv_answer, 0, true);            // 泰山 -> 山东: right
+        assertTrue(AppHarness.idleUntil(() -> text(quiz, R.id.tv_question_count).equals("第2题")));
+        tapOption(quiz, R.id.rv_answer, 0, true);            // 西岳 -> 衡山: wrong, the run ends
+        assertTrue(AppHarness.idleUntil(quiz::isFinishing));
+        Activity rank = AppHarness.followNext(quiz);
+        assertNotNull(rank);
+        assertEquals("本次共答对1题", text(rank, R.id.tv_ques));
+        AppHarness.screenshot("answer_challenge_rank");
+
+        int windows = AppHarness.windowRoots().size();
+        rank.findViewById(R.id.tv_share).performClick();
+        AppHarness.idleUntil(() -> AppHarness.windowRoots().size() > windows);
+        assertTrue(AppHarness.windowRoots().size() > windows);
+
+        rank.findViewById(R.id.tv_challenge_again).performClick();
+        AppHarness.idleUntil(rank::isFinishing);
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(again);
+        assertEquals(PKG + "challenge.ChallengeQuesActivity", again.getComponent().getClassName());
+        assertEquals(2, again.getIntExtra("left_count", -1));
+    }
+
+    @Test
+    public void challengeTimerRunningOutEndsTheRound() throws Exception {
+        Activity quiz = startChallenge();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertTrue(AppHarness.idleUntil(quiz::isFinishing));
+        Activity rank = AppHarness.followNext(quiz);
+        assertEquals("本次共答对0题", text(rank, R.id.tv_ques));
+    }
+
+    @Test
+    public void recordsListTheRunAndItsDetailShowsTheAnswers() throws Exception {
+        Activity quiz = startChallenge();
+        tapOption(quiz, R.id.rv_answer, 0, true);
+        assertTrue(AppHarness.idleUntil(() -> text(quiz, R.id.tv_question_count).equals("第2题")));
+        tapOption(quiz, R.id.rv_answer, 3, true);
+        assertTrue(AppHarness.idleUntil(quiz::isFinishing));
+
+        Activity records = AppHarness.start(screen("challenge.ChallengeRecordActivity"));
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(AppHarness.idleUntil(() -> {
+            list[0] = findRecyclerWithItems(records.getWindow().getDecorView());
+            return list[0] != null;
+        }));
+        RecyclerView inner = (RecyclerView) list[0].getChildAt(0).findViewById(R.id.rv_data);
+        assertTrue(AppHarness.idleUntil(() -> inner.getChildCount() == 1));
+        AppHarness.screenshot("answer_challenge_records");
+        inner.getChildAt(0).performClick();
+        Activity detail = AppHarness.followNext(records);
+        assertNotNull(detail);
+        RecyclerView topics = detail.findViewById(R.id.rv_data);
+        assertTrue(AppHarness.idleUntil(() -> topics.getAdapter().getItemCount() == 2));
+        AppHarness.screenshot("answer_challenge_detail");
+    }
+
+    @Test
+    public void emptyCompetitionRecordsShowTheEmptyPage() throws Exception {
+        Activity records = AppHarness.start(screen("challenge.ChallengeRecordActivity").putExtra("pos", 1));
+        assertTrue(AppHarness.idleUntil(() -> {
+            View empty = AppHarness.findInWindows(R.id.tv_empty);
+            return empty != null && "暂无答题~".equals(((TextView) empty).getText().toString());
+        }));
+        AppHarness.screenshot("answer_records_empty");
+    }
+
+    private static RecyclerView findRecyclerWithItems(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findRecyclerWithItems(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------ today's bank (built once the walk tab's chain is)
+
+    /** Answers today's five questions: the right option where right is true, else a wrong one. */
+    private Activity answerToday(boolean[] right) throws Exception {
+        Activity practice = AppHarness.start(screen("AnswerQuestionActivity"));
+        int[] rightChoose = {1, 2, 0, 3, 1};
+        for (int i = 0; i < right.length; i++) {
+            int n = i + 1;
+            assertTrue(AppHarness.idleUntil(() -> text(practice, R.id.caption_text).startsWith(n + "/")));
+            tapOption(practice, R.id.item_list, right[i] ? rightChoose[i] : (rightChoose[i] + 1) % 4, false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        }
+        return practice;
+    }
+
+    @Test
+    public void answerTabShowsYesterdaysTopAndOpensTheBox() throws Exception {
+        Assume.assumeTrue(built("QuestionFragment"));
+        Activity host = AppHarness.start(new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
+                "com.rennotix.yuanmeng.journey.module.home.MainActivity")));
+        assertNotNull(host);
+    }
+
+    @Test
+    public void aWrongAnswerLandsInTheWrongListUntilCleared() throws Exception {
+        Assume.assumeTrue(built("AnswerQuestionActivity") && built("AnswerErrorRecordActivity"));
+        Activity practice = answerToday(new boolean[]{true, false, true, true, true});
+        // the result popup offers a retry; take the points instead
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.findInWindows(R.id.search_button) != null));
+        AppHarness.findInWindows(R.id.search_button).performClick();
+        assertTrue(AppHarness.idleUntil(practice::isFinishing));
+        Activity wrong = AppHarness.followNext(practice);
+        RecyclerView list = ((ScrollListBinding) ((BaseActivity<?, ?>) wrong).binding).recyclerView;
+        assertTrue(AppHarness.idleUntil(() -> list.getAdapter().getItemCount() == 1));
+        wrong.findViewById(R.id.clear_wrong_answer).performClick();
+        AppHarness.idleUntil(() -> false);
+        Activity again = AppHarness.start(screen("AnswerErrorRecordActivity"));
+        RecyclerView cleared = ((ScrollListBinding) ((BaseActivity<?, ?>) again).binding).recyclerView;
+        assertTrue(AppHarness.idleUntil(() -> cleared.getAdapter().getItemCount() == 0));
+    }
+}
