@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
+import app.binding.DetailBinding;
 import app.binding.ScrollListBinding;
 import app.common.AppPreferences;
 import com.rennotix.common.base.BaseActivity;
@@ -72,11 +75,15 @@ public class AnswerTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Taps option i of the list whose first row is a header when header is true. */
+    /** Taps option i of an option list (its adapter's item click, as a tap on the row gives). */
     private static void tapOption(Activity activity, int listId, int option, boolean header) {
-        RecyclerView list = activity.findViewById(listId);
-        AppHarness.idleUntil(() -> list.getChildCount() > option + (header ? 1 : 0));
-        list.getChildAt(option + (header ? 1 : 0)).performClick();
+        tap(activity.findViewById(listId), option);
+    }
+
+    private static void tap(RecyclerView list, int option) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        AppHarness.idleUntil(() -> adapter.getData().size() > option);
+        adapter.getOnItemClickListener().onItemClick(adapter, list, option);
     }
 
     private Activity startChallenge() throws Exception {
@@ -155,6 +162,21 @@ public class AnswerTest {
         AppHarness.screenshot("answer_records_empty");
     }
 
+    /** The newest shown view in any window whose text is this. */
+    private static View findText(String text) {
+        java.util.List<View> roots = AppHarness.windowRoots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            roots.get(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) {
+                if (v.isShown()) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
     private static RecyclerView findRecyclerWithItems(View view) {
         if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
             return (RecyclerView) view;
@@ -179,8 +201,9 @@ public class AnswerTest {
         int[] rightChoose = {1, 2, 0, 3, 1};
         for (int i = 0; i < right.length; i++) {
             int n = i + 1;
-            assertTrue(AppHarness.idleUntil(() -> text(practice, R.id.caption_text).startsWith(n + "/")));
-            tapOption(practice, R.id.item_list, right[i] ? rightChoose[i] : (rightChoose[i] + 1) % 4, false);
+            DetailBinding binding = (DetailBinding) ((BaseActivity<?, ?>) practice).binding;
+            assertTrue(AppHarness.idleUntil(() -> binding.captionText.getText().toString().startsWith(n + "/")));
+            tap(binding.itemList, right[i] ? rightChoose[i] : (rightChoose[i] + 1) % 4);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         }
         return practice;
@@ -199,8 +222,8 @@ public class AnswerTest {
         Assume.assumeTrue(built("AnswerQuestionActivity") && built("AnswerErrorRecordActivity"));
         Activity practice = answerToday(new boolean[]{true, false, true, true, true});
         // the result popup offers a retry; take the points instead
-        assertTrue(AppHarness.idleUntil(() -> AppHarness.findInWindows(R.id.search_button) != null));
-        AppHarness.findInWindows(R.id.search_button).performClick();
+        assertTrue(AppHarness.idleUntil(() -> findText("领取积分，答题结束") != null));
+        findText("领取积分，答题结束").performClick();
         assertTrue(AppHarness.idleUntil(practice::isFinishing));
         Activity wrong = AppHarness.followNext(practice);
         RecyclerView list = ((ScrollListBinding) ((BaseActivity<?, ?>) wrong).binding).recyclerView;

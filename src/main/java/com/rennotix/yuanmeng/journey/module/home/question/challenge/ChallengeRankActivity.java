@@ -53,7 +53,7 @@ public class ChallengeRankActivity extends BaseActivity<NoViewModel, ActivityCha
 	@Override
 	public void initView() {
 		setBarVisible(false);
-		binding.setLifecycleOwner(this);
+		binding.setClickListener(this);
 		
 		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.ivBack.getLayoutParams();
 		// Adds the status bar height so the icon sits below the bar. For example, a 24dp bar plus
