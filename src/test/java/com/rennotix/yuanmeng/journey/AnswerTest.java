@@ -142,9 +142,9 @@ public class AnswerTest {
             return list[0] != null;
         }));
         RecyclerView inner = (RecyclerView) list[0].getChildAt(0).findViewById(R.id.rv_data);
-        assertTrue(AppHarness.idleUntil(() -> inner.getChildCount() == 1));
+        assertTrue(AppHarness.idleUntil(() -> inner.getAdapter() != null && inner.getAdapter().getItemCount() == 1));
         AppHarness.screenshot("answer_challenge_records");
-        inner.getChildAt(0).performClick();
+        tap(inner, 0);
         Activity detail = AppHarness.followNext(records);
         assertNotNull(detail);
         RecyclerView topics = detail.findViewById(R.id.rv_data);
@@ -155,22 +155,35 @@ public class AnswerTest {
     @Test
     public void emptyCompetitionRecordsShowTheEmptyPage() throws Exception {
         Activity records = AppHarness.start(screen("challenge.ChallengeRecordActivity").putExtra("pos", 1));
-        assertTrue(AppHarness.idleUntil(() -> {
-            View empty = AppHarness.findInWindows(R.id.tv_empty);
-            return empty != null && "暂无答题~".equals(((TextView) empty).getText().toString());
-        }));
+        assertTrue(AppHarness.idleUntil(() -> findText("暂无答题~") != null));
         AppHarness.screenshot("answer_records_empty");
     }
 
-    /** The newest shown view in any window whose text is this. */
+    /** The newest view in any window, walked child by child, whose text is this. */
     private static View findText(String text) {
         java.util.List<View> roots = AppHarness.windowRoots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            java.util.ArrayList<View> found = new java.util.ArrayList<>();
-            roots.get(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            for (View v : found) {
-                if (v.isShown()) {
-                    return v;
+            View found = findText(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
