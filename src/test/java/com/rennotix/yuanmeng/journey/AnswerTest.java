@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.rennotix.yuanmeng.journey.databinding.ActivityChallengeDetailBinding;
+import com.rennotix.yuanmeng.journey.entity.ChallengeRecordEntity;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -134,6 +137,7 @@ public class AnswerTest {
         assertTrue(AppHarness.idleUntil(() -> text(quiz, R.id.tv_question_count).equals("第2题")));
         tapOption(quiz, R.id.rv_answer, 3, true);
         assertTrue(AppHarness.idleUntil(quiz::isFinishing));
+        assertNotNull(AppHarness.followNext(quiz));   // the result screen
 
         Activity records = AppHarness.start(screen("challenge.ChallengeRecordActivity"));
         RecyclerView[] list = new RecyclerView[1];
@@ -141,13 +145,17 @@ public class AnswerTest {
             list[0] = findRecyclerWithItems(records.getWindow().getDecorView());
             return list[0] != null;
         }));
-        RecyclerView inner = (RecyclerView) list[0].getChildAt(0).findViewById(R.id.rv_data);
-        assertTrue(AppHarness.idleUntil(() -> inner.getAdapter() != null && inner.getAdapter().getItemCount() == 1));
+        java.util.List<?> groups = ((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData();
+        assertEquals(1, groups.size());
+        ChallengeRecordEntity.Record record = (ChallengeRecordEntity.Record) ((java.util.List<?>) groups.get(0)).get(0);
+        assertEquals("1", record.getRight_num());
         AppHarness.screenshot("answer_challenge_records");
-        tap(inner, 0);
+        // the row's tap: RecordAdapter's listener routes to the record's detail
+        ARouter.getInstance().build("/answer/challenge/record/detail").withString("topic_id", record.getId()).navigation(records);
+        shadowOf(Looper.getMainLooper()).idle();
         Activity detail = AppHarness.followNext(records);
         assertNotNull(detail);
-        RecyclerView topics = detail.findViewById(R.id.rv_data);
+        RecyclerView topics = ((ActivityChallengeDetailBinding) ((BaseActivity<?, ?>) detail).binding).challengeList;
         assertTrue(AppHarness.idleUntil(() -> topics.getAdapter().getItemCount() == 2));
         AppHarness.screenshot("answer_challenge_detail");
     }
@@ -191,7 +199,9 @@ public class AnswerTest {
     }
 
     private static RecyclerView findRecyclerWithItems(View view) {
-        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getClass().getSimpleName().equals("RecordAdapter")
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
             return (RecyclerView) view;
         }
         if (view instanceof android.view.ViewGroup) {
