@@ -233,7 +233,7 @@ public class AnswerTest {
     }
 
     @Test
-    public void answerTabShowsYesterdaysTopAndOpensTheBox() throws Exception {
+    public void appStartsWithTheAnswerTabBuilt() throws Exception {
         Assume.assumeTrue(built("QuestionFragment"));
         Activity host = AppHarness.start(new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
                 "com.rennotix.yuanmeng.journey.module.home.MainActivity")));
@@ -256,5 +256,30 @@ public class AnswerTest {
         Activity again = AppHarness.start(screen("AnswerErrorRecordActivity"));
         RecyclerView cleared = ((ScrollListBinding) ((BaseActivity<?, ?>) again).binding).recyclerView;
         assertTrue(AppHarness.idleUntil(() -> cleared.getAdapter().getItemCount() == 0));
+    }
+
+    @Test
+    public void retryAsksOnlyTheWrongOnes() throws Exception {
+        Assume.assumeTrue(built("AnswerQuestionActivity"));
+        Activity practice = answerToday(new boolean[]{true, false, true, true, true});
+        assertTrue(AppHarness.idleUntil(() -> findText("不满意，重新答题") != null));
+        findText("不满意，重新答题").performClick();       // reward video stand-in, then the wrong one again
+        DetailBinding binding = (DetailBinding) ((BaseActivity<?, ?>) practice).binding;
+        assertTrue(AppHarness.idleUntil(() -> binding.captionText.getText().toString().equals("1/1")));
+        assertTrue(binding.badgeText.getText().toString().contains("桂林山水"));
+    }
+
+    @Test
+    public void allRightShowsTheResultWithScoreAndTime() throws Exception {
+        Assume.assumeTrue(built("AnswerQuestionActivity") && built("AnswerCompleteActivity"));
+        Activity practice = answerToday(new boolean[]{true, true, true, true, true});
+        assertTrue(AppHarness.idleUntil(() -> findText("领取积分，答题结束") != null));
+        findText("领取积分，答题结束").performClick();
+        assertTrue(AppHarness.idleUntil(practice::isFinishing));
+        Activity result = AppHarness.followNext(practice);
+        assertNotNull(result);
+        assertTrue(AppHarness.idleUntil(() -> findText("获得积分：50") != null));
+        assertNotNull(findText("今日答对5题"));
+        AppHarness.screenshot("answer_complete");
     }
 }
