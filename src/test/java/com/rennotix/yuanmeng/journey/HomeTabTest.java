@@ -14,8 +14,10 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.rennotix.yuanmeng.journey.module.home.MainActivity;
 import com.rennotix.yuanmeng.journey.module.home.index.RankActivity;
 import com.rennotix.yuanmeng.journey.step.service.StepService;
@@ -260,6 +262,26 @@ public class HomeTabTest {
         assertEquals(0, next.exchangedSteps);
         assertEquals(0, AppPreferences.getInstance().getInt("exchanged_auto_walk_count", -1));
         assertTrue(next.tickerDisposable == null);
+    }
+
+    @Test
+    public void eventHistoryOfTheArrivalCityFromTheServer() throws Exception {
+        // The server's story of the next city on the route is what the popup shows.
+        String city = server.state.walkHome(user).get("arrival_city").getAsString();
+        for (JsonElement place : server.state.places) {
+            if (place.getAsJsonObject().get("title").getAsString().equals(city)) {
+                place.getAsJsonObject().addProperty("remake", "<p>" + city + "的红色故事</p>");
+            }
+        }
+        openHomeTab();
+        click(R.id.event_history_layout);
+        TextView title = (TextView) AppHarness.findInWindows(R.id.content_view);
+        assertNotNull(title);
+        assertEquals(city, title.getText().toString());
+        WebView page = (WebView) AppHarness.findInWindows(R.id.web_view);
+        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("<body") && html.contains("<p>" + city + "的红色故事</p>"));
+        AppHarness.screenshot("home_event_history");
     }
 
     @Test
