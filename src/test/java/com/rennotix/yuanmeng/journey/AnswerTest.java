@@ -32,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 import app.binding.DetailBinding;
+import com.rennotix.yuanmeng.journey.module.home.question.QuestionFragment;
 import app.binding.ScrollListBinding;
 import app.common.AppPreferences;
 import com.rennotix.common.base.BaseActivity;
@@ -281,5 +282,67 @@ public class AnswerTest {
         assertTrue(AppHarness.idleUntil(() -> findText("获得积分：50") != null));
         assertNotNull(findText("今日答对5题"));
         AppHarness.screenshot("answer_complete");
+    }
+
+    // ------------------------------------------------------------ the answer tab (MainActivity's tab 1)
+
+    private QuestionFragment answerTab() throws Exception {
+        com.rennotix.yuanmeng.journey.module.home.MainActivity main = (com.rennotix.yuanmeng.journey.module.home.MainActivity)
+                AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), com.rennotix.yuanmeng.journey.module.home.MainActivity.class));
+        AppHarness.idleUntil(() -> main.tabContainer.tabItems.size() == 3);
+        main.binding.tabContainer.tabLayout.getChildAt(1).performClick();
+        QuestionFragment tab = (QuestionFragment) main.tabContainer.getFragment(1);
+        assertTrue(AppHarness.idleUntil(() -> tab.questionHome != null));
+        assertEquals("昨日答题榜首:追梦人", ((TextView) tab.getView().findViewById(R.id.top_one_name)).getText().toString());
+        assertEquals("今日答题总奖励：50积分", ((TextView) tab.getView().findViewById(R.id.tv_all_reward)).getText().toString());
+        return tab;
+    }
+
+    @Test
+    public void likingYesterdaysTopAnswererCountsOnce() throws Exception {
+        QuestionFragment tab = answerTab();
+        TextView praise = tab.getView().findViewById(R.id.tv_praise_num);
+        assertEquals("获得点赞: 3", praise.getText().toString());
+        tab.getView().findViewById(R.id.tv_like).performClick();
+        assertTrue(AppHarness.idleUntil(() -> praise.getText().toString().equals("获得点赞: 4")));
+        assertEquals(1, tab.questionHome.getYesterday_top().getIs_like());
+        tab.getView().findViewById(R.id.tv_like).performClick();   // already liked: no second count
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("获得点赞: 4", praise.getText().toString());
+    }
+
+    @Test
+    public void theTopAnswerersTreasureBoxIsClaimedOnce() throws Exception {
+        QuestionFragment tab = answerTab();
+        assertEquals(View.VISIBLE, tab.treasureBoxLayout.getVisibility());   // the seed user is yesterday's top
+        com.google.gson.JsonObject info = server.state.user("demo-token-10001").info;
+        int before = info.has("integral") ? info.get("integral").getAsInt() : 0;
+        tab.treasureBoxLayout.performClick();
+        assertTrue(AppHarness.idleUntil(() -> tab.treasureBoxLayout.getVisibility() == View.GONE));
+        assertEquals(before + 30, info.get("integral").getAsInt());
+        tab.viewModel.receiveTreasureBox();                               // a second claim is refused
+        assertTrue(AppHarness.idleUntil(() -> tab.viewModel.getBoxReceived().getValue() == null));
+        assertEquals(before + 30, info.get("integral").getAsInt());
+        tab.onResume();
+        assertTrue(AppHarness.idleUntil(() -> "1".equals(tab.questionHome.getYesterday_top().getIs_receive())));
+        assertEquals(View.GONE, tab.treasureBoxLayout.getVisibility());
+    }
+
+    @Test
+    public void startAnsweringAfterTheRewardVideoOpensTodaysBank() throws Exception {
+        QuestionFragment tab = answerTab();
+        assertEquals("立即参与答题", tab.questionButton.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tab.questionButton.performClick();
+        assertTrue(AppHarness.idleUntil(() -> findText("确定") != null));
+        findText("确定").performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(AppHarness.idleUntil(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(PKG + "AnswerQuestionActivity")) {
+                next[0] = i;
+            }
+            return next[0] != null;
+        }));
     }
 }
