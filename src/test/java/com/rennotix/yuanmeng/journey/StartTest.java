@@ -11,6 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.view.KeyEvent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -24,19 +28,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.time.Duration;
 
 import app.common.AppPreferences;
 import app.common.MapDataManager;
 import appcontext.AppContextHolder;
 import app.journey.home.WalkMapFragment;
+import ui.dialogs.UpdateDialog;
 import stubserver.StubServer;
 
 /**
@@ -161,5 +169,64 @@ public class StartTest {
                 shadowOf(splash).peekNextStartedActivity().getComponent().getClassName());
         assertEquals(12, prefs().getInteger("ad_daily_ad_load_count").intValue());
         assertEquals(0, ((SplashActivity) splash).adViewGroup.getChildCount());
+    }
+
+    private static MainActivity startMain() throws Exception {
+        MainActivity main = (MainActivity) AppHarness.start(
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppHarness.idleUntil(() -> main.homeFragment != null && main.homeFragment.homeData != null);
+        return main;
+    }
+
+    @Test
+    public void theServersGreyThemeGreysTheNextStart() throws Exception {
+        server.state.theme.addProperty("app_color", 1);
+        MainActivity first = startMain();
+        assertTrue(AppHarness.idleUntil(() -> prefs().getInteger("app_theme_color") == 1));
+        assertEquals(View.LAYER_TYPE_NONE, first.getWindow().getDecorView().getLayerType());
+
+        MainActivity next = startMain();
+        View decor = next.getWindow().getDecorView();
+        assertEquals(View.LAYER_TYPE_HARDWARE, decor.getLayerType());
+        Field layerPaint = View.class.getDeclaredField("mLayerPaint");
+        layerPaint.setAccessible(true);
+        ColorMatrix grey = new ColorMatrix();
+        grey.setSaturation(0);
+        ColorMatrix used = new ColorMatrix();
+        ((ColorMatrixColorFilter) ((Paint) layerPaint.get(decor)).getColorFilter()).getColorMatrix(used);
+        assertTrue(Arrays.equals(grey.getArray(), used.getArray()));
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialogAndDownloadsIt() throws Exception {
+        MainActivity main = startMain();
+        assertTrue(AppHarness.idleUntil(() -> main.tabBinding != null && main.tabBinding.isShowing()));
+        UpdateDialog dialog = main.tabBinding;
+        assertEquals("1.0.1", dialog.titleView.getText().toString());
+        assertTrue(dialog.messageView.getText().toString().contains("优化计步"));
+        AppHarness.screenshot("start_3_update_dialog");
+
+        File apk = new File(main.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS),
+                main.getString(com.qq.e.R.string.app_name) + ".apk");
+        byte[] served = server.state.download("download/journey-1.0.1.apk");
+        dialog.confirmButton.performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(AppHarness.idleUntil(() -> apk.length() == served.length));
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsFinishesMain() throws Exception {
+        MainActivity main = startMain();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        // the activity reads the wall clock (System.currentTimeMillis), which the looper does not move
+        Thread.sleep(2100);
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertFalse(main.isFinishing());
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertTrue(main.isFinishing());
     }
 }
