@@ -597,6 +597,10 @@ BIG = ('ViewPager', 'ViewPager2', 'WebView', 'MapView', 'TextureMapView', 'Banne
        'SmartRefreshLayout', 'NestedScrollView', 'ScrollView', 'FragmentContainerView')
 
 
+BUTTON_WORDS = [('cancel', '取消'), ('close', '关闭'), ('later', '稍后'), ('update', '更新'),
+                ('submit', '提交'), ('login', '登录'), ('send', '发送'), ('code', '获取验证码')]
+
+
 def view_xml(v, indent, fill=False):
     pad = ' ' * indent
     if 'include' in v:
@@ -627,6 +631,11 @@ def view_xml(v, indent, fill=False):
         extra.append('android:minHeight="24dp"')
     if s == 'LinearLayout':
         extra.append('android:orientation="vertical"')
+    if s == 'Button':
+        # a button whose code gives it no text still says what it does
+        vid = v.get('id') or ''
+        word = next((w for k, w in BUTTON_WORDS if k in vid), '确定')
+        extra.append('android:text="%s"' % word)
     attrs = []
     if v.get('id'):
         attrs.append('android:id="@+id/%s"' % v['id'])
