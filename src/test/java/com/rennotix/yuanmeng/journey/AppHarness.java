@@ -31,6 +31,16 @@ public final class AppHarness {
     private AppHarness() {
     }
 
+    /**
+     * ARouter keeps the first Application it was initialised with, and Robolectric makes a new one
+     * for each test: point ARouter at this test's application.
+     */
+    public static void pointRouterAtThisApplication() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
     /** Runs the main looper until the condition holds or ten seconds pass; returns the condition. */
     public static boolean idleUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;

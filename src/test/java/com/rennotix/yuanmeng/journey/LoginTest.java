@@ -82,9 +82,7 @@ public class LoginTest {
         bus.setAccessible(true);
         bus.set(null, null);
         EventBus.getDefault().register(this);
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        AppHarness.pointRouterAtThisApplication();
     }
 
     @After

@@ -66,9 +66,7 @@ public class StartTest {
         preferences.setAccessible(true);
         preferences.set(null, null);
         MapDataManager.instance = null;
-        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        router.setAccessible(true);
-        router.set(null, RuntimeEnvironment.getApplication());
+        AppHarness.pointRouterAtThisApplication();
         server = StubServer.start(0);
         System.setProperty("JOURNEY_API_HOST", server.url());
     }
