@@ -112,6 +112,23 @@ public final class AppHarness {
         return null;
     }
 
+    /**
+     * The view, once it is laid out with a non-zero size and some part of it lies inside its window
+     * unclipped: what a person can see and touch. Fails otherwise.
+     */
+    public static <V extends View> V onScreen(V view) {
+        if (view == null) {
+            throw new AssertionError("no such view");
+        }
+        android.graphics.Rect visible = new android.graphics.Rect();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+                || !view.getGlobalVisibleRect(visible) || visible.isEmpty()) {
+            throw new AssertionError("not on screen: " + view + " " + view.getWidth() + "x" + view.getHeight()
+                    + " visible " + visible);
+        }
+        return view;
+    }
+
     /** Walks the children itself: BasePopup's window root does not pass findViewById on. */
     private static View find(View view, int id) {
         if (view.getId() == id) {
