@@ -123,6 +123,11 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
         actionBarBinding.barLayout.setBackgroundResource(resId);
     }
 
+    /** Lets the content reach under the navigation bar (ImmersionBar's full screen). */
+    public void fullScreen(boolean full) {
+        ImmersionBar.with(this).fullScreen(full).init();
+    }
+
     public void setBarVisible(boolean visible) {
         actionBarBinding.barLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
-import storyadapter.StoryReviewAdapter;
+import com.rennotix.yuanmeng.journey.module.home.story.adapter.StoryReviewAdapter;
 
 import storymodel.StoryDetailViewModel;
 
@@ -44,7 +44,7 @@ public class ReviewStoryActivity extends BaseActivity<StoryDetailViewModel, Acti
         fullScreen(true);
         setTitle("往期推荐");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        storyAdapter = new StoryReviewAdapter(storyList);
+        storyAdapter = new StoryReviewAdapter(storyList, this);
         binding.recyclerView.setAdapter(storyAdapter);
         storyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class ReviewStoryActivity extends BaseActivity<StoryDetailViewModel, Acti
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_review_story;
     }
 

@@ -468,6 +468,11 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
 
     @Override
     public void initData() {
+        // articleId, flowerFromIntent and baseMode come from the intent and are used by initData,
+        // bindDetail and the click handlers.
+        articleId = getIntent().getStringExtra("id");
+        flowerFromIntent = getIntent().getIntExtra("flower", 0);
+        baseMode = getIntent().getBooleanExtra("base_mode", false);
         viewModel.loadStoryDetail(articleId).observe(this, this::bindDetail);
         viewModel.getCount().observe(this, new Observer<Integer>() {
             @Override
@@ -511,11 +516,6 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
 
     @Override
     public void initView() {
-        // articleId, flowerFromIntent and baseMode come from the intent and are used by initData,
-        // bindDetail and the click handlers.
-        articleId = getIntent().getStringExtra("id");
-        flowerFromIntent = getIntent().getIntExtra("flower", 0);
-        baseMode = getIntent().getBooleanExtra("base_mode", false);
         // titlebar
         setBarVisible(true);
         setBarBackground(R.color.white);
