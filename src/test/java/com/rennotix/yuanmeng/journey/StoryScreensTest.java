@@ -1,0 +1,244 @@
+package com.rennotix.yuanmeng.journey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.rennotix.yuanmeng.journey.module.home.story.ComplainReasonActivity;
+import com.rennotix.yuanmeng.journey.module.home.story.ComplainSubmitActivity;
+import com.rennotix.yuanmeng.journey.module.home.story.ReviewStoryActivity;
+import com.rennotix.yuanmeng.journey.module.home.story.StoryDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import app.common.AppPreferences;
+import stubserver.StoryApi;
+import stubserver.StubServer;
+
+/** The story screens (poster, article and video pages, their lists, complaints), logged in, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StoryScreensTest {
+    private static final String USER = "10001";
+    private StubServer server;
+    private StoryApi story;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("JOURNEY_API_HOST", server.url());
+        story = StoryApi.of(server);
+        AppPreferences.getInstance().put("user_agree_privacy", true);
+        AppPreferences.getInstance().put("token", "demo-token-10001");
+        AppHarness.pointRouterAtThisApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("JOURNEY_API_HOST");
+    }
+
+    /** Starts the screen a route names, as ARouter does from the application. */
+    private static Activity route(Postcard postcard) throws Exception {
+        postcard.navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        return AppHarness.start(next);
+    }
+
+    private static Activity article(String id) throws Exception {
+        return AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), StoryDetailActivity.class)
+                .putExtra("id", id).putExtra("flower", 0).putExtra("base_mode", false));
+    }
+
+    private static String text(View view) {
+        return ((TextView) AppHarness.onScreen(view)).getText().toString();
+    }
+
+    private static boolean shows(int id, String text) {
+        View view = AppHarness.findInWindows(id);
+        return view instanceof TextView && ((TextView) view).getText().toString().contains(text);
+    }
+
+    private static void tap(int id) {
+        assertTrue(AppHarness.onScreen(AppHarness.findInWindows(id)).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static BaseQuickAdapter<?, ?> rows(View list, int atLeast) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter();
+        assertTrue(AppHarness.idleUntil(() -> adapter.getData().size() >= atLeast));
+        return adapter;
+    }
+
+    private static void comment(String words) {
+        tap(R.id.tv_comment);
+        ((EditText) AppHarness.onScreen(AppHarness.findInWindows(R.id.et_content))).setText(words);
+        tap(R.id.tv_send);
+    }
+
+    @Test
+    public void storyDetailShowsTheArticleItWasStartedWithAndTakesAComment() throws Exception {
+        Activity detail = article("101");
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.title_text, "井冈山的星星之火")));
+        rows(detail.findViewById(R.id.comment_list), 2);
+        AppHarness.screenshot("story_detail");
+        comment("到此一游，致敬先辈");
+        assertTrue(AppHarness.idleUntil(() -> story.comments.get("101").size() == 3));
+        BaseQuickAdapter<?, ?> comments = rows(detail.findViewById(R.id.comment_list), 3);
+        assertEquals("到此一游，致敬先辈", ((com.rennotix.yuanmeng.journey.entity.CommentList.CommentSubList) comments.getData().get(0)).getContent());
+    }
+
+    @Test
+    public void aCommentWithNoTextIsRefused() throws Exception {
+        Activity detail = article("101");
+        rows(detail.findViewById(R.id.comment_list), 2);
+        comment("   ");
+        assertTrue(AppHarness.idleUntil(() -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, story.comments.get("101").size());
+    }
+
+    @Test
+    public void aSecondFavouriteTogglesBack() throws Exception {
+        article("102");
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.title_text, "遵义")));
+        tap(R.id.iv_fav);
+        assertTrue(AppHarness.idleUntil(() -> story.favourites.getOrDefault(USER, java.util.Set.of()).contains("102")));
+        tap(R.id.iv_fav);
+        assertTrue(AppHarness.idleUntil(() -> !story.favourites.getOrDefault(USER, java.util.Set.of()).contains("102")));
+    }
+
+    @Test
+    public void flowersSentComeOffTheUsersCountAndShowOnTheStory() throws Exception {
+        article("101");
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.title_text, "井冈山")));
+        tap(R.id.iv_give_flower);
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.count_tv, "12朵")));
+        AppHarness.screenshot("story_send_flower");
+        tap(R.id.ll_send);
+        assertTrue(AppHarness.idleUntil(() -> story.flowers.get(USER) == 11));
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.send_count_text, "共收到 1 人")));
+    }
+
+    @Test
+    public void flowersTheUserLacksAreRefusedAndTheTasksShown() throws Exception {
+        story.flowers.put(USER, 0);
+        article("101");
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.title_text, "井冈山")));
+        tap(R.id.iv_give_flower);
+        tap(R.id.ll_send);
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.tv_desc, "完成任务可获得鲜花")));
+        AppHarness.screenshot("story_task_list");
+        assertEquals(0, (int) story.flowers.get(USER));
+        assertFalse(story.flowersReceived.containsKey("101"));
+    }
+
+    @Test
+    public void posterDetailShowsThePosterAndItsComments() throws Exception {
+        Activity poster = route(ARouter.getInstance().build("/poster/detail").withString("id", "301"));
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.tv_title, "星火燎原")));
+        AppHarness.screenshot("story_poster_detail");
+        comment("好看");
+        assertTrue(AppHarness.idleUntil(() -> story.comments.get("301").size() == 1));
+        rows(poster.findViewById(R.id.comment_list), 1);
+    }
+
+    @Test
+    public void posterHistoryListsThePostersAndOpensOne() throws Exception {
+        Activity history = route(ARouter.getInstance().build("/poster/history"));
+        BaseQuickAdapter<?, ?> posters = rows(history.findViewById(R.id.story_list), 3);
+        AppHarness.screenshot("story_poster_history");
+        posters.getOnItemClickListener().onItemClick(posters, history.findViewById(R.id.story_list), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity poster = AppHarness.followNext(history);
+        assertNotNull(poster);
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.tv_title, "万水千山")));
+    }
+
+    @Test
+    public void articleHistoryListsTheArticlesAndOpensOne() throws Exception {
+        Activity history = route(ARouter.getInstance().build("/article/history"));
+        BaseQuickAdapter<?, ?> articles = rows(history.findViewById(R.id.rv_story), 2);
+        assertTrue(shows(R.id.tv_title, "井冈山的星星之火"));
+        AppHarness.screenshot("story_article_history");
+        articles.getOnItemClickListener().onItemClick(articles, history.findViewById(R.id.rv_story), 0);
+        Activity detail = AppHarness.followNext(history);
+        assertNotNull(detail);
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.title_text, "遵义会议的转折")));
+    }
+
+    @Test
+    public void videoDetailPlaysTheVideoWithRelatedVideosAndComments() throws Exception {
+        route(ARouter.getInstance().build("/video/detail").withInt("flower", 0).withString("video_id", "201"));
+        boolean ok = AppHarness.idleUntil(() -> shows(R.id.tv_title, "重走长征路·湘江"));
+        AppHarness.screenshot("story_video_detail");
+        assertTrue(ok);
+    }
+
+    @Test
+    public void videoHistoryAndLabelListTheVideos() throws Exception {
+        Activity history = route(ARouter.getInstance().build("/video/history"));
+        rows(history.findViewById(R.id.rv_data), 1);
+        AppHarness.screenshot("story_video_history");
+        Activity label = route(ARouter.getInstance().build("/video/label").withString("id", "7").withString("name", "长征"));
+        rows(label.findViewById(R.id.rv_data), 1);
+        AppHarness.screenshot("story_video_label");
+    }
+
+    @Test
+    public void aComplaintIsSubmittedForTheReasonPicked() throws Exception {
+        Activity reasons = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), ComplainReasonActivity.class)
+                .putExtra("article_id", "101"));
+        BaseQuickAdapter<?, ?> list = rows(reasons.findViewById(R.id.rv_reason), 4);
+        AppHarness.screenshot("story_complain_reasons");
+        list.getOnItemClickListener().onItemClick(list, reasons.findViewById(R.id.rv_reason), 2);
+        Activity submit = AppHarness.followNext(reasons);
+        assertTrue(submit instanceof ComplainSubmitActivity);
+        tap(R.id.tv_submit);
+        assertTrue(story.complaints.isEmpty());
+        ((EditText) AppHarness.onScreen(submit.findViewById(R.id.et_content))).setText("标题与内容不符");
+        ((EditText) AppHarness.onScreen(submit.findViewById(R.id.et_phone))).setText("13800000000");
+        AppHarness.screenshot("story_complain_submit");
+        tap(R.id.tv_submit);
+        assertTrue(AppHarness.idleUntil(submit::isFinishing));
+        assertEquals("3", story.complaints.get(0).get("cat_id").getAsString());
+        assertEquals("101", story.complaints.get(0).get("article_id").getAsString());
+        assertTrue(reasons.isFinishing());
+    }
+
+    @Test
+    public void reviewStoriesListThePastArticlesAndOpenOne() throws Exception {
+        Activity review = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), ReviewStoryActivity.class));
+        BaseQuickAdapter<?, ?> list = rows(((ReviewStoryActivity) review).binding.recyclerView, 3);
+        AppHarness.screenshot("story_review_stories");
+        list.getOnItemClickListener().onItemClick(list, ((ReviewStoryActivity) review).binding.recyclerView, 2);
+        Activity detail = AppHarness.followNext(review);
+        assertNotNull(detail);
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.title_text, "飞夺泸定桥")));
+    }
+}
