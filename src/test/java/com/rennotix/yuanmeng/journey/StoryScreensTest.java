@@ -96,6 +96,12 @@ public class StoryScreensTest {
         return adapter;
     }
 
+    /** The text of the newest toast (the Toaster stand-in shows it in its own view). */
+    private static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     private static void comment(String words) {
         tap(R.id.tv_comment);
         ((EditText) AppHarness.onScreen(AppHarness.findInWindows(R.id.et_content))).setText(words);
@@ -119,7 +125,7 @@ public class StoryScreensTest {
         Activity detail = article("101");
         rows(detail.findViewById(R.id.comment_list), 2);
         comment("   ");
-        assertTrue(AppHarness.idleUntil(() -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHarness.idleUntil(() -> "请输入评论内容".equals(toast())));
         assertEquals(2, story.comments.get("101").size());
     }
 
@@ -220,12 +226,14 @@ public class StoryScreensTest {
         Activity submit = AppHarness.followNext(reasons);
         assertTrue(submit instanceof ComplainSubmitActivity);
         tap(R.id.tv_submit);
+        assertTrue(AppHarness.idleUntil(() -> "请输入投诉内容".equals(toast())));
         assertTrue(story.complaints.isEmpty());
         ((EditText) AppHarness.onScreen(submit.findViewById(R.id.et_content))).setText("标题与内容不符");
         ((EditText) AppHarness.onScreen(submit.findViewById(R.id.et_phone))).setText("13800000000");
         AppHarness.screenshot("story_complain_submit");
         tap(R.id.tv_submit);
         assertTrue(AppHarness.idleUntil(submit::isFinishing));
+        assertEquals("投诉成功，我们会尽快处理", toast());
         assertEquals("3", story.complaints.get(0).get("cat_id").getAsString());
         assertEquals("101", story.complaints.get(0).get("article_id").getAsString());
         assertTrue(reasons.isFinishing());
