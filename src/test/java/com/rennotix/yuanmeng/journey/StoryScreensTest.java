@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -21,7 +23,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennotix.yuanmeng.journey.module.home.story.ComplainReasonActivity;
 import com.rennotix.yuanmeng.journey.module.home.story.ComplainSubmitActivity;
 import com.rennotix.yuanmeng.journey.module.home.story.ReviewStoryActivity;
+import com.rennotix.yuanmeng.journey.entity.StoryReviewEntity;
 import com.rennotix.yuanmeng.journey.module.home.story.StoryDetailActivity;
+import com.rennotix.yuanmeng.journey.module.home.story.VideoCommentFragment;
+import com.rennotix.yuanmeng.journey.module.home.story.VideoDetailFragment;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +101,15 @@ public class StoryScreensTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter();
         assertTrue(AppHarness.idleUntil(() -> adapter.getData().size() >= atLeast));
         return adapter;
+    }
+
+    private static <F> F page(Activity activity, Class<F> type) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The text of the newest toast (the Toaster stand-in shows it in its own view). */
@@ -172,6 +188,10 @@ public class StoryScreensTest {
         comment("好看");
         assertTrue(AppHarness.idleUntil(() -> story.comments.get("301").size() == 1));
         rows(poster.findViewById(R.id.comment_list), 1);
+        route(ARouter.getInstance().build("/poster/detail").withString("id", "302").withBoolean("is_share", true));
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.findInWindows(R.id.ll_wx_friend) != null));
+        AppHarness.onScreen(AppHarness.findInWindows(R.id.ll_save));
+        AppHarness.screenshot("story_poster_share");
     }
 
     @Test
@@ -199,11 +219,19 @@ public class StoryScreensTest {
     }
 
     @Test
-    public void videoDetailPlaysTheVideoWithRelatedVideosAndComments() throws Exception {
-        route(ARouter.getInstance().build("/video/detail").withInt("flower", 0).withString("video_id", "201"));
-        boolean ok = AppHarness.idleUntil(() -> shows(R.id.tv_title, "重走长征路·湘江"));
+    public void videoDetailShowsTheVideoWithRelatedVideosAndTakesAComment() throws Exception {
+        Activity video = route(ARouter.getInstance().build("/video/detail").withInt("flower", 0).withString("video_id", "201"));
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.tv_title, "重走长征路·湘江")));
+        ArrayList<View> tab = new ArrayList<>();
+        video.getWindow().getDecorView().findViewsWithText(tab, "评论（1）", View.FIND_VIEWS_WITH_TEXT);
+        AppHarness.onScreen(tab.get(0));
+        VideoDetailFragment about = page(video, VideoDetailFragment.class);
+        BaseQuickAdapter<?, ?> related = rows(AppHarness.onScreen(about.binding.rvData), 2);
+        assertEquals("202", ((StoryReviewEntity.StoryList) related.getData().get(0)).getId());
         AppHarness.screenshot("story_video_detail");
-        assertTrue(ok);
+        comment("雪山草地，不忘来路");
+        assertTrue(AppHarness.idleUntil(() -> story.comments.get("201").size() == 2));
+        rows(page(video, VideoCommentFragment.class).binding.rvData, 2);
     }
 
     @Test
