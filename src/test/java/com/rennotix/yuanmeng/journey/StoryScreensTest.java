@@ -239,8 +239,9 @@ public class StoryScreensTest {
         Activity history = route(ARouter.getInstance().build("/video/history"));
         rows(history.findViewById(R.id.rv_data), 1);
         AppHarness.screenshot("story_video_history");
-        Activity label = route(ARouter.getInstance().build("/video/label").withString("id", "7").withString("name", "长征"));
-        rows(label.findViewById(R.id.rv_data), 1);
+        Activity label = route(ARouter.getInstance().build("/video/label").withString("id", "9").withString("name", "建党"));
+        assertEquals(1, rows(label.findViewById(R.id.rv_data), 1).getData().size());
+        assertTrue(shows(R.id.tv_title, "建党"));
         AppHarness.screenshot("story_video_label");
     }
 
