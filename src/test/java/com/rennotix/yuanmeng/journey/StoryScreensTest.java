@@ -134,6 +134,11 @@ public class StoryScreensTest {
         assertTrue(AppHarness.idleUntil(() -> story.comments.get("101").size() == 3));
         BaseQuickAdapter<?, ?> comments = rows(detail.findViewById(R.id.comment_list), 3);
         assertEquals("到此一游，致敬先辈", ((com.rennotix.yuanmeng.journey.entity.CommentList.CommentSubList) comments.getData().get(0)).getContent());
+        tap(R.id.iv_font);
+        BaseQuickAdapter<?, ?> sizes = rows(AppHarness.onScreen(AppHarness.findInWindows(R.id.rv_level)), 5);
+        AppHarness.screenshot("story_font_size");
+        sizes.getOnItemClickListener().onItemClick(sizes, AppHarness.findInWindows(R.id.rv_level), 3);
+        assertEquals(160, ((android.webkit.WebView) AppHarness.findInWindows(R.id.web_view)).getSettings().getTextZoom());
     }
 
     @Test
@@ -151,6 +156,7 @@ public class StoryScreensTest {
         assertTrue(AppHarness.idleUntil(() -> shows(R.id.title_text, "遵义")));
         tap(R.id.iv_fav);
         assertTrue(AppHarness.idleUntil(() -> story.favourites.getOrDefault(USER, java.util.Set.of()).contains("102")));
+        assertTrue(AppHarness.idleUntil(() -> "收藏成功".equals(toast())));
         tap(R.id.iv_fav);
         assertTrue(AppHarness.idleUntil(() -> !story.favourites.getOrDefault(USER, java.util.Set.of()).contains("102")));
     }
