@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.rennotix.yuanmeng.journey.module.home.story.ComplainReasonActivity;
 import com.rennotix.yuanmeng.journey.module.home.story.ComplainSubmitActivity;
 import com.rennotix.yuanmeng.journey.module.home.story.ReviewStoryActivity;
@@ -222,6 +224,21 @@ public class StoryScreensTest {
         Activity detail = AppHarness.followNext(history);
         assertNotNull(detail);
         assertTrue(AppHarness.idleUntil(() -> shows(R.id.title_text, "遵义会议的转折")));
+    }
+
+    @Test
+    public void articleSearchFindsByTitleAndOpensTheFind() throws Exception {
+        Activity history = route(ARouter.getInstance().build("/article/history"));
+        BaseQuickAdapter<?, ?> articles = rows(history.findViewById(R.id.rv_story), 2);
+        // the list asks for a second page while it does not fill the screen: search once that has ended
+        assertTrue(AppHarness.idleUntil(() -> articles.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End));
+        EditText search = AppHarness.onScreen(history.findViewById(R.id.search_edit));
+        search.setText("泸定");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.tv_title, "飞夺泸定桥")));
+        tap(R.id.iv_big_image);
+        assertNotNull(AppHarness.followNext(history));
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.title_text, "飞夺泸定桥")));
     }
 
     @Test
