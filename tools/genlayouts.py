@@ -159,6 +159,13 @@ for extra in ('stubs',):
                 p = os.path.join(root, f)
                 java[p] = strip_comments(read(p))
 
+kotlin = {}
+for root, _, fs in os.walk(SRC):
+    for f in fs:
+        if f.endswith('.kt'):
+            p = os.path.join(root, f)
+            kotlin[p] = strip_comments(read(p))
+
 R_ID_NAMES = set(m for t in java.values() for m in re.findall(r'\bR\.id\.(\w+)', t))
 
 simple_to_fqn = {}
@@ -185,7 +192,7 @@ def resolve(t, simple):
         return simple
     if '.' in simple:
         return simple
-    m = re.search(r'^\s*import\s+([\w.]+)\.' + re.escape(simple) + r'\s*;', t, re.M)
+    m = re.search(r'^\s*import\s+([\w.]+)\.' + re.escape(simple) + r'\s*;?\s*$', t, re.M)
     if m:
         fq = m.group(1) + '.' + simple
         if fq.startswith('android.widget.'):
@@ -486,8 +493,11 @@ SETTER_TYPES = {'setText': 'TextView', 'setTextColor': 'TextView', 'setTextColor
 
 def infer_type(t, start, end, ref_rx):
     """Type a source file expects of the view it looks up at t[start:end]."""
-    s = max(t.rfind(';', 0, start), t.rfind('{', 0, start), t.rfind('}', 0, start)) + 1
+    s = max(t.rfind(';', 0, start), t.rfind('{', 0, start), t.rfind('}', 0, start),
+            t.rfind('\n', 0, start) if 'fun ' in t else -1) + 1
     e = t.find(';', end)
+    if 'fun ' in t:
+        e = min(x for x in (e, t.find('\n', end), len(t)) if x > 0)
     stmt = t[s:e if e > 0 else end]
     ty = _infer_type(t, stmt, ref_rx)
     if ty and re.search(r'Behavior|Binding|Adapter|Listener|Drawable|Bitmap|String|Integer|Helper|Holder|Params', ty):
@@ -496,6 +506,9 @@ def infer_type(t, start, end, ref_rx):
 
 
 def _infer_type(t, stmt, ref_rx):
+    m = re.search(FIND + r'\s*<\s*([A-Z][\w.]*)\s*>\s*\(\s*' + ref_rx + r'\s*\)', stmt)   # Kotlin's getView<T>(id)
+    if m:
+        return resolve(t, m.group(1))
     m = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*?' + FIND + r'\s*\(\s*' + ref_rx + r'\s*\)', stmt)
     if m and m.group(1) not in ('T', 'V', 'Object'):
         return resolve(t, m.group(1))
@@ -538,15 +551,132 @@ for n, src in aliases.items():
         print('layout %s: same views as %s, whose binding class its code uses' % (n, src), file=sys.stderr)
 
 ID_REF = r'(?:R\.id\.(\w+)|\b(21312\d{5})\b)'
+
+
+def call_args(t, i):
+    """The top-level arguments of the call whose '(' is at t[i]."""
+    depth, args, cur = 0, [], ''
+    for c in t[i:]:
+        if c == '(':
+            depth += 1
+            if depth == 1:
+                continue
+        elif c == ')':
+            depth -= 1
+            if depth == 0:
+                break
+        if c == ',' and depth == 1:
+            args.append(cur.strip())
+            cur = ''
+        else:
+            cur += c
+    return args + [cur.strip()] if cur.strip() else args
+
+
+def layout_arg(t, a):
+    """Layout name an inflate argument stands for: R.layout.x, a literal, or a method of t returning one."""
+    m = re.fullmatch(LAYOUT_REF, a.strip())
+    if m:
+        return m.group(1) or LITERAL_NAMES.get(int(m.group(2)), (None, None))[1]
+    m = re.fullmatch(r'(\w+)\s*\(\s*\)', a.strip())
+    if m:
+        r = re.search(r'\b' + m.group(1) + r'\s*\(\s*\)\s*\{\s*return\s+' + LAYOUT_REF + r'\s*;', t)
+        if r:
+            return r.group(1) or LITERAL_NAMES.get(int(r.group(2)), (None, None))[1]
+        if 'layout' in m.group(1).lower():
+            return ''   # a page layout a subclass gives
+    return None
+
+
+def slot_id(t, a):
+    """Id of the looked-up container an inflate's parent argument is, if it is one."""
+    m = re.search(r'findView\w*\(\s*' + ID_REF + r'\s*\)', a)
+    if not m and re.fullmatch(r'\w+', a):
+        d = re.search(r'\b' + a + r'\s*=\s*[^;]*?findView\w*\(\s*' + ID_REF + r'\s*\)\s*;', t)
+        m = d and re.search(ID_REF, d.group(0))
+    if not m:
+        return None
+    return m.group(1) or id_lits[int(m.group(2))]
+
+
+def nesting(t):
+    """(layouts t inflates into a container it looks up, {container id: whether a known layout goes in})."""
+    inner, slots = set(), {}
+    for m in re.finditer(r'\binflate\s*\(', t):
+        args = call_args(t, m.end() - 1)
+        for k, a in enumerate(args[:-1]):
+            ln = layout_arg(t, a)
+            if ln is None:
+                continue
+            sid = slot_id(t, args[k + 1])
+            if sid:
+                slots[sid] = slots.get(sid, False) or bool(ln)
+                if ln:
+                    inner.add(ln)
+            break
+    return inner, slots
+
 LAYOUT_REF = r'(?:R\.layout\.(\w+)|\b(21314\d{5})\b)'
-for p, t in java.items():
-    if not p.startswith(SRC):
-        continue
+sources = [(p, t) for p, t in list(java.items()) + list(kotlin.items()) if p.startswith(SRC)]
+
+
+def class_name(p, t):
+    pkg = re.search(r'^\s*package\s+([\w.]+)', t, re.M)
+    return (pkg.group(1) + '.' if pkg else '') + os.path.basename(p).rsplit('.', 1)[0]
+
+
+def file_layouts(t):
     lays = []
     for m in re.finditer(LAYOUT_REF, t):
         n = m.group(1) or LITERAL_NAMES.get(int(m.group(2)), (None, None))[1]
         if n and n not in lays:
             lays.append(n)
+    return lays
+
+
+# the layouts each class shows: the one its getXxxLayoutId() returns, else every one it names, else (an
+# adapter given its row layout by its callers) the ones its callers pass to its constructor
+class_lays = {}
+for p, t in sources:
+    m = re.search(r'\bget\w*Layout\w*\s*\(\s*\)\s*(?::\s*Int\s*)?\{\s*return\s+' + LAYOUT_REF, t)
+    class_lays[class_name(p, t)] = [m.group(1) or LITERAL_NAMES.get(int(m.group(2)), (None, None))[1]] if m \
+        else file_layouts(t)
+for p, t in sources:
+    cn = class_name(p, t)
+    if class_lays[cn]:
+        continue
+    simple = cn.split('.')[-1]
+    for q, u in sources:
+        for m in re.finditer(r'\bnew\s+' + simple + r'\s*(?:<[^>]*>)?\s*\(([^;]*?)\)\s*;', u):
+            class_lays[cn] += [n for n in file_layouts(m.group(1)) if n not in class_lays[cn]]
+
+# other versions' tab fragments (no place in the main screen): their views come after the main screen's
+OTHER_TABS = {'com.rennotix.yuanmeng.journey.module.home.' + c for c in (
+    'index.HomeFragment', 'find.FindFragment', 'story.RedStoryFragment', 'question.QuestionHomeFragment',
+    'mine.MineFragment')}
+
+# ids a file looks up on another class's view (an observer filling a fragment's views): that class's layouts
+LOOKUP_ON = r'(?:\b(\w+)|\(\s*\(\s*([A-Z]\w*)\s*\)\s*\w+\s*\))\s*\.\s*(?:findView\w*|setText|setViewText|setViewVisible|setViewOnClick|getView)\s*\(\s*$'
+routed = {}
+for p, t in sources:
+    cn = class_name(p, t)
+    for m in re.finditer(ID_REF, t):
+        r = re.search(LOOKUP_ON, t[max(0, m.start() - 120):m.start()])
+        if not r:
+            continue
+        ty = r.group(2)
+        if not ty:
+            d = re.search(r'\b([A-Z]\w*)\s+' + r.group(1) + r'\s*[=;,)]', t)
+            ty = d and d.group(1)
+        fq = ty and resolve(t, ty)
+        if fq and fq != cn and class_lays.get(fq):
+            nm = m.group(1) or id_lits[int(m.group(2))]
+            rx = r'R\.id\.' + nm if m.group(1) else m.group(2)
+            routed.setdefault(fq, OrderedDict()).setdefault((p, nm), infer_type(t, m.start(), m.end(), rx))
+
+for p, t in sources:
+    cn = class_name(p, t)
+    lays = file_layouts(t) or class_lays.get(cn, [])
     if not lays:
         continue
     if re.search(r'class\s+\w+\s+extends\s+ViewDataBinding|DataBinderMapper', t):
@@ -557,16 +687,97 @@ for p, t in java.items():
             nm, rx = m.group(1), r'R\.id\.' + m.group(1)
         else:
             nm, rx = id_lits[int(m.group(2))], m.group(2)
+        if any(k == (p, nm) for rs in routed.values() for k in rs):
+            continue   # looked up on another class's view
         ty = infer_type(t, m.start(), m.end(), rx)
         if ty or nm not in refs:
             if refs.get(nm) is None:
                 refs[nm] = ty
+    for (q, nm), ty in routed.get(cn, {}).items():
+        if refs.get(nm) is None:
+            refs[nm] = ty
+    # a file that inflates one of its layouts into another's container (a bar into the page frame's bar
+    # slot): the slots go into the outer layout only, the bar slot ahead of the page slot, and the other
+    # ids into the inner layout only, so that the frame's findViewById meets its own slot first
+    inner, slots = nesting(t)
+    outer = [n for n in lays if n not in inner]
+    if inner and slots:
+        for n in outer:
+            lay = L(n)
+            for nm in sorted(slots, key=lambda x: not slots[x]):
+                if nm in refs:
+                    lay.add('id:' + nm, type=refs[nm] or 'FrameLayout', id=nm)
+        for nm in slots:
+            refs.pop(nm, None)
+        lays = [n for n in lays if n in inner]
     for n in lays:
         lay = L(n)
         for nm, ty in refs.items():
             if any(v.get('id') == nm and not k.startswith('id:') for k, v in lay.views.items()):
                 continue   # a view bound by tag already carries this id
             lay.add('id:' + nm, type=ty or guess_type(nm), id=nm, guess=not ty)
+            lay.views['id:' + nm]['looked'] = lay.views['id:' + nm].get('looked') or cn not in OTHER_TABS
+
+# a view whose code casts its layout params to a layout's LayoutParams sits in a parent of that type
+binding_layout = dict(abstract_layout)
+field_keys = {}
+for b in bindings:
+    for i, pn in b['slot_params'].items():
+        field_keys.setdefault((b['layout'], pn), 'id:' + id_name(b['ids'][i]) if i in b['ids'] else 'tag:%d' % i)
+for p, t in java.items():
+    if p.startswith(SRC) and 'extends ViewDataBinding' in t:
+        m = re.search(r'R\.layout\.(\w+)', t)
+        if m:
+            binding_layout.setdefault(os.path.basename(p)[:-5], m.group(1))
+CAST = r'\(\s*([\w.]*?\w+)\.LayoutParams\s*\)\s*\(*\s*([^;]*?)\.getLayoutParams\s*\(\s*\)'
+
+
+def cast_target(t, e, lays, blays, depth=0):
+    """(layout, view key) of the view expression e names in source t."""
+    m = re.search(ID_REF, e)
+    if m:
+        nm = m.group(1) or id_lits[int(m.group(2))]
+        for n in lays + blays:
+            for k, v in layouts[n].views.items():
+                if v.get('id') == nm:
+                    return n, k
+        return None
+    m = re.search(r'[bB]inding\s*\)?\s*\.\s*(\w+)\s*$', e)
+    if m:
+        for n in blays:
+            k = field_keys.get((n, m.group(1)), 'id:' + snake(m.group(1)))
+            if k in layouts[n].views:
+                return n, k
+        return None
+    m = re.fullmatch(r'\s*(?:this\.)?(\w+)\s*', e)
+    if m and depth == 0:
+        d = re.search(r'\b' + m.group(1) + r'\s*=\s*([^;=]+);', t)
+        if d:
+            return cast_target(t, d.group(1), lays, blays, 1)
+    return None
+
+
+for p, t in java.items():
+    if not p.startswith(SRC) or '.getLayoutParams' not in t and 'HORIZONTAL' not in t:
+        continue
+    lays = [m.group(1) or LITERAL_NAMES.get(int(m.group(2)), (None, None))[1] for m in re.finditer(LAYOUT_REF, t)]
+    lays = [n for n in OrderedDict.fromkeys(lays) if n in layouts]
+    blays = [binding_layout[c] for c in OrderedDict.fromkeys(re.findall(r'\b(\w+Binding)\b', t))
+             if binding_layout.get(c) in layouts]
+    # a list the code lays out sideways is one row high, whatever its page
+    for m in re.finditer(r'([^;{}]*?)\.setLayoutManager\s*\(\s*new\s+LinearLayoutManager\s*\([^;]*HORIZONTAL', t):
+        tg = cast_target(t, m.group(1).strip(), lays, blays)
+        if tg:
+            layouts[tg[0]].views[tg[1]]['horizontal'] = True
+    for m in re.finditer(CAST, t):
+        par = resolve(t, m.group(1))
+        if short(par) in ('ViewGroup', 'LinearLayout') or not is_container(par):
+            continue
+        tg = cast_target(t, m.group(2), lays, blays)
+        if tg:
+            layouts[tg[0]].views[tg[1]]['parent'] = par
+        elif os.environ.get('GENLAYOUTS_WARN'):
+            print('cast to %s.LayoutParams of %s in %s: view not found' % (par, m.group(2).strip(), p), file=sys.stderr)
 
 # every layout name the code or the inventory names, and the literal ones
 rnames = []
@@ -597,27 +808,95 @@ BIG = ('ViewPager', 'ViewPager2', 'WebView', 'MapView', 'TextureMapView', 'Banne
        'SmartRefreshLayout', 'NestedScrollView', 'ScrollView', 'FragmentContainerView')
 
 
-BUTTON_WORDS = [('cancel', '取消'), ('close', '关闭'), ('later', '稍后'), ('update', '更新'),
+# words for controls whose code gives them none: the rank page's tabs, the Mine page's rows, the get-code
+# and delete-account buttons (a row the code gives no view type holds its word in a label)
+LABELS = {
+    ('activity_leaderboard', 'first_tab'): '省份榜', ('activity_leaderboard', 'second_tab'): '个人榜',
+    ('activity_leaderboard', 'third_tab'): '战队榜',
+    ('fragment_login_password', 'tv_get_code_btn'): '获取验证码',
+    ('activity_login_account_find_psw', 'hint_text'): '获取验证码', ('activity_bind_phone', 'hint_text'): '获取验证码',
+    ('activity_account_delete', 'primary_text'): '注销账号',
+}
+LABELS.update({('fragment_mine', k): w for k, w in [
+    ('settings_layout', '设置'), ('shop_layout', '邀请有礼'), ('md_gold', '积分明细'), ('add_friend', '邀请好友'),
+    ('md_honour', '我的荣誉'), ('md_earnings', '里程记录'), ('about_button', '关于我们'), ('online_service', '在线客服'),
+    ('md_reputation', '里程增益'), ('mileage_gain_info', '增益说明'), ('rank_layout', '排行榜'),
+    ('team_id_layout', '我的战队'), ('member_manage', '成员管理')]})
+
+BUTTON_WORDS = [('rank', '排行榜'), ('cancel', '取消'), ('close', '关闭'), ('later', '稍后'), ('update', '更新'),
                 ('submit', '提交'), ('login', '登录'), ('send', '发送'), ('code', '获取验证码')]
 
 
-def view_xml(v, indent, fill=False):
+def is_image(s):
+    return s in ('ImageView', 'ImageButton', 'CircleImageView', 'ShapeableImageView', 'ImageFilterView', 'RadiusImageView',
+                 'RadiusImageView2', 'GifImageView', 'LottieAnimationView') or s.endswith('ImageView')
+
+
+def is_small(v):
+    """A label, picture or button: laid out side by side with its neighbours, a few to a row."""
+    if 'include' in v or v.get('parent'):
+        return False
+    s = short(v['type'])
+    return is_image(s) or s.endswith('TextView') or s in ('TextView', 'Button', 'CheckBox', 'RadioButton')
+
+
+def is_map(v):
+    return 'include' not in v and short(v['type']).endswith('MapView')
+
+
+def views_xml(views, indent, fill, cols):
+    """The views in order, runs of small ones in rows of up to cols, each sharing the row's width."""
     pad = ' ' * indent
+    out, run = '', []
+
+    def flush():
+        nonlocal out
+        for i in range(0, len(run), cols):
+            row = run[i:i + cols]
+            if len(row) == 1:
+                out += view_xml(row[0], indent, fill)
+                continue
+            out += ('%s<LinearLayout\n%s    android:layout_width="match_parent"\n%s    android:layout_height="wrap_content"\n'
+                    '%s    android:orientation="horizontal">\n' % (pad, pad, pad, pad))
+            for v in row:
+                out += view_xml(v, indent + 4, fill, cell=True)
+            out += '%s</LinearLayout>\n' % pad
+        run.clear()
+    for v in views:
+        if is_small(v):
+            run.append(v)
+            continue
+        flush()
+        out += view_xml(v, indent, fill)
+    flush()
+    return out
+
+
+def view_xml(v, indent, fill=False, cell=False):
+    pad = ' ' * indent
+    if v.get('parent'):
+        # the code casts this view's layout params to its parent's type: a parent of that type holds it
+        inner = view_xml(dict(v, parent=None), indent + 4, fill)
+        h = 'wrap_content'
+        if 'android:layout_weight="1"' in inner:
+            inner = re.sub(r'\n\s*android:layout_weight="1"', '', inner.replace('layout_height="0dp"', 'layout_height="match_parent"'))
+            h = '0dp"\n%s    android:layout_weight="1' % pad
+        return '%s<%s\n%s    android:layout_width="match_parent"\n%s    android:layout_height="%s">\n%s%s</%s>\n' % (
+            pad, xml_name(v['parent']), pad, pad, h, inner, pad, xml_name(v['parent']))
     if 'include' in v:
         return '%s<include layout="@layout/%s" />\n' % (pad, v['include'])
     ty = v['type']
     s = short(ty)
     w, h = 'match_parent', 'wrap_content'
     extra = []
-    if s in ('ImageView', 'ImageButton', 'CircleImageView', 'ShapeableImageView', 'ImageFilterView',
-             'RadiusImageView', 'RadiusImageView2', 'GifImageView', 'LottieAnimationView') or s.endswith('ImageView'):
+    if is_image(s):
         w, h = '48dp', '48dp'
     elif s == 'FrameLayout' and (not re.search(r'content|container|fragment|pager', v.get('id') or '')
-                                 or re.search(r'bar|nav|title|right|left|top|bottom', (v.get('id') or '').lower())):
+                                 or re.search(r'bar|nav|title|right|left|top|bottom|(^|_)ad(_|$)', (v.get('id') or '').lower())):
         pass
     elif s in BIG or s.endswith('MapView') or s.endswith('Pager'):
         # pages, lists, maps and containers fill what is left of a screen; in a list item a fixed height
-        if s == 'RecyclerView' and not fill:
+        if s == 'RecyclerView' and (not fill or v.get('horizontal')):
             h = 'wrap_content'
         elif fill:
             h = '0dp'
@@ -631,11 +910,18 @@ def view_xml(v, indent, fill=False):
         extra.append('android:minHeight="24dp"')
     if s == 'LinearLayout':
         extra.append('android:orientation="vertical"')
-    if s == 'Button':
+    if s == 'Button' and not v.get('label'):
         # a button whose code gives it no text still says what it does
         vid = v.get('id') or ''
         word = next((w for k, w in BUTTON_WORDS if k in vid), '确定')
         extra.append('android:text="%s"' % word)
+    label = v.get('label')
+    if label and (s.endswith('TextView') or s in ('TextView', 'Button', 'CheckBox', 'RadioButton')):
+        extra.append('android:text="%s"' % label)
+        label = None
+    if cell:
+        w = '0dp'
+        extra.insert(0, 'android:layout_weight="1"')
     attrs = []
     if v.get('id'):
         attrs.append('android:id="@+id/%s"' % v['id'])
@@ -644,6 +930,13 @@ def view_xml(v, indent, fill=False):
     attrs += extra
     if v.get('tag') is not None:
         attrs.append('android:tag="binding_%d"' % v['tag'])
+    if label and is_container(ty):
+        return '%s<%s\n%s    %s>\n%s    <TextView\n%s        android:layout_width="wrap_content"\n' \
+               '%s        android:layout_height="wrap_content"\n%s        android:minHeight="40dp"\n' \
+               '%s        android:gravity="center_vertical"\n%s        android:textColor="@color/color_333333"\n' \
+               '%s        android:text="%s" />\n%s</%s>\n' % (
+                   pad, xml_name(ty), pad, ('\n%s    ' % pad).join(attrs), pad, pad, pad, pad, pad, pad, pad, label,
+                   pad, xml_name(ty))
     return '%s<%s\n%s    %s />\n' % (pad, xml_name(ty), pad, ('\n%s    ' % pad).join(attrs))
 
 
@@ -651,7 +944,11 @@ def write_layout(lay):
     root = lay.root or 'LinearLayout'
     if lay.root is None:
         root = 'LinearLayout'
-    views = list(lay.views.values())
+    # the views a screen's own code looks up come first (a layout another version binds holds more)
+    views = sorted(lay.views.values(), key=lambda v: not v.get('looked'))
+    for v in views:
+        if v.get('id') and (lay.name, v['id']) in LABELS:
+            v['label'] = LABELS[lay.name, v['id']]
     incs = [v for v in views if 'include' in v]
     rest = [v for v in views if 'include' not in v]
     container = is_container(root) or root == 'LinearLayout'
@@ -678,16 +975,29 @@ def write_layout(lay):
         return ''.join(out)
     for v in incs:
         body += view_xml(v, 4)
+    cols = 4 if whole else 3
+    maps = [v for v in rest if is_map(v)] if fill else []
     if rest:
-        if rs == 'LinearLayout':
-            for v in rest:
-                body += view_xml(v, 4, fill)
-        else:
+        ind = 4 if rs == 'LinearLayout' else 8
+        if rs != 'LinearLayout':
             body += ('    <LinearLayout\n        android:layout_width="match_parent"\n'
                      '        android:layout_height="%s"\n        android:orientation="vertical">\n'
                      % ('match_parent' if fill else 'wrap_content'))
-            for v in rest:
-                body += view_xml(v, 8, fill)
+        if maps:
+            # a map page: the map fills the page and the rest lies over it, along its top
+            p = ' ' * ind
+            body += ('%s<FrameLayout\n%s    android:layout_width="match_parent"\n%s    android:layout_height="0dp"\n'
+                     '%s    android:layout_weight="1">\n' % (p, p, p, p))
+            body += re.sub(r'layout_height="0dp"\n\s*android:layout_weight="1"', 'layout_height="match_parent"',
+                           view_xml(maps[0], ind + 4, True))
+            body += ('%s    <LinearLayout\n%s        android:layout_width="match_parent"\n'
+                     '%s        android:layout_height="wrap_content"\n%s        android:orientation="vertical">\n'
+                     % (p, p, p, p))
+            body += views_xml([v for v in rest if v is not maps[0]], ind + 8, False, cols)
+            body += '%s    </LinearLayout>\n%s</FrameLayout>\n' % (p, p)
+        else:
+            body += views_xml(rest, ind, fill, cols)
+        if rs != 'LinearLayout':
             body += '    </LinearLayout>\n'
     if not body:
         out.append(' />\n')

@@ -37,6 +37,13 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         lineWidth = 10 * context.getResources().getDisplayMetrics().density;
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // as tall as its line and the line's offset from the bottom
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize((int) Math.ceil(lineHeight + yOffset), heightMeasureSpec));
+    }
+
     public void setMode(int mode) {
         this.mode = mode;
         invalidate();
