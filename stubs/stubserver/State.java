@@ -112,7 +112,11 @@ public class State {
             data.addProperty("arrival_city_id", next.get("id").getAsString());
             data.addProperty("time_des", Math.round(distance / walk.get("speed_km_per_hour").getAsDouble() * 3600));
         } else {
+            // At the journey's end the arrival city is the last place of the route.
+            JsonObject last = places.get(places.size() - 1).getAsJsonObject();
             data.addProperty("distance", km(0));
+            data.addProperty("arrival_city", last.get("title").getAsString());
+            data.addProperty("arrival_city_id", last.get("id").getAsString());
             data.addProperty("time_des", 0L);
         }
         JsonArray route = new JsonArray();

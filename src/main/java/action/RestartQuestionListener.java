@@ -20,6 +20,11 @@ public class RestartQuestionListener implements RewardSuccessCallback {
 
     @Override
     public void onSuccess(String result) {
+        // An all-right round has nothing to ask again: its result is offered again as it stands.
+        if (activity.wrongQuestions.isEmpty()) {
+            activity.showResult();
+            return;
+        }
         activity.questions = new ArrayList<>(activity.wrongQuestions);
         activity.wrongQuestions.clear();
         activity.currentIndex = 0;

@@ -44,7 +44,7 @@ public final class HomeDataObserver implements Observer {
                             stepService.saveStepCount();
                         }
                         this.owner.totalStepsText.setText("0");
-                        this.owner.bonusText.setText("0");
+                        this.owner.setAutoWalkOffset(0);
                         return;
                     }
                     return;

@@ -32,9 +32,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 import app.binding.DetailBinding;
+import com.rennotix.yuanmeng.journey.module.home.question.AnswerCompleteActivity;
+import com.rennotix.yuanmeng.journey.module.home.question.AnswerQuestionActivity;
 import com.rennotix.yuanmeng.journey.module.home.question.QuestionFragment;
 import app.binding.ScrollListBinding;
 import app.common.AppPreferences;
+import app.common.MapDataManager;
 import com.rennotix.common.base.BaseActivity;
 import stubserver.StubServer;
 
@@ -55,6 +58,7 @@ public class AnswerTest {
         server = StubServer.start(0);
         System.setProperty("JOURNEY_API_HOST", server.url());
         AppPreferences.getInstance().put("token", "demo-token-10001");
+        MapDataManager.getInstance().state = null;   // the token cached by an earlier test's login or logout
     }
 
     @After
@@ -254,6 +258,9 @@ public class AnswerTest {
         assertTrue(AppHarness.idleUntil(() -> list.getAdapter().getItemCount() == 1));
         wrong.findViewById(R.id.clear_wrong_answer).performClick();
         AppHarness.idleUntil(() -> false);
+        // the screen shows the cleared record at once
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("今日答错0题", AppHarness.onScreen(((ScrollListBinding) ((BaseActivity<?, ?>) wrong).binding).noteText).getText().toString());
         Activity again = AppHarness.start(screen("AnswerErrorRecordActivity"));
         RecyclerView cleared = ((ScrollListBinding) ((BaseActivity<?, ?>) again).binding).recyclerView;
         assertTrue(AppHarness.idleUntil(() -> cleared.getAdapter().getItemCount() == 0));
@@ -268,6 +275,19 @@ public class AnswerTest {
         DetailBinding binding = (DetailBinding) ((BaseActivity<?, ?>) practice).binding;
         assertTrue(AppHarness.idleUntil(() -> binding.captionText.getText().toString().equals("1/1")));
         assertTrue(binding.badgeText.getText().toString().contains("桂林山水"));
+    }
+
+    @Test
+    public void retryAfterAnAllRightRoundOffersTheSameResult() throws Exception {
+        AnswerQuestionActivity practice = (AnswerQuestionActivity) answerToday(new boolean[]{true, true, true, true, true});
+        assertTrue(AppHarness.idleUntil(() -> findText("不满意，重新答题") != null));
+        AppHarness.onScreen(findText("不满意，重新答题")).performClick();   // reward video stand-in; nothing was wrong to ask again
+        String result = "本次答题结果:答对5题,答错0题。\n\n获得答题奖励:50积分\n\n剩余重答机会:0";
+        assertTrue(AppHarness.idleUntil(() -> findText(result) != null && practice.submitResult != null));
+        AppHarness.screenshot("answer_retry_all_right");
+        AppHarness.onScreen(findText("领取积分，答题结束")).performClick();
+        assertTrue(AppHarness.idleUntil(practice::isFinishing));
+        assertTrue(AppHarness.followNext(practice) instanceof AnswerCompleteActivity);
     }
 
     @Test

@@ -11,12 +11,17 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
+import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.PolylineOptions;
 import com.google.gson.JsonElement;
 import com.rennotix.yuanmeng.journey.module.home.MainActivity;
 import com.rennotix.yuanmeng.journey.module.home.index.RankActivity;
@@ -35,8 +40,10 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import ads.BaiduRewardUtils;
 import ads.GdtRewardUtils;
@@ -146,6 +153,26 @@ public class HomeTabTest {
     }
 
     @Test
+    public void exchangedStepsAreNotOfferedAgain() throws Exception {
+        // Auto walk running for 1000 s, and 2345 sensor steps.
+        AppPreferences.getInstance().put("auto_walk_date", System.currentTimeMillis() - 1000_000L);
+        WalkMapFragment map = openHomeTab();
+        walk(10000);
+        walk(12345);
+        click(R.id.gif_background);
+        click(R.id.cancel_action);
+        assertTrue(AppHarness.idleUntil(() -> user.todaySteps >= 6500 + 1000 + 2345 && steps.stepCount == 0));
+        int credited = user.todaySteps;
+        // 1.6 s later (the image takes one tap in 1.5 s of real time), no new sensor step, only the
+        // auto walk's few: too few to exchange, nothing credited.
+        Thread.sleep(1600);
+        click(R.id.gif_background);
+        assertTrue(AppHarness.idleUntil(() -> toastIs("步数不足1000，请继续积累")));
+        assertEquals(credited, user.todaySteps);
+        map.tickerDisposable.dispose();
+    }
+
+    @Test
     public void doubledExchangeAfterTheRewardVideo() throws Exception {
         WalkMapFragment map = openHomeTab();
         walk(10000);
@@ -231,6 +258,25 @@ public class HomeTabTest {
         assertEquals(points + box, Integer.parseInt(user.info.get("integral").getAsString()));
         assertTrue(AppHarness.idleUntil(() -> map.receiveButton.getVisibility() == View.GONE));
         assertTrue(toastIs("领取" + box + "积分"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theRouteEndMarksEverySegmentWalked() throws Exception {
+        user.totalMileage = 400;
+        WalkMapFragment map = openHomeTab();
+        assertEquals("吴起", ((TextView) AppHarness.onScreen(map.getView().findViewById(R.id.arrival_city_text))).getText().toString());
+        Field lines = AMap.class.getDeclaredField("polylines");
+        lines.setAccessible(true);
+        List<Polyline> drawn = (List<Polyline>) lines.get(map.aMap);
+        PolylineOptions route = drawn.get(drawn.size() - 1).getOptions();
+        assertEquals(server.state.places.size(), route.getPoints().size());
+        Context context = RuntimeEnvironment.getApplication();
+        Bitmap passed = BitmapDescriptorFactory.fromResource(R.drawable.route_passed).getBitmap(context);
+        for (int i = 0; i < route.getPoints().size() - 1; i++) {
+            assertTrue("segment " + i, route.textureOf(i).getBitmap(context).sameAs(passed));
+        }
+        AppHarness.screenshot("home_route_end");
     }
 
     @Test

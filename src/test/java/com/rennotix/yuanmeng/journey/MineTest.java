@@ -6,13 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -41,17 +48,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.common.AppPreferences;
 import app.common.MapDataManager;
 import app.journey.MineFragment;
-import app.journey.SettingsAvatarResultListener;
 import app.journey.TeamPopupCallback;
 import stubserver.MineApi;
 import stubserver.State;
@@ -150,6 +161,7 @@ public class MineTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void settingsChangeNicknameAvatarPartnerAndLogOut() throws Exception {
         SettingsActivity settings = open(SettingsActivity.class);
         assertTrue(AppHarness.idleUntil(() -> settings.userInfo != null));
@@ -160,17 +172,36 @@ public class MineTest {
         nickname.actionBarBinding.rightText.performClick();
         assertTrue(AppHarness.idleUntil(() -> "长征路上".equals(user.info.get("name").getAsString())));
         // avatar: the cropped picture is uploaded, then saved as the avatar
-        File picture = File.createTempFile("avatar", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setCutPath(picture.getAbsolutePath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        new SettingsAvatarResultListener(settings).onResult(picked);
+        // (a 300x200 picture, red | green | blue in 50/200/50 px bands: the square crop is the green)
+        Bitmap bands = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bands.eraseColor(Color.GREEN);
+        Paint paint = new Paint();
+        paint.setColor(Color.RED);
+        new Canvas(bands).drawRect(0, 0, 50, 200, paint);
+        paint.setColor(Color.BLUE);
+        new Canvas(bands).drawRect(250, 0, 300, 200, paint);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bands.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri chosen = Uri.parse("content://media/external/images/media/77");
+        shadowOf(settings.getContentResolver()).registerInputStreamSupplier(chosen, () -> new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        click(settings.getWindow().getDecorView(), R.id.btn_change_avatar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // PictureSelector drops taps within 0.6 s of the clock's start
+        AppHarness.onScreen(shown(2131232201)).performClick();   // the system gallery
+        AppHarness.idleUntil(() -> shadowOf(settings).peekNextStartedActivityForResult() != null);
+        Intent gallery = shadowOf(settings).getNextStartedActivityForResult().intent;
+        shadowOf(settings).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(chosen));
         assertTrue(AppHarness.idleUntil(() -> user.info.get("avatar").getAsString().contains("/uploads/")));
         assertEquals(1, mine.uploads.size());
+        byte[] body = mine.uploads.values().iterator().next();
+        int jpeg = new String(body, StandardCharsets.ISO_8859_1).indexOf("\u00FF\u00D8\u00FF");   // the file part
+        Bitmap uploaded = BitmapFactory.decodeByteArray(body, jpeg, body.length - jpeg);
+        assertEquals(200, uploaded.getWidth());
+        assertEquals(200, uploaded.getHeight());
+        for (int x : new int[]{1, 100, 198}) {
+            int pixel = uploaded.getPixel(x, 100);
+            assertTrue(Integer.toHexString(pixel), Color.green(pixel) > 200 && Color.red(pixel) < 60 && Color.blue(pixel) < 60);
+        }
         // partner account
         View root = settings.getWindow().getDecorView();
         click(root, R.id.btn_bind);
