@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.rennotix.yuanmeng.journey.module.home.story.ArticleTagSearchActivity;
 import com.rennotix.yuanmeng.journey.module.home.story.ComplainReasonActivity;
 import com.rennotix.yuanmeng.journey.module.home.story.ComplainSubmitActivity;
 import com.rennotix.yuanmeng.journey.module.home.story.ReviewStoryActivity;
@@ -224,6 +225,8 @@ public class StoryScreensTest {
         Activity detail = AppHarness.followNext(history);
         assertNotNull(detail);
         assertTrue(AppHarness.idleUntil(() -> shows(R.id.title_text, "遵义会议的转折")));
+        // the tag search opens by its route (its code lists nothing yet)
+        assertTrue(route(ARouter.getInstance().build("/article/tag/search").withString("tagId", "7")) instanceof ArticleTagSearchActivity);
     }
 
     @Test
