@@ -273,8 +273,11 @@ public class StoryScreensTest {
 
     @Test
     public void aComplaintIsSubmittedForTheReasonPicked() throws Exception {
-        Activity reasons = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), ComplainReasonActivity.class)
-                .putExtra("article_id", "101"));
+        Activity detail = article("101");
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.title_text, "井冈山")));
+        tap(R.id.ll_complain);
+        Activity reasons = AppHarness.followNext(detail);
+        assertTrue(reasons instanceof ComplainReasonActivity);
         BaseQuickAdapter<?, ?> list = rows(reasons.findViewById(R.id.rv_reason), 4);
         AppHarness.screenshot("story_complain_reasons");
         list.getOnItemClickListener().onItemClick(list, reasons.findViewById(R.id.rv_reason), 2);
