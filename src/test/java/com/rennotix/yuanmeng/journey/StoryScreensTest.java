@@ -22,11 +22,12 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.rennotix.yuanmeng.journey.entity.CommentList;
+import com.rennotix.yuanmeng.journey.entity.StoryReviewEntity;
 import com.rennotix.yuanmeng.journey.module.home.story.ArticleTagSearchActivity;
 import com.rennotix.yuanmeng.journey.module.home.story.ComplainReasonActivity;
 import com.rennotix.yuanmeng.journey.module.home.story.ComplainSubmitActivity;
 import com.rennotix.yuanmeng.journey.module.home.story.ReviewStoryActivity;
-import com.rennotix.yuanmeng.journey.entity.StoryReviewEntity;
 import com.rennotix.yuanmeng.journey.module.home.story.StoryDetailActivity;
 import com.rennotix.yuanmeng.journey.module.home.story.VideoCommentFragment;
 import com.rennotix.yuanmeng.journey.module.home.story.VideoDetailFragment;
@@ -86,13 +87,18 @@ public class StoryScreensTest {
                 .putExtra("id", id).putExtra("flower", 0).putExtra("base_mode", false));
     }
 
-    private static String text(View view) {
-        return ((TextView) AppHarness.onScreen(view)).getText().toString();
-    }
-
+    /** A view with this id on screen says the text. */
     private static boolean shows(int id, String text) {
         View view = AppHarness.findInWindows(id);
-        return view instanceof TextView && ((TextView) view).getText().toString().contains(text);
+        if (!(view instanceof TextView) || !((TextView) view).getText().toString().contains(text)) {
+            return false;
+        }
+        try {
+            AppHarness.onScreen(view);
+            return true;
+        } catch (AssertionError notYet) {
+            return false;
+        }
     }
 
     private static void tap(int id) {
@@ -136,7 +142,7 @@ public class StoryScreensTest {
         comment("到此一游，致敬先辈");
         assertTrue(AppHarness.idleUntil(() -> story.comments.get("101").size() == 3));
         BaseQuickAdapter<?, ?> comments = rows(detail.findViewById(R.id.comment_list), 3);
-        assertEquals("到此一游，致敬先辈", ((com.rennotix.yuanmeng.journey.entity.CommentList.CommentSubList) comments.getData().get(0)).getContent());
+        assertEquals("到此一游，致敬先辈", ((CommentList.CommentSubList) comments.getData().get(0)).getContent());
         tap(R.id.iv_font);
         BaseQuickAdapter<?, ?> sizes = rows(AppHarness.onScreen(AppHarness.findInWindows(R.id.rv_level)), 5);
         AppHarness.screenshot("story_font_size");
