@@ -78,6 +78,8 @@ public class AnswerApi {
         server.handle("api/question/home/record", r -> withUser(r, a -> ok("success", homeRecord(r, a))));
         server.handle("api/question/like", r -> withUser(r, a -> like(r, a)));
         server.handle("api/question/box/receive", r -> withUser(r, a -> receiveBox(r, a)));
+        // The daily question screen opens the same box by its check-in, once.
+        server.handle("api/user/check_in", r -> withUser(r, a -> receiveBox(r, a)));
         server.handle("api/question/list", r -> withUser(r, this::questionList));
         server.handle("api/question/retry", r -> withUser(r, this::retry));
         server.handle("api/question/answer/submit", r -> withUser(r, a -> submit(r, a)));
@@ -88,7 +90,6 @@ public class AnswerApi {
         server.handle("api/challenge/record", r -> withUser(r, a -> ok("success", challengeRecords(r, a))));
         server.handle("api/challenge/topic/list", r -> withUser(r, a -> topicList(r, a)));
         server.handle("api/challenge/topic/detail", r -> withUser(r, a -> answer(StubServer.CODE_FAIL, "记录不存在", null)));
-        server.handle("api/competition/records", r -> withUser(r, a -> ok("success", new JsonArray())));
         server.handle("api/rule/list/one", r -> ok("success", rules.getAsJsonArray("one").deepCopy()));
         server.handle("api/rule/list/two", r -> ok("success", rules.getAsJsonArray("two").deepCopy()));
     }
