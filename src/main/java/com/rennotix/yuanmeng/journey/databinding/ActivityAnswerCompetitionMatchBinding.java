@@ -28,94 +28,94 @@ public abstract class ActivityAnswerCompetitionMatchBinding extends ViewDataBind
   public View.OnClickListener mClickListener;
 
   @NonNull
-  public final ImageView bgBattle;
+  public final ImageView ivSuccessBg;
 
   @NonNull
-  public final ImageView bgProcess;
+  public final ImageView llLoading;
 
   @NonNull
-  public final ConstraintLayout clCompetition;
+  public final ConstraintLayout clAnswer;
 
   @NonNull
-  public final ConstraintLayout clMatching;
+  public final ConstraintLayout clMatch;
 
   @NonNull
-  public final ConstraintLayout clProcess;
+  public final ConstraintLayout clLoading;
 
   @NonNull
   public final ConstraintLayout clRoot;
 
   @NonNull
-  public final ConstraintLayout clScore;
+  public final ConstraintLayout llReady;
 
   @NonNull
-  public final ConstraintLayout clTime;
+  public final ConstraintLayout llTimer;
 
   @NonNull
-  public final ConstraintLayout clTop;
+  public final ConstraintLayout clTitleBar;
 
   @NonNull
   public final ImageFilterView ivClose;
 
   @NonNull
-  public final ImageView ivCompetitionTitle;
+  public final ImageView ivSuccessTitle;
 
   @NonNull
-  public final ImageView ivDefaultMyAvatar;
+  public final ImageView ivMyAvatar;
 
   @NonNull
-  public final ImageView ivPbLine;
+  public final ImageView ivMyMatchAvatar;
 
   /**
-   * ivThumb is typed TextView, not ImageView. Casting it to ImageView fails at runtime.
+   * tvProgressTrail is typed TextView, not ImageView. Casting it to ImageView fails at runtime.
    */
   @NonNull
-  public final TextView ivThumb;
+  public final TextView tvProgressTrail;
 
   @NonNull
-  public final ImageView ivVs;
+  public final ImageView ivReady;
 
   @NonNull
   public final LottieAnimationView lottieMatch;
 
   @NonNull
-  public final RecyclerView rvQa;
+  public final RecyclerView rvQuestion;
 
   @NonNull
   public final RecyclerView rvUserProcess;
 
   @NonNull
-  public final TextView tvBattle;
+  public final TextView llMatchReward;
 
   @NonNull
-  public final TextView tvBattleHint;
+  public final TextView tvPrepareTip;
 
   @NonNull
-  public final TextView tvCountdownHint;
+  public final TextView tvCountdownTip;
 
   @NonNull
   public final TextView tvMatchMyName;
 
   @NonNull
-  public final TextView tvMatchOpponent1;
+  public final TextView tvOpponentFirst;
 
   @NonNull
-  public final TextView tvMatchOpponent2;
+  public final TextView tvOpponentSecond;
 
   @NonNull
-  public final TextView tvMatchOpponent3;
+  public final TextView tvOpponentThird;
 
   @NonNull
-  public final TextView tvMatchTime;
+  public final TextView tvMatchState;
 
   @NonNull
-  public final TextView tvMatching;
+  public final TextView tvMatchingTip;
 
   @NonNull
   public final TextView tvMine;
 
   @NonNull
-  public final TextView tvNickname;
+  public final TextView tvUserName;
 
   @NonNull
   public final TextView tvNicknameShort;
@@ -124,46 +124,46 @@ public abstract class ActivityAnswerCompetitionMatchBinding extends ViewDataBind
   public final TextView tvNotice;
 
   @NonNull
-  public final TextView tvProcessText;
+  public final TextView tvLoadingPercent;
 
   @NonNull
   public final TextView tvQuit;
 
   /**
-   * tvScore, tvScoreTotal and tvTime are DingTextView. The other text fields are plain TextView.
+   * tvMyScore, tvTotalScore and tvTimer are DingTextView. The other text fields are plain TextView.
    */
   @NonNull
-  public final DingTextView tvScore;
+  public final DingTextView tvMyScore;
 
   @NonNull
-  public final DingTextView tvScoreTotal;
+  public final DingTextView tvTotalScore;
 
   @NonNull
-  public final TextView tvSlogan;
+  public final TextView tvMatchDesc;
 
   @NonNull
-  public final TextView tvSubmit;
+  public final TextView tvStartMatch;
 
   @NonNull
-  public final DingTextView tvTime;
+  public final DingTextView tvTimer;
 
   @NonNull
-  public final TextView tvTimeUnit;
+  public final TextView tvTimerUnit;
 
   @NonNull
-  public final TextView tvTryAgain;
+  public final TextView tvRule;
 
   @NonNull
-  public final TextView tvUser1;
+  public final TextView tvPlayerFirst;
 
   @NonNull
-  public final TextView tvUser2;
+  public final TextView tvPlayerSecond;
 
   @NonNull
-  public final TextView tvUser3;
+  public final TextView tvPlayerThird;
 
   @NonNull
-  public final TextView tvUser4;
+  public final TextView tvPlayerFourth;
 
   /**
    * The parameter order must match the order in which the subclass passes its bindings-array
@@ -171,70 +171,70 @@ public abstract class ActivityAnswerCompetitionMatchBinding extends ViewDataBind
    * wrong view to the field.
    */
   public ActivityAnswerCompetitionMatchBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView bgBattle, ImageView bgProcess,
-      ConstraintLayout clCompetition, ConstraintLayout clMatching, ConstraintLayout clProcess,
-      ConstraintLayout clRoot, ConstraintLayout clScore, ConstraintLayout clTime,
-      ConstraintLayout clTop, ImageFilterView ivClose, ImageView ivCompetitionTitle,
-      ImageView ivDefaultMyAvatar, ImageView ivPbLine, TextView ivThumb, ImageView ivVs,
-      LottieAnimationView lottieMatch, RecyclerView rvQa, RecyclerView rvUserProcess,
-      TextView tvBattle, TextView tvBattleHint, TextView tvCountdownHint,
-      TextView tvMatchMyName, TextView tvMatchOpponent1, TextView tvMatchOpponent2,
-      TextView tvMatchOpponent3, TextView tvMatchTime, TextView tvMatching, TextView tvMine,
-      TextView tvNickname, TextView tvNicknameShort, TextView tvNotice, TextView tvProcessText,
-      TextView tvQuit, DingTextView tvScore, DingTextView tvScoreTotal,
-      TextView tvSlogan, TextView tvSubmit, DingTextView tvTime, TextView tvTimeUnit,
-      TextView tvTryAgain, TextView tvUser1, TextView tvUser2, TextView tvUser3,
-      TextView tvUser4) {
+      int _localFieldCount, ImageView ivSuccessBg, ImageView llLoading,
+      ConstraintLayout clAnswer, ConstraintLayout clMatch, ConstraintLayout clLoading,
+      ConstraintLayout clRoot, ConstraintLayout llReady, ConstraintLayout llTimer,
+      ConstraintLayout clTitleBar, ImageFilterView ivClose, ImageView ivSuccessTitle,
+      ImageView ivMyAvatar, ImageView ivMyMatchAvatar, TextView tvProgressTrail, ImageView ivReady,
+      LottieAnimationView lottieMatch, RecyclerView rvQuestion, RecyclerView rvUserProcess,
+      TextView llMatchReward, TextView tvPrepareTip, TextView tvCountdownTip,
+      TextView tvMatchMyName, TextView tvOpponentFirst, TextView tvOpponentSecond,
+      TextView tvOpponentThird, TextView tvMatchState, TextView tvMatchingTip, TextView tvMine,
+      TextView tvUserName, TextView tvNicknameShort, TextView tvNotice, TextView tvLoadingPercent,
+      TextView tvQuit, DingTextView tvMyScore, DingTextView tvTotalScore,
+      TextView tvMatchDesc, TextView tvStartMatch, DingTextView tvTimer, TextView tvTimerUnit,
+      TextView tvRule, TextView tvPlayerFirst, TextView tvPlayerSecond, TextView tvPlayerThird,
+      TextView tvPlayerFourth) {
     // _localFieldCount is the number of observed fields. The subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.bgBattle = bgBattle;
-    this.bgProcess = bgProcess;
-    this.clCompetition = clCompetition;
-    this.clMatching = clMatching;
-    this.clProcess = clProcess;
+    this.ivSuccessBg = ivSuccessBg;
+    this.llLoading = llLoading;
+    this.clAnswer = clAnswer;
+    this.clMatch = clMatch;
+    this.clLoading = clLoading;
     this.clRoot = clRoot;
-    this.clScore = clScore;
-    this.clTime = clTime;
-    this.clTop = clTop;
+    this.llReady = llReady;
+    this.llTimer = llTimer;
+    this.clTitleBar = clTitleBar;
     this.ivClose = ivClose;
-    this.ivCompetitionTitle = ivCompetitionTitle;
-    this.ivDefaultMyAvatar = ivDefaultMyAvatar;
-    this.ivPbLine = ivPbLine;
-    this.ivThumb = ivThumb;
-    this.ivVs = ivVs;
+    this.ivSuccessTitle = ivSuccessTitle;
+    this.ivMyAvatar = ivMyAvatar;
+    this.ivMyMatchAvatar = ivMyMatchAvatar;
+    this.tvProgressTrail = tvProgressTrail;
+    this.ivReady = ivReady;
     this.lottieMatch = lottieMatch;
-    this.rvQa = rvQa;
+    this.rvQuestion = rvQuestion;
     this.rvUserProcess = rvUserProcess;
-    this.tvBattle = tvBattle;
-    this.tvBattleHint = tvBattleHint;
-    this.tvCountdownHint = tvCountdownHint;
+    this.llMatchReward = llMatchReward;
+    this.tvPrepareTip = tvPrepareTip;
+    this.tvCountdownTip = tvCountdownTip;
     this.tvMatchMyName = tvMatchMyName;
-    this.tvMatchOpponent1 = tvMatchOpponent1;
-    this.tvMatchOpponent2 = tvMatchOpponent2;
-    this.tvMatchOpponent3 = tvMatchOpponent3;
-    this.tvMatchTime = tvMatchTime;
-    this.tvMatching = tvMatching;
+    this.tvOpponentFirst = tvOpponentFirst;
+    this.tvOpponentSecond = tvOpponentSecond;
+    this.tvOpponentThird = tvOpponentThird;
+    this.tvMatchState = tvMatchState;
+    this.tvMatchingTip = tvMatchingTip;
     this.tvMine = tvMine;
-    this.tvNickname = tvNickname;
+    this.tvUserName = tvUserName;
     this.tvNicknameShort = tvNicknameShort;
     this.tvNotice = tvNotice;
-    this.tvProcessText = tvProcessText;
+    this.tvLoadingPercent = tvLoadingPercent;
     this.tvQuit = tvQuit;
-    this.tvScore = tvScore;
-    this.tvScoreTotal = tvScoreTotal;
-    this.tvSlogan = tvSlogan;
-    this.tvSubmit = tvSubmit;
-    this.tvTime = tvTime;
-    this.tvTimeUnit = tvTimeUnit;
-    this.tvTryAgain = tvTryAgain;
-    this.tvUser1 = tvUser1;
-    this.tvUser2 = tvUser2;
-    this.tvUser3 = tvUser3;
-    this.tvUser4 = tvUser4;
+    this.tvMyScore = tvMyScore;
+    this.tvTotalScore = tvTotalScore;
+    this.tvMatchDesc = tvMatchDesc;
+    this.tvStartMatch = tvStartMatch;
+    this.tvTimer = tvTimer;
+    this.tvTimerUnit = tvTimerUnit;
+    this.tvRule = tvRule;
+    this.tvPlayerFirst = tvPlayerFirst;
+    this.tvPlayerSecond = tvPlayerSecond;
+    this.tvPlayerThird = tvPlayerThird;
+    this.tvPlayerFourth = tvPlayerFourth;
   }
 
   /**
-   * The subclass applies this listener to ivClose, tvQuit, tvSubmit and tvTryAgain on the next
+   * The subclass applies this listener to ivClose, tvQuit, tvStartMatch and tvRule on the next
    * binding pass, not immediately.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -26,48 +26,48 @@ public class ActivityAnswerCompetitionMatchBindingImpl extends ActivityAnswerCom
     static {
         sIncludes = null;
         // Keys are view ids and values are slot indexes in the bindings array. Slots 0 to 4 are
-        // absent because those views are found by tag instead: clRoot 0, tvSubmit 1, ivClose 2,
-        // tvTryAgain 3, tvQuit 4.
+        // absent because those views are found by tag instead: clRoot 0, tvStartMatch 1, ivClose 2,
+        // tvRule 3, tvQuit 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_matching, 5);
-        sViewsWithIds.put(R.id.iv_competition_title, 6);
-        sViewsWithIds.put(R.id.tv_slogan, 7);
+        sViewsWithIds.put(R.id.cl_match, 5);
+        sViewsWithIds.put(R.id.iv_success_title, 6);
+        sViewsWithIds.put(R.id.tv_match_desc, 7);
         sViewsWithIds.put(R.id.tv_nickname_short, 8);
-        sViewsWithIds.put(R.id.tv_nickname, 9);
-        sViewsWithIds.put(R.id.tv_matching, 10);
-        sViewsWithIds.put(R.id.tv_match_time, 11);
+        sViewsWithIds.put(R.id.tv_user_name, 9);
+        sViewsWithIds.put(R.id.tv_matching_tip, 10);
+        sViewsWithIds.put(R.id.tv_match_state, 11);
         sViewsWithIds.put(R.id.lottie_match, 12);
         sViewsWithIds.put(R.id.tv_match_my_name, 13);
-        sViewsWithIds.put(R.id.tv_match_opponent1, 14);
-        sViewsWithIds.put(R.id.tv_match_opponent2, 15);
-        sViewsWithIds.put(R.id.tv_match_opponent3, 16);
-        sViewsWithIds.put(R.id.bg_battle, 17);
-        sViewsWithIds.put(R.id.tv_battle_hint, 18);
-        sViewsWithIds.put(R.id.tv_battle, 19);
-        sViewsWithIds.put(R.id.iv_vs, 20);
-        sViewsWithIds.put(R.id.tv_user1, 21);
-        sViewsWithIds.put(R.id.tv_user2, 22);
-        sViewsWithIds.put(R.id.tv_user3, 23);
-        sViewsWithIds.put(R.id.tv_user4, 24);
-        sViewsWithIds.put(R.id.cl_process, 25);
-        sViewsWithIds.put(R.id.bg_process, 26);
-        sViewsWithIds.put(R.id.iv_thumb, 27);
-        sViewsWithIds.put(R.id.iv_pb_line, 28);
-        sViewsWithIds.put(R.id.tv_process_text, 29);
-        sViewsWithIds.put(R.id.cl_competition, 30);
-        sViewsWithIds.put(R.id.cl_top, 31);
-        sViewsWithIds.put(R.id.iv_default_my_avatar, 32);
+        sViewsWithIds.put(R.id.tv_opponent_first, 14);
+        sViewsWithIds.put(R.id.tv_opponent_second, 15);
+        sViewsWithIds.put(R.id.tv_opponent_third, 16);
+        sViewsWithIds.put(R.id.iv_success_bg, 17);
+        sViewsWithIds.put(R.id.tv_prepare_tip, 18);
+        sViewsWithIds.put(R.id.ll_match_reward, 19);
+        sViewsWithIds.put(R.id.iv_ready, 20);
+        sViewsWithIds.put(R.id.tv_player_first, 21);
+        sViewsWithIds.put(R.id.tv_player_second, 22);
+        sViewsWithIds.put(R.id.tv_player_third, 23);
+        sViewsWithIds.put(R.id.tv_player_fourth, 24);
+        sViewsWithIds.put(R.id.cl_loading, 25);
+        sViewsWithIds.put(R.id.ll_loading, 26);
+        sViewsWithIds.put(R.id.tv_progress_trail, 27);
+        sViewsWithIds.put(R.id.iv_my_match_avatar, 28);
+        sViewsWithIds.put(R.id.tv_loading_percent, 29);
+        sViewsWithIds.put(R.id.cl_answer, 30);
+        sViewsWithIds.put(R.id.cl_title_bar, 31);
+        sViewsWithIds.put(R.id.iv_my_avatar, 32);
         sViewsWithIds.put(R.id.tv_mine, 33);
-        sViewsWithIds.put(R.id.cl_score, 34);
-        sViewsWithIds.put(R.id.tv_score, 35);
-        sViewsWithIds.put(R.id.tv_score_total, 36);
+        sViewsWithIds.put(R.id.ll_ready, 34);
+        sViewsWithIds.put(R.id.tv_my_score, 35);
+        sViewsWithIds.put(R.id.tv_total_score, 36);
         sViewsWithIds.put(R.id.rv_user_process, 37);
         sViewsWithIds.put(R.id.tv_notice, 38);
-        sViewsWithIds.put(R.id.tv_countdown_hint, 39);
-        sViewsWithIds.put(R.id.rv_qa, 40);
-        sViewsWithIds.put(R.id.cl_time, 41);
-        sViewsWithIds.put(R.id.tv_time, 42);
-        sViewsWithIds.put(R.id.tv_time_unit, 43);
+        sViewsWithIds.put(R.id.tv_countdown_tip, 39);
+        sViewsWithIds.put(R.id.rv_question, 40);
+        sViewsWithIds.put(R.id.ll_timer, 41);
+        sViewsWithIds.put(R.id.tv_timer, 42);
+        sViewsWithIds.put(R.id.tv_timer_unit, 43);
     }
 
     public ActivityAnswerCompetitionMatchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -76,8 +76,8 @@ public class ActivityAnswerCompetitionMatchBindingImpl extends ActivityAnswerCom
         this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
     private ActivityAnswerCompetitionMatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Each index must equal the slot recorded for that view. For example, bgBattle is
-        // bindings[17] because R.id.bg_battle maps to 17.
+        // Each index must equal the slot recorded for that view. For example, ivSuccessBg is
+        // bindings[17] because R.id.iv_success_bg maps to 17.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[26]
@@ -129,8 +129,8 @@ public class ActivityAnswerCompetitionMatchBindingImpl extends ActivityAnswerCom
         this.clRoot.setTag(null);
         this.ivClose.setTag(null);
         this.tvQuit.setTag(null);
-        this.tvSubmit.setTag(null);
-        this.tvTryAgain.setTag(null);
+        this.tvStartMatch.setTag(null);
+        this.tvRule.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -200,8 +200,8 @@ public class ActivityAnswerCompetitionMatchBindingImpl extends ActivityAnswerCom
         if ((dirtyFlags & 0x3L) != 0) {
             this.ivClose.setOnClickListener(clickListener);
             this.tvQuit.setOnClickListener(clickListener);
-            this.tvSubmit.setOnClickListener(clickListener);
-            this.tvTryAgain.setOnClickListener(clickListener);
+            this.tvStartMatch.setOnClickListener(clickListener);
+            this.tvRule.setOnClickListener(clickListener);
         }
     }
     // dirty flag
