@@ -340,46 +340,7 @@ public final class ObserverDispatcher implements Observer {
                     if ("1".equals(fragment4.type) && fragment4.page == 1) {
                         MyTeamActivity myTeamActivity = (MyTeamActivity) fragment4.getActivity();
                         Objects.requireNonNull(myTeamActivity);
-                        myTeamActivity.myTeam = myTeam;
-                        ImageLoader.loadImage(myTeamActivity, myTeam.getMy_avatar(), ((ViewPagerTabsBinding) myTeamActivity.binding).avatarImage);
-                        // A team id of "0" is shown as having no team. The badge is hidden, the
-                        // footer is removed (GONE), and the tabs offer join and create.
-                        if ("0".equals(myTeam.getTeam_id())) {
-                            ((ViewPagerTabsBinding) myTeamActivity.binding).detailText.setText("暂无战队信息");
-                            ((ViewPagerTabsBinding) myTeamActivity.binding).badgeImage.setVisibility(4);
-                            ((ViewPagerTabsBinding) myTeamActivity.binding).footerText.setVisibility(8);
-                            ((ViewPagerTabsBinding) myTeamActivity.binding).secondTab.setText("成立战队");
-                            ((ViewPagerTabsBinding) myTeamActivity.binding).firstTab.setText("加入战队");
-                            ((ViewPagerTabsBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name());
-                        } else {
-                            // Only is_leader 1 gets the rename and dismiss actions. A team_status
-                            // of "0" turns the dismiss tab into undo.
-                            if (myTeam.getIs_leader() == 1) {
-                                ((ViewPagerTabsBinding) myTeamActivity.binding).detailText.setText("战队名称:" + myTeam.getTeam_name());
-                                ((ViewPagerTabsBinding) myTeamActivity.binding).secondTab.setText("修改战队名");
-                                ((ViewPagerTabsBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name() + " (队长)");
-                                if ("0".equals(myTeam.getTeam_status())) {
-                                    ((ViewPagerTabsBinding) myTeamActivity.binding).firstTab.setText("撤销解散");
-                                } else {
-                                    ((ViewPagerTabsBinding) myTeamActivity.binding).firstTab.setText("解散战队");
-                                }
-                            } else {
-                                ((ViewPagerTabsBinding) myTeamActivity.binding).subtitleText.setText(myTeam.getMy_name() + " (队员)");
-                                ((ViewPagerTabsBinding) myTeamActivity.binding).secondTab.setText("成立战队");
-                                ((ViewPagerTabsBinding) myTeamActivity.binding).detailText.setText("战队名称:" + myTeam.getTeam_name());
-                                ((ViewPagerTabsBinding) myTeamActivity.binding).firstTab.setText("退出战队");
-                            }
-                            ((ViewPagerTabsBinding) myTeamActivity.binding).badgeImage.setVisibility(0);
-                            ((ViewPagerTabsBinding) myTeamActivity.binding).footerText.setVisibility(0);
-                            ((ViewPagerTabsBinding) myTeamActivity.binding).footerText.setText("战队编号:" + myTeam.getTeam_code());
-                        }
-                        ((ViewPagerTabsBinding) myTeamActivity.binding).titleText.setText("累计邀请好友：" + myTeam.getMy_invite() + "名");
-                        // A null or empty team image falls back to the bundled badge.
-                        if (TextUtils.isEmpty(myTeam.getTeam_img())) {
-                            ((ViewPagerTabsBinding) myTeamActivity.binding).badgeImage.setBackgroundResource(R.mipmap.eng_insurmountable);
-                        } else {
-                            ImageLoader.loadImage(myTeamActivity, myTeam.getTeam_img(), ((ViewPagerTabsBinding) myTeamActivity.binding).badgeImage);
-                        }
+                        myTeamActivity.setTeamInfo(myTeam);
                     }
                     if (fragment4.page == 1) {
                         fragment4.adapter.setList(myTeam.getList());

@@ -28,6 +28,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.engine.CropFileEngine;
 import com.rennotix.common.base.BaseActivity;
+import com.rennotix.common.utils.ImageLoader;
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.MyTeamEntity;
 import com.rennotix.yuanmeng.journey.popup.AvatarSelectPopup;
@@ -267,6 +268,53 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
         //设置紧邻页面的缓存
         binding.pager.setOffscreenPageLimit(1);
         binding.pager.registerOnPageChangeCallback(new TeamPageChangeCallback(this));
+    }
+
+    /**
+     * Fills the header from the first page of the team list: avatar, team name and code, badge,
+     * and the two tabs' words for a member, a leader or someone without a team.
+     */
+    public void setTeamInfo(MyTeamEntity.MyTeam myTeam) {
+        this.myTeam = myTeam;
+        ImageLoader.loadImage(this, myTeam.getMy_avatar(), binding.avatarImage);
+        // A team id of "0" is shown as having no team. The badge is hidden, the
+        // footer is removed (GONE), and the tabs offer join and create.
+        if ("0".equals(myTeam.getTeam_id())) {
+            binding.detailText.setText("暂无战队信息");
+            binding.badgeImage.setVisibility(4);
+            binding.footerText.setVisibility(8);
+            binding.secondTab.setText("成立战队");
+            binding.firstTab.setText("加入战队");
+            binding.subtitleText.setText(myTeam.getMy_name());
+        } else {
+            // Only is_leader 1 gets the rename and dismiss actions. A team_status
+            // of "0" turns the dismiss tab into undo.
+            if (myTeam.getIs_leader() == 1) {
+                binding.detailText.setText("战队名称:" + myTeam.getTeam_name());
+                binding.secondTab.setText("修改战队名");
+                binding.subtitleText.setText(myTeam.getMy_name() + " (队长)");
+                if ("0".equals(myTeam.getTeam_status())) {
+                    binding.firstTab.setText("撤销解散");
+                } else {
+                    binding.firstTab.setText("解散战队");
+                }
+            } else {
+                binding.subtitleText.setText(myTeam.getMy_name() + " (队员)");
+                binding.secondTab.setText("成立战队");
+                binding.detailText.setText("战队名称:" + myTeam.getTeam_name());
+                binding.firstTab.setText("退出战队");
+            }
+            binding.badgeImage.setVisibility(0);
+            binding.footerText.setVisibility(0);
+            binding.footerText.setText("战队编号:" + myTeam.getTeam_code());
+        }
+        binding.titleText.setText("累计邀请好友：" + myTeam.getMy_invite() + "名");
+        // A null or empty team image falls back to the bundled badge.
+        if (TextUtils.isEmpty(myTeam.getTeam_img())) {
+            binding.badgeImage.setBackgroundResource(R.mipmap.eng_insurmountable);
+        } else {
+            ImageLoader.loadImage(this, myTeam.getTeam_img(), binding.badgeImage);
+        }
     }
 
     /**

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.rennotix.common.utils.StorageUtils;
+import util.StorageUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
