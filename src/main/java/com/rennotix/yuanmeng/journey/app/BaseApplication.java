@@ -51,6 +51,7 @@ import listener.RxErrorHandler;
 import listener.TTInitListener;
 
 import com.rennotix.common.loadsir.EmptyCallback;
+import com.rennotix.yuanmeng.journey.widget.RecordEmptyCallback;
 import com.rennotix.common.loadsir.ErrorCallback;
 import com.rennotix.common.loadsir.LoadingCallback;
 import callback.TimeoutCallback;
@@ -135,6 +136,7 @@ public class BaseApplication extends App {
                 .addCallback(new ErrorCallback())
                 .addCallback(new EmptyCallback())
                 .addCallback(new TimeoutCallback())
+                .addCallback(new RecordEmptyCallback())
                 .setDefaultCallback(EmptyCallback.class)
                 .commit();
 

@@ -124,5 +124,11 @@ public class ActivityAnswerCompetitionRankBindingImpl extends ActivityAnswerComp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The screen's buttons (tv_invite, tv_join, iv_back) take its click listener.
+        if ((dirtyFlags & 0x3L) != 0) {
+            for (int id : new int[]{R.id.tv_invite, R.id.tv_join, R.id.iv_back}) {
+                getRoot().findViewById(id).setOnClickListener(mClickListener);
+            }
+        }
     }
 }
