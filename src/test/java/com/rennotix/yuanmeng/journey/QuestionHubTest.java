@@ -174,12 +174,14 @@ public class QuestionHubTest {
         return right;
     }
 
-    private void advance(long millis) {
-        for (long t = 0; t < millis; t += 100) {
+    /** Moves the timers and the main looper on in 100 ms steps until the condition holds (at most 20 s). */
+    private boolean advanceUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; step < 200 && !condition.getAsBoolean(); step++) {
             clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);   // the server's answers come on their own threads
         }
-        AppHarness.idleUntil(() -> true);
+        return condition.getAsBoolean();
     }
 
     /** Starts matching and runs the match-up, the loading and the countdown up to the first question. */
@@ -190,11 +192,9 @@ public class QuestionHubTest {
         AppHarness.onScreen(b.tvStartMatch).performClick();
         assertTrue(AppHarness.idleUntil(() -> b.rvUserProcess.getAdapter() != null && !b.tvOpponentFirst.getText().toString().isEmpty()));
         assertEquals("阿福", b.tvOpponentFirst.getText().toString());
-        advance(4000);
+        advanceUntil(() -> b.ivReady.isShown());
         AppHarness.screenshot("question_competition_matched");
-        advance(6500);
-        assertTrue(AppHarness.idleUntil(() -> b.rvQuestion.getAdapter().getItemCount() > 1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(advanceUntil(() -> b.rvQuestion.getAdapter().getItemCount() > 1));
         return b;
     }
 
@@ -218,8 +218,8 @@ public class QuestionHubTest {
             String asked = question(match);
             adapter.getOnItemClickListener().onItemClick(adapter, list, right.get(asked));
             assertEquals(String.valueOf(round * 20), text(b.tvMyScore));
-            advance(11_000);   // the answers go in when the time is up
-            assertTrue(AppHarness.idleUntil(() -> !question(match).equals(asked) || AppHarness.findInWindows(R.id.tv_my_name) != null));
+            // the answers go in when the time is up
+            assertTrue(advanceUntil(() -> !question(match).equals(asked) || AppHarness.findInWindows(R.id.tv_my_name) != null));
         }
         assertTrue(AppHarness.idleUntil(() -> AppHarness.findInWindows(R.id.tv_my_name) != null));
         AppHarness.screenshot("question_competition_result");
@@ -237,9 +237,12 @@ public class QuestionHubTest {
         Activity match = route("/answer/competition/match");
         ActivityAnswerCompetitionMatchBinding b = matchUp(match);
         String first = question(match);
-        advance(11_000);   // no option chosen before the time is up
-        assertTrue(AppHarness.idleUntil(() -> !question(match).equals(first)));
+        assertTrue(advanceUntil(() -> !question(match).equals(first)));   // no option chosen before the time is up
         assertEquals("0", text(b.tvMyScore));
+        com.rennotix.yuanmeng.journey.module.home.question.competition.adapter.CompetitionUserProcessAdapter players =
+                (com.rennotix.yuanmeng.journey.module.home.question.competition.adapter.CompetitionUserProcessAdapter) b.rvUserProcess.getAdapter();
+        assertEquals(0, players.getData().get(0).getCur_count());   // the user: no answer, nothing scored
+        assertEquals(1, players.getData().get(1).getCur_count());   // 行者阿福 answered that round right
     }
 
     @Test
