@@ -1,7 +1,6 @@
 package com.rennotix.yuanmeng.journey;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +26,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.common.utils.SpUtils;
+import com.rennotix.common.utils.UserManager;
 import com.rennotix.yuanmeng.journey.app.BaseApplication;
 import com.rennotix.yuanmeng.journey.databinding.ActivityAnswerCompetitionMatchBinding;
 import com.rennotix.yuanmeng.journey.databinding.ActivityAnswerCompetitionRankBinding;
@@ -36,8 +36,9 @@ import com.rennotix.yuanmeng.journey.databinding.ActivityInviteCardBinding;
 import com.rennotix.yuanmeng.journey.databinding.ActivityPermissionManageBinding;
 import com.rennotix.yuanmeng.journey.databinding.ActivityYmPointListBinding;
 import com.rennotix.yuanmeng.journey.module.home.question.challenge.InviteCardActivity;
+import com.rennotix.yuanmeng.journey.module.home.question.competition.adapter.CompetitionUserProcessAdapter;
 import com.rennotix.yuanmeng.journey.module.test.SimpleActivity;
-import com.rennotix.yuanmeng.journey.module.test.TestActivity;
+import com.rennotix.yuanmeng.journey.module.test.vm.TestViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,7 +86,7 @@ public class QuestionHubTest {
         System.setProperty("JOURNEY_API_HOST", server.url());
         user = server.state.user(TOKEN);
         AppPreferences.getInstance().put("token", TOKEN);
-        com.rennotix.common.utils.UserManager.getInstance().setUserId("10001");   // as the login keeps it
+        UserManager.getInstance().setUserId("10001");   // as the login keeps it
         AppHarness.pointRouterAtThisApplication();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
     }
@@ -239,8 +240,7 @@ public class QuestionHubTest {
         String first = question(match);
         assertTrue(advanceUntil(() -> !question(match).equals(first)));   // no option chosen before the time is up
         assertEquals("0", text(b.tvMyScore));
-        com.rennotix.yuanmeng.journey.module.home.question.competition.adapter.CompetitionUserProcessAdapter players =
-                (com.rennotix.yuanmeng.journey.module.home.question.competition.adapter.CompetitionUserProcessAdapter) b.rvUserProcess.getAdapter();
+        CompetitionUserProcessAdapter players = (CompetitionUserProcessAdapter) b.rvUserProcess.getAdapter();
         assertEquals(0, players.getData().get(0).getCur_count());   // the user: no answer, nothing scored
         assertEquals(1, players.getData().get(1).getCur_count());   // 行者阿福 answered that round right
     }
@@ -368,8 +368,7 @@ public class QuestionHubTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 shadowOf(test).getLastRequestedPermission().requestedPermissions[0]);
         AppHarness.onScreen(test.findViewById(R.id.login_box)).performClick();
-        com.rennotix.yuanmeng.journey.module.test.vm.TestViewModel vm =
-                (com.rennotix.yuanmeng.journey.module.test.vm.TestViewModel) ((BaseActivity<?, ?>) test).viewModel;
+        TestViewModel vm = (TestViewModel) ((BaseActivity<?, ?>) test).viewModel;
         assertTrue(AppHarness.idleUntil(() -> vm.getLoginResult().getValue() != null));
         assertEquals(0, vm.getLoginResult().getValue().getErrorCode());
         AppHarness.screenshot("account_test");
