@@ -281,6 +281,8 @@ public class QuestionHubTest {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals("https://example.invalid/invite/YM10001", decoded);
         AppHarness.screenshot("question_invite_card");
+        AppHarness.onScreen(b.tvCancel).performClick();
+        assertTrue(card.isFinishing());
     }
 
     // ------------------------------------------------------------------ account screens
