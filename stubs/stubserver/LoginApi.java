@@ -26,6 +26,8 @@ public class LoginApi {
         public final String mobile;
         public String password;
         public String openid;
+        /** The invite code the last login sent (from an install link), if any. */
+        public String invite;
         public final State.User user;
 
         Account(String mobile, String password, String openid, State.User user) {
@@ -108,6 +110,7 @@ public class LoginApi {
             if (openid != null) {
                 account.openid = openid;
             }
+            account.invite = request.param("invite", account.invite);
             return loggedIn(account);
         };
         server.handle("api/user/login", login);

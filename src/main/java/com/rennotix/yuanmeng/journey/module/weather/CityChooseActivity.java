@@ -62,7 +62,7 @@ public class CityChooseActivity extends BaseActivity<LoginViewModel, ActivityCit
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         setBarVisible(true);
         setTitle("选择城市");
         provinceRecycler = binding.rvProvince;
@@ -85,7 +85,7 @@ public class CityChooseActivity extends BaseActivity<LoginViewModel, ActivityCit
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         String json = new AssetReader().readAsset(this, "city.json");
         CityBean results = new Gson().fromJson(json, CityBean.class);
         ArrayList<String> prList = new ArrayList<>();

@@ -106,7 +106,7 @@ public class ShareWeatherActivity extends BaseActivity<LoginViewModel, ActivityS
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         setBarVisible(true);
         setTitle("天气预报分享");
         weatherInfo = (WeatherInfoResp) getIntent().getSerializableExtra("info");
@@ -165,7 +165,7 @@ public class ShareWeatherActivity extends BaseActivity<LoginViewModel, ActivityS
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         //配图
         String bgType = "1";
         // A null or unlisted wid matches no branch, so bgType stays "1" and no icon is set.
