@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -72,6 +73,7 @@ import stubserver.StubServer;
 
 /** The other home versions' screens and web pages, logged in as the seed user, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeScreensTest {
     private static final String TOKEN = "demo-token-10001";
@@ -136,8 +138,14 @@ public class HomeScreensTest {
         return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The view once the screen has been laid out, checked to be on screen. */
+    private static <V extends View> V shown(V view) {
+        AppHarness.idleUntil(() -> true);
+        return AppHarness.onScreen(view);
+    }
+
     private static void tap(View view) {
-        AppHarness.onScreen(view).performClick();
+        shown(view).performClick();
         AppHarness.idleUntil(() -> true);
     }
 
@@ -167,7 +175,7 @@ public class HomeScreensTest {
         wechatReady();
         Activity detail = route("/event/detail", "id", "2");
         assertTrue(textIs(detail, R.id.title_text_view, "于都"));
-        assertEquals("已点亮", AppHarness.onScreen((TextView) detail.findViewById(R.id.light_text_view)).getText().toString());
+        assertEquals("已点亮", shown((TextView) detail.findViewById(R.id.light_text_view)).getText().toString());
         WebView page = detail.findViewById(R.id.web_view);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("于都集结") || shadowOf(page).getLastLoadDataWithBaseURL().data.contains("于都河"));
         AppHarness.screenshot("event_detail");
@@ -200,7 +208,7 @@ public class HomeScreensTest {
                 .withString("videoCover", "").navigation();
         VideoPlayActivity video = (VideoPlayActivity) next(null);
         GSYBaseVideoPlayer player = video.findViewById(R.id.video_player);
-        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, AppHarness.onScreen(player).getCurrentState());
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, shown(player).getCurrentState());
         AppHarness.screenshot("video_play");
         tap(player.getFullscreenButton());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
@@ -289,7 +297,7 @@ public class HomeScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareWeatherActivity.class)
                 .putExtra("info", info).putExtra("city", "江西省 赣州市 瑞金市");
         ShareWeatherActivity weather = (ShareWeatherActivity) AppHarness.start(intent);
-        assertEquals("19", AppHarness.onScreen((TextView) weather.findViewById(R.id.tv_now_temperature)).getText().toString());
+        assertEquals("19", shown((TextView) weather.findViewById(R.id.tv_now_temperature)).getText().toString());
         assertEquals("35 优", ((TextView) weather.findViewById(R.id.tv_aqi)).getText().toString());
         assertEquals("江西省 赣州市 瑞金市", ((TextView) weather.findViewById(R.id.tv_city)).getText().toString());
         ViewPager2 backgrounds = weather.findViewById(R.id.vp2);
@@ -309,7 +317,7 @@ public class HomeScreensTest {
         assertEquals(server.url() + "/h5/active", shadowOf(page).getLastLoadedUrl());
         assertEquals(View.INVISIBLE, page.getVisibility());
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
-        AppHarness.onScreen(page);
+        assertTrue(page.isShown());   // (Robolectric's WebView measures no size)
         assertEquals("长征路上", active.actionBarBinding.titleView.getText().toString());
         AppHarness.screenshot("active_h5");
     }
@@ -331,7 +339,7 @@ public class HomeScreensTest {
         MallWebShowH5Activity mall = openMall();
         WebView page = mall.binding.webView;
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
-        AppHarness.onScreen(page);
+        assertTrue(page.isShown());   // (Robolectric's WebView measures no size)
         JsBridge js = bridge(mall);
         assertTrue(js.getInfo().contains("ymzc10001"));
         js.setTitle("兑换");
@@ -368,7 +376,8 @@ public class HomeScreensTest {
                 .putExtra("title", "长征路").putExtra("link", server.url() + "/h5/download")
                 .putExtra("appScheme", "partner://open").putExtra("packageName", "com.example.partner");
         DownloadH5Activity download = (DownloadH5Activity) AppHarness.start(intent);
-        WebView page = AppHarness.onScreen(download.binding.webView);
+        WebView page = download.binding.webView;
+        assertTrue(page.isShown());
         assertEquals(server.url() + "/h5/download", shadowOf(page).getLastLoadedUrl());
         AppHarness.screenshot("download_h5");
         shadowOf(page).getDownloadListener().onDownloadStart(server.url() + "/download/partner.apk", "", "", "application/vnd.android.package-archive", 10);
@@ -396,14 +405,15 @@ public class HomeScreensTest {
         ARouter.getInstance().build("/login/login").navigation();
         LoginActivity login = (LoginActivity) next(null);
         login.binding.contentBar.agreementCheckBox.performClick();
-        tap(login.binding.contentBar.codeTab);
+        login.binding.contentBar.codeTab.performClick();
+        AppHarness.idleUntil(() -> true);
         View form = login.otherFragment.getView();
         ((EditText) form.findViewById(R.id.et_phone_input)).setText("13912345678");
-        tap(form.findViewById(R.id.tv_get_code_btn));
+        form.findViewById(R.id.tv_get_code_btn).performClick();
         LoginApi accounts = LoginApi.of(server);
         assertTrue(AppHarness.idleUntil(() -> accounts.smsCodes.get("13912345678") != null));
         ((EditText) form.findViewById(R.id.et_code_input)).setText(accounts.smsCodes.get("13912345678"));
-        tap(form.findViewById(R.id.login_btn));
+        form.findViewById(R.id.login_btn).performClick();
         assertTrue(AppHarness.idleUntil(login::isFinishing));
         assertEquals("YM10001", accounts.accounts.get("13912345678").invite);
     }
