@@ -150,7 +150,13 @@ public class HomeScreensTest {
     }
 
     private static boolean toastIs(String text) {
-        return AppHarness.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        return AppHarness.idleUntil(() -> {
+            android.widget.Toast toast = ShadowToast.getLatestToast();
+            // Toaster's toasts carry their text in their own view
+            View view = toast == null ? null : toast.getView();
+            TextView message = view == null ? null : view.findViewById(android.R.id.message);
+            return text.equals(message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast());
+        });
     }
 
     private static boolean textIs(Activity activity, int id, String text) {
@@ -225,29 +231,30 @@ public class HomeScreensTest {
                 .subscribeOn(Schedulers.io()).blockingFirst().getData();
     }
 
+    /** The words that have scrolled across the support card, as "name：word". */
+    private final List<String> scrolled = new ArrayList<>();
+
     private SupportPopupActivity openSupport() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportPopupActivity.class).putExtra("data", card());
-        return (SupportPopupActivity) AppHarness.start(intent);
-    }
-
-    private static boolean danmuShows(Activity support, String text) {
-        ViewGroup danmu = support.findViewById(R.id.danmaku_view);
-        return AppHarness.idleUntil(() -> {
-            for (int i = 0; i < danmu.getChildCount(); i++) {
-                TextView content = danmu.getChildAt(i).findViewById(R.id.tv_content);
-                if (content != null && content.getText().toString().endsWith(text)) {
-                    return true;
-                }
+        SupportPopupActivity support = (SupportPopupActivity) AppHarness.start(intent);
+        ((ViewGroup) support.findViewById(R.id.danmaku_view)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                scrolled.add(((TextView) child.findViewById(R.id.tv_content)).getText().toString());
             }
-            return false;
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
         });
+        return support;
     }
 
     @Test
     public void supportWordsScrollAndASentWordShows() throws Exception {
         user.info.addProperty("avatar", server.url() + "/uploads/10001-1.jpg");
         SupportPopupActivity support = openSupport();
-        assertTrue(danmuShows(support, "不忘初心"));
+        assertTrue(AppHarness.idleUntil(() -> scrolled.contains("好友02：不忘初心")));
         tap(support.findViewById(R.id.cl_support));
         EditText word = (EditText) AppHarness.findInWindows(R.id.et_word);
         assertTrue(AppHarness.idleUntil(() -> word.getText().length() > 0));   // a recommended word
@@ -256,7 +263,7 @@ public class HomeScreensTest {
         tap(AppHarness.findInWindows(R.id.tv_confirm));
         assertTrue(toastIs("发送成功"));
         assertEquals("重走长征路", events.words.get(0).get("support_txt").getAsString());
-        assertTrue(danmuShows(support, "重走长征路"));
+        assertTrue(AppHarness.idleUntil(() -> scrolled.contains("追梦人：重走长征路")));
         AppHarness.screenshot("support_words");
     }
 
@@ -354,7 +361,8 @@ public class HomeScreensTest {
         assertTrue(AppHarness.idleUntil(() -> true));
         assertEquals(VideoPlayActivity.class.getName(), started(mall).getComponent().getClassName());
         js.openExternalUrl("http://shop.example/item/1");
-        tap(AppHarness.findInWindows(R.id.tv_confirm));
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.findInWindows(2131231893) != null));
+        tap(AppHarness.findInWindows(2131231893));   // the popup's confirm
         assertEquals("http://shop.example/item/1", started(mall).getDataString());
         js.goHome();
         assertEquals(MainActivity.class.getName(), started(mall).getComponent().getClassName());
