@@ -44,6 +44,7 @@ import com.rennotix.yuanmeng.journey.module.weather.CityChooseActivity;
 import com.rennotix.yuanmeng.journey.module.weather.ShareWeatherActivity;
 import com.rennotix.yuanmeng.journey.openinstall.OpenInstallActivity;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
@@ -172,6 +173,30 @@ public class HomeScreensTest {
         BaseApplication.instance.wxApi = WXAPIFactory.createWXAPI(BaseApplication.instance, "YOUR_WECHAT_APP_ID", false);
     }
 
+    /** QQ installed on the phone, and the app's QQ API set up as after privacy consent. */
+    private static void qqReady() {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        qq.versionName = "8.9.0";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        if (BaseApplication.instance.tencent == null) {
+            BaseApplication.instance.initThirdPartySdks();
+        }
+    }
+
+    /** The share request QQ was handed (mobile QQ opened for a result), with its fields. */
+    private static Intent toQq(Activity from) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult sent = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull("nothing handed to QQ", sent);
+        assertTrue(sent.intent.getDataString().startsWith("mqqapi://share/to_fri"));
+        return sent.intent;
+    }
+
+    /** The scene of the SendMessageToWX request handed to WeChat (0 a chat, 1 the moments), -1 for none. */
+    private static int wechatScene(Intent intent) {
+        return toWechat(intent) ? intent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1) : -1;
+    }
+
     private static boolean toWechat(Intent intent) {
         return intent != null && intent.getComponent() != null && "com.tencent.mm".equals(intent.getComponent().getPackageName());
     }
@@ -192,8 +217,11 @@ public class HomeScreensTest {
         assertEquals("于都", ((TextView) share.findViewById(R.id.tv_event_name)).getText().toString());
         assertNotNull(((android.widget.ImageView) share.findViewById(R.id.iv_qr)).getDrawable());
         AppHarness.screenshot("event_share_card");
-        tap(share.findViewById(R.id.tv_share_wx_friend));
-        assertTrue(toWechat(started(share)));
+        tap(share.findViewById(R.id.tv_wx_timeline));
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, wechatScene(started(share)));
+        qqReady();
+        tap(share.findViewById(R.id.tv_qq));
+        assertTrue(toQq(share).getStringExtra("imageLocalUrl").endsWith(".png"));
     }
 
     @Test
@@ -312,7 +340,7 @@ public class HomeScreensTest {
         assertNotNull(((android.widget.ImageView) weather.findViewById(R.id.iv_qr_code)).getDrawable());
         AppHarness.screenshot("share_weather");
         tap(weather.findViewById(R.id.wechat_friends_ll));
-        assertTrue(toWechat(started(weather)));
+        assertEquals(SendMessageToWX.Req.WXSceneSession, wechatScene(started(weather)));
     }
 
     @Test
@@ -354,6 +382,11 @@ public class HomeScreensTest {
         js.setBarVisible(false);
         assertTrue(AppHarness.idleUntil(() -> mall.actionBarBinding.barLayout.getVisibility() == View.GONE));
         js.setBarVisible(true);
+        wechatReady();
+        js.share("积分商城", "好物兑换", "", "http://shop.example/item/1", "");
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.findInWindows(R.id.ll_wx_friend) != null));
+        tap(AppHarness.findInWindows(R.id.ll_wx_friend));
+        assertEquals(SendMessageToWX.Req.WXSceneSession, wechatScene(started(mall)));
         js.showToast("兑换成功");
         assertTrue(toastIs("兑换成功"));
         AppHarness.screenshot("mall_h5");
@@ -367,6 +400,12 @@ public class HomeScreensTest {
         js.goHome();
         assertEquals(MainActivity.class.getName(), started(mall).getComponent().getClassName());
         assertTrue(mall.isFinishing());
+        MallWebShowH5Activity back = openMall();
+        bridge(back).goBack();   // nothing to go back to in the page
+        assertTrue(AppHarness.idleUntil(back::isFinishing));
+        MallWebShowH5Activity close = openMall();
+        bridge(close).close();
+        assertTrue(close.isFinishing());
     }
 
     @Test

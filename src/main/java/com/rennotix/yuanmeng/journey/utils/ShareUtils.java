@@ -69,7 +69,7 @@ public final class ShareUtils {
         }
         WXMediaMessage msg = new WXMediaMessage(new WXImageObject(bitmap));
         msg.thumbData = thumb(bitmap);
-        send(api, "img", msg, content.getType());
+        send(api, "img", msg, content.getType() + 1);   // a picture's type: 0 a chat, 1 the moments
     }
 
     public static void shareContent(Context context, ShareContentResp content) {
