@@ -355,6 +355,10 @@ public class HomeScreensTest {
         assertTrue(page.isShown());   // (Robolectric's WebView measures no size)
         assertEquals("长征路上", active.actionBarBinding.titleView.getText().toString());
         AppHarness.screenshot("active_h5");
+        // the page hands back a route to open, and closes (JsResultDispatcher)
+        ((JsBridge) shadowOf(page).getJavascriptInterface("ymqd")).result(true, "/video/play");
+        assertTrue(AppHarness.idleUntil(active::isFinishing));
+        assertEquals(VideoPlayActivity.class.getName(), started(active).getComponent().getClassName());
     }
 
     private MallWebShowH5Activity openMall() throws Exception {
