@@ -3,7 +3,6 @@ package com.rennotix.yuanmeng.journey;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -208,7 +207,7 @@ public class HomeScreensTest {
         assertTrue(textIs(detail, R.id.title_text_view, "于都"));
         assertEquals("已点亮", shown((TextView) detail.findViewById(R.id.light_text_view)).getText().toString());
         WebView page = detail.findViewById(R.id.web_view);
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("于都集结") || shadowOf(page).getLastLoadDataWithBaseURL().data.contains("于都河"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("渡过于都河"));   // the event's page in its template
         AppHarness.screenshot("event_detail");
 
         tap(detail.findViewById(R.id.tv_share));
