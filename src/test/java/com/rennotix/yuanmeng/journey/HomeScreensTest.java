@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -140,7 +141,7 @@ public class HomeScreensTest {
 
     /** The view once the screen has been laid out, checked to be on screen. */
     private static <V extends View> V shown(V view) {
-        AppHarness.idleUntil(() -> true);
+        AppHarness.idleUntil(() -> view.getWidth() > 0 && view.getHeight() > 0);
         return AppHarness.onScreen(view);
     }
 
@@ -258,30 +259,35 @@ public class HomeScreensTest {
                 .subscribeOn(Schedulers.io()).blockingFirst().getData();
     }
 
-    /** The words that have scrolled across the support card, as "name：word". */
-    private final List<String> scrolled = new ArrayList<>();
-
     private SupportPopupActivity openSupport() throws Exception {
+        ShadowChoreographer.setPaused(true);   // animation frames follow the clock, so the words scroll visibly
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportPopupActivity.class).putExtra("data", card());
         SupportPopupActivity support = (SupportPopupActivity) AppHarness.start(intent);
-        ((ViewGroup) support.findViewById(R.id.danmaku_view)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override
-            public void onChildViewAdded(View parent, View child) {
-                scrolled.add(((TextView) child.findViewById(R.id.tv_content)).getText().toString());
-            }
-
-            @Override
-            public void onChildViewRemoved(View parent, View child) {
-            }
-        });
+        assertTrue(AppHarness.idleUntil(() -> support.findViewById(R.id.cl_support).getHeight() > 0));   // the first frame
         return support;
+    }
+
+    /** Whether the word ("name：word") scrolls across the support card, wholly inside it at some moment. */
+    private static boolean scrolls(Activity support, String word) {
+        ViewGroup danmu = support.findViewById(R.id.danmaku_view);
+        return AppHarness.idleUntil(() -> {
+            for (int i = 0; i < danmu.getChildCount(); i++) {
+                View item = danmu.getChildAt(i);
+                if (word.equals(((TextView) item.findViewById(R.id.tv_content)).getText().toString())
+                        && item.getWidth() > 0 && item.getLeft() >= 0 && item.getRight() <= danmu.getWidth()) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     @Test
     public void supportWordsScrollAndASentWordShows() throws Exception {
-        user.info.addProperty("avatar", server.url() + "/uploads/10001-1.jpg");
+        user.info.addProperty("avatar", server.url() + "/uploads/10001-1.jpg");   // the card shows only senders with an avatar
         SupportPopupActivity support = openSupport();
-        assertTrue(AppHarness.idleUntil(() -> scrolled.contains("好友02：不忘初心")));
+        assertTrue(scrolls(support, "好友02：不忘初心"));
+        AppHarness.screenshot("support_card");
         tap(support.findViewById(R.id.cl_support));
         EditText word = (EditText) AppHarness.findInWindows(R.id.et_word);
         assertTrue(AppHarness.idleUntil(() -> word.getText().length() > 0));   // a recommended word
@@ -290,7 +296,7 @@ public class HomeScreensTest {
         tap(AppHarness.findInWindows(R.id.tv_confirm));
         assertTrue(toastIs("发送成功"));
         assertEquals("重走长征路", events.words.get(0).get("support_txt").getAsString());
-        assertTrue(AppHarness.idleUntil(() -> scrolled.contains("追梦人：重走长征路")));
+        assertTrue(scrolls(support, "追梦人：重走长征路"));
         AppHarness.screenshot("support_words");
     }
 
