@@ -124,16 +124,14 @@ public class HomeScreensTest {
         return next(null);
     }
 
+    /** The activity the given one (or, for null, the application) started, built and resumed. */
     private static Activity next(Activity from) throws Exception {
-        Activity next = from == null ? null : AppHarness.followNext(from);
-        if (next == null) {
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            next = intent == null ? null : AppHarness.start(intent);
-        }
-        assertNotNull("no activity started", next);
-        return next;
+        Intent intent = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : started(from);
+        assertNotNull("no activity started", intent);
+        return AppHarness.start(intent);
     }
 
+    /** The Intent the activity (or the application for it) started last. */
     private static Intent started(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
