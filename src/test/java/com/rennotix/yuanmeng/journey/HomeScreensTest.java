@@ -459,15 +459,14 @@ public class HomeScreensTest {
         ARouter.getInstance().build("/login/login").navigation();
         LoginActivity login = (LoginActivity) next(null);
         login.binding.contentBar.agreementCheckBox.performClick();
-        login.binding.contentBar.codeTab.performClick();
-        AppHarness.idleUntil(() -> true);
+        tap(login.binding.contentBar.codeTab);
         View form = login.otherFragment.getView();
         ((EditText) form.findViewById(R.id.et_phone_input)).setText("13912345678");
-        form.findViewById(R.id.tv_get_code_btn).performClick();
+        tap(form.findViewById(R.id.tv_get_code_btn));
         LoginApi accounts = LoginApi.of(server);
         assertTrue(AppHarness.idleUntil(() -> accounts.smsCodes.get("13912345678") != null));
         ((EditText) form.findViewById(R.id.et_code_input)).setText(accounts.smsCodes.get("13912345678"));
-        form.findViewById(R.id.login_btn).performClick();
+        tap(form.findViewById(R.id.login_btn));
         assertTrue(AppHarness.idleUntil(login::isFinishing));
         assertEquals("YM10001", accounts.accounts.get("13912345678").invite);
     }
