@@ -64,7 +64,7 @@ public class EventApi {
         return new SimpleDateFormat("yyyy.MM.dd", Locale.ROOT).format(new Date());
     }
 
-    /** WalkHomeDataV3Entity.WalkPlaceData: the place of event_id, lit when the user's walk has passed it. */
+    /** WalkHomeDataV3Entity.WalkPlaceData: the place of event_id, lit when the user's walk has passed it (never without a user). */
     private JsonElement eventDetail(StubServer.Request request) {
         State.User user = state.user(request.token);
         String id = request.param("event_id", "");
@@ -77,7 +77,7 @@ public class EventApi {
                 continue;
             }
             JsonObject data = event.deepCopy();
-            boolean lit = walked(user) >= place.get("mileage").getAsDouble();
+            boolean lit = user != null && walked(user) >= place.get("mileage").getAsDouble();
             data.addProperty("id", id);
             data.addProperty("title", place.get("title").getAsString());
             data.addProperty("mileage", State.km(place.get("mileage").getAsDouble()));
