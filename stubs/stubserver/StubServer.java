@@ -108,6 +108,7 @@ public class StubServer {
         HomeApi.install(this, seedDir);
         QuestionHubApi.install(this, seedDir);
         StoryApi.install(this, seedDir);
+        EventApi.install(this, seedDir);
     }
 
     public static StubServer start(int port) throws IOException {
