@@ -106,6 +106,7 @@ public class StubServer {
         AnswerApi.install(this, seedDir);
         MineApi.install(this, seedDir);
         HomeApi.install(this, seedDir);
+        FindApi.install(this, seedDir);
     }
 
     public static StubServer start(int port) throws IOException {

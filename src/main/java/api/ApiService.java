@@ -120,7 +120,7 @@ public interface ApiService {
     Observable<BaseEntity> collect(@Field("scenery_id") String sceneryId, @Field("content") String content, @Field("type") String type);
 
     @GET("api/collect/article/list")
-    Observable<CollectArticleListEntity> collectArticleList(@Query("current") int current, @Query("size") int size, @Query("title") String title);
+    Observable<CollectArticleListEntity> collectArticleList(@Query("current") int current, @Query("size") int size, @Query("type") String type);
 
     @FormUrlEncoded
     @POST("api/find/scenery/collect")
@@ -187,7 +187,7 @@ public interface ApiService {
     Observable<EventPlaceCardEntity> getEventPlaceCard();
 
     @GET("api/find/detail")
-    Observable<FindDetailEntity> getFindDetail(@Query("session_id") String sessionId, @Query("scenery_id") String sceneryId);
+    Observable<FindDetailEntity> getFindDetail(@Query("type") String type, @Query("scenery_id") String sceneryId);
 
     @GET("api/find/list")
     Observable<FindEntity> getFindList(@Query("page") int page, @Query("page_size") int pageSize, @Query("session_id") String sessionId, @Query("city_id") String cityId);

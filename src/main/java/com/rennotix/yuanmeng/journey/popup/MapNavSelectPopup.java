@@ -26,7 +26,7 @@ public class MapNavSelectPopup extends BasePopupWindow {
     private TextView tencentView;
     private TextView huaweiView;
 
-    public MapNavSelectPopup(Context context, boolean mayGaode, boolean mayBaidu, boolean mayHuawei,boolean mayTencent, String name, String lat, String lng) {
+    public MapNavSelectPopup(Context context, boolean mayGaode, boolean mayBaidu, boolean mayTencent, boolean mayHuawei, String name, String lat, String lng) {
         super(context);
         this.context = context;
         setContentView(R.layout.popup_nav_map_select);

@@ -47,8 +47,8 @@ public class SceneryAlbumActivity extends BaseActivity<FindViewModel, ActivitySc
 
     @Override
     public void initData() {
-        // sceneryId is read from the intent in initView; it is null here unless initView has
-        // already run.
+        // BaseActivity calls initData before initView, so the id is read from the intent here.
+        sceneryId = getIntent().getStringExtra("id");
         viewModel.loadFindDetail("3", sceneryId);
     }
 

@@ -60,10 +60,10 @@ public class FindViewModel extends BaseViewModel {
 
 
 
-    public void loadFindDetail(String session_id , String scenery_id){
+    public void loadFindDetail(String type , String scenery_id){
         // setValue on LiveData must run on the main thread, so results are observed on it after
         // the request runs on the io scheduler.
-        addDisposable(RetrofitClient.getInstance().create(ApiService.class).getFindDetail(session_id,scenery_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<FindDetailEntity>() {
+        addDisposable(RetrofitClient.getInstance().create(ApiService.class).getFindDetail(type,scenery_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<FindDetailEntity>() {
             @Override
             public void accept(FindDetailEntity detailEntity) throws Exception {
                 // A code of 0 is the only value treated as success. Any other code clears the

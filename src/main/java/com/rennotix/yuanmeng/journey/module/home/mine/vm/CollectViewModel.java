@@ -55,10 +55,10 @@ public class CollectViewModel extends BaseViewModel {
     /**
      * 收藏的文章
      */
-    public void loadCollectArticles(int current, int size,String title) {
+    public void loadCollectArticles(int current, int size,String type) {
         // observeOn(mainThread) is required because the subscribers call setValue, which LiveData
         // only accepts on the main thread.
-        addDisposable(RetrofitClient.getInstance().create(ApiService.class).collectArticleList(current, size,title)
+        addDisposable(RetrofitClient.getInstance().create(ApiService.class).collectArticleList(current, size,type)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(collectArticleListEntity -> {
                     if (collectArticleListEntity.getCode() == 0) {
