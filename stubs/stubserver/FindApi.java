@@ -79,7 +79,7 @@ public class FindApi {
         server.handle("api/collect/add", api.loggedIn(api::collect));
         server.handle("api/find/sign/texts", request -> {
             JsonObject data = new JsonObject();
-            data.add("list", seed.getAsJsonArray("sign_texts").deepCopy());
+            data.add("list", api.seed.getAsJsonArray("sign_texts").deepCopy());
             return answer(StubServer.CODE_OK, "success", data);
         });
         server.handle("api/find/scenery/sign", api.loggedIn(api::sign));
