@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -56,13 +57,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import app.common.AppPreferences;
+import com.rennotix.common.utils.SpUtils;
 import chinamap.MapRegion;
 import stubserver.FindApi;
 import stubserver.StubServer;
@@ -87,6 +88,7 @@ public class FindScreensTest {
         System.setProperty("JOURNEY_API_HOST", server.url());
         find = FindApi.of(server);
         AppPreferences.getInstance().put("token", "demo-token-10001");
+        SpUtils.getInstance().put("token", "demo-token-10001");
         AppHarness.pointRouterAtThisApplication();
         EventBus.getDefault().register(this);
     }
@@ -155,8 +157,16 @@ public class FindScreensTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static boolean toastIs(String text) {
-        return AppHarness.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    /** The text of the newest toast (Toaster's toasts carry it in their view). */
+    private static String lastToast() {
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        return shown.isEmpty() ? null
+                : ((TextView) shown.get(shown.size() - 1).getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void assertToast(String text) {
+        AppHarness.idleUntil(() -> text.equals(lastToast()));
+        assertEquals(text, lastToast());
     }
 
     @Test
@@ -204,12 +214,13 @@ public class FindScreensTest {
         ActivitySceneryDetailBinding b = (ActivitySceneryDetailBinding) ((BaseActivity<?, ?>) detail).binding;
         assertTrue(textIs(b.firstLabel, "2"));
         b.firstLabel.performClick();                              // tv_comment: the comment panel
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.findInWindows(R.id.rv_data) != null));
         RecyclerView list = (RecyclerView) AppHarness.findInWindows(R.id.rv_data);
         rows(list, 2);
         AppHarness.screenshot("find_scenery_comments");
         tap(R.id.tv_comment_thing);
         tap(R.id.tv_send);
-        assertTrue(toastIs(detail.getString(R.string.comment_print_hint)));
+        assertToast(detail.getString(R.string.comment_print_hint));
         assertEquals(2, find.comments.size());
         ((EditText) AppHarness.findInWindows(R.id.et_content)).setText("第一次来，很震撼");
         tap(R.id.tv_send);
@@ -255,13 +266,14 @@ public class FindScreensTest {
         Activity detail = detail("101");
         ActivitySceneryDetailBinding b = (ActivitySceneryDetailBinding) ((BaseActivity<?, ?>) detail).binding;
         b.viewPager.setCurrentItem(3);                            // 景点打卡
+        b.appBar.setExpanded(false, false);                       // scrolled up to the tab
         AppHarness.idleUntil(() -> true);
         ScenerySignFragment tab = page(detail, ScenerySignFragment.class);
         assertTrue(textIs(tab.binding.signButton, "点击打卡"));
         assertEquals("落霞与孤鹜齐飞，秋水共长天一色", text(tab.binding.tvSignContent));
         standAt(39.9163, 116.3972);                               // in Beijing, not at the 滕王阁
         tap(R.id.tv_sign);
-        assertTrue(toastIs("您当前不在打卡范围内"));
+        assertToast("您当前不在打卡范围内");
         AppHarness.onScreen(AppHarness.findInWindows(R.id.rv_location));
         AppHarness.screenshot("find_sign_out_of_range");
         tap(R.id.iv_close);
