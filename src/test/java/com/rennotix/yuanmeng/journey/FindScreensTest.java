@@ -131,6 +131,7 @@ public class FindScreensTest {
     }
 
     private static void tap(int id) {
+        AppHarness.idleUntil(() -> AppHarness.findInWindows(id) != null && AppHarness.findInWindows(id).getWidth() > 0);
         AppHarness.onScreen(AppHarness.findInWindows(id)).performClick();
         AppHarness.idleUntil(() -> true);
     }
@@ -341,5 +342,20 @@ public class FindScreensTest {
         tap(R.id.confirm_action);
         assertTrue(AppHarness.idleUntil(() -> adapter.getData().size() == 1));
         assertEquals(List.of("102"), find.collectedSceneries.get(USER));
+
+        ((androidx.viewpager2.widget.ViewPager2) collect.findViewById(R.id.vp2)).setCurrentItem(1);   // 文章
+        AppHarness.idleUntil(() -> true);
+        CollectFragment articles = page(collect, CollectFragment.class);
+        RecyclerView articleList = articles.binding.rvData;
+        tapRow(articleList, 2, 0);
+        Intent story = shadowOf(collect).getNextStartedActivity();
+        assertEquals(StoryDetailActivity.class.getName(), story.getComponent().getClassName());
+        assertEquals("202", story.getStringExtra("id"));
+        AppHarness.screenshot("find_collect_articles");
+        BaseQuickAdapter rows = rows(articleList, 2);
+        rows.getOnItemChildLongClickListener().onItemChildLongClick(rows, articleList.getChildAt(0), 0);
+        tap(R.id.confirm_action);
+        assertTrue(AppHarness.idleUntil(() -> rows.getData().size() == 1));
+        assertEquals(List.of("201", "301"), find.collectedArticles.get(USER));
     }
 }
