@@ -8,6 +8,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.time.LocalDateTime;
@@ -19,6 +23,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 public class FindApi {
     private static final Map<StubServer, FindApi> BY_SERVER = new java.util.WeakHashMap<>();
@@ -38,12 +44,20 @@ public class FindApi {
     /** The users who reported a share, by user id, with their avatars. */
     public final Map<String, String> sharers = new LinkedHashMap<>();
     public final List<String> reportedShares = new ArrayList<>();
+    /** Host and port of the latest request, for the picture URLs. */
+    private String host;
 
     FindApi(StubServer server, File seedDir) throws IOException {
         state = server.state;
         seed = StubServer.readJson(new File(seedDir, "find.json")).getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("sceneries")) {
-            sceneries.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
+            JsonObject scenery = e.getAsJsonObject();
+            sceneries.put(str(scenery, "id"), scenery);
+            List<String> paths = new ArrayList<>(List.of(str(scenery, "landmark_avatar"), str(scenery, "landmark_poster")));
+            scenery.getAsJsonArray("imgs").forEach(img -> paths.add(img.getAsString()));
+            for (String path : paths) {
+                server.pictures.put(path, picture(path));
+            }
         }
         for (JsonElement e : seed.getAsJsonArray("articles")) {
             articles.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
@@ -56,6 +70,31 @@ public class FindApi {
         }
         load(seed.getAsJsonObject("collected_sceneries"), collectedSceneries);
         load(seed.getAsJsonObject("collected_articles"), collectedArticles);
+    }
+
+    /** A 320x200 PNG in a colour of its own, with a lighter band: the picture at that path. */
+    private static byte[] picture(String path) throws IOException {
+        BufferedImage image = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        Color color = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.8f);
+        g.setColor(color);
+        g.fillRect(0, 0, 320, 200);
+        g.setColor(color.brighter());
+        g.fillRect(0, 130, 320, 40);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** A picture's URL on this server, as the requests reach it. */
+    private String pic(String path) {
+        return path.isEmpty() ? "" : "http://" + host + "/" + path;
+    }
+
+    /** A scenery's field, its pictures as URLs. */
+    private String field(JsonObject scenery, String key) {
+        return key.equals("landmark_avatar") || key.equals("landmark_poster") ? pic(str(scenery, key)) : str(scenery, key);
     }
 
     private static void load(JsonObject from, Map<String, List<String>> into) {
@@ -99,6 +138,7 @@ public class FindApi {
 
     private StubServer.Handler loggedIn(UserHandler handler) {
         return request -> {
+            host = request.host;
             State.User user = state.user(request.token);
             if (user == null) {
                 return answer(StubServer.CODE_NOT_LOGGED_IN, "请先登录", null);
@@ -150,7 +190,7 @@ public class FindApi {
         JsonObject o = new JsonObject();
         o.addProperty("id", str(scenery, "id"));
         for (String key : new String[]{"landmark_name", "landmark_poster", "landmark_celebrity", "landmark_quotations", "province", "city"}) {
-            o.addProperty(key, str(scenery, key));
+            o.addProperty(key, field(scenery, key));
         }
         o.addProperty("add_time", str(sign, "time"));
         o.addProperty("sign_text", str(sign, "text"));
@@ -248,7 +288,7 @@ public class FindApi {
             JsonObject img = new JsonObject();
             img.addProperty("id", str(scenery, "id") + "-" + ++sort);
             img.addProperty("sort", String.valueOf(sort));
-            img.addProperty("avatar", url.getAsString());
+            img.addProperty("avatar", pic(url.getAsString()));
             imgs.add(img);
         }
         return imgs;
@@ -264,7 +304,7 @@ public class FindApi {
         JsonObject info = new JsonObject();
         info.addProperty("id", sceneryId);
         for (String key : new String[]{"landmark_name", "landmark_avatar", "landmark_desc", "landmark_intro"}) {
-            info.addProperty(key, str(scenery, key));
+            info.addProperty(key, field(scenery, key));
         }
         info.addProperty("add_time", "");
         info.addProperty("comments", String.valueOf(commentCount(sceneryId)));
@@ -285,7 +325,7 @@ public class FindApi {
         }
         sign.add("sign_log", logs);
         for (String key : new String[]{"landmark_celebrity", "landmark_poster", "landmark_quotations"}) {
-            sign.addProperty(key, str(scenery, key));
+            sign.addProperty(key, field(scenery, key));
         }
         JsonObject mine = signOf(id(user), sceneryId);
         sign.addProperty("is_sign", mine == null ? 0 : 1);
@@ -301,6 +341,7 @@ public class FindApi {
         for (JsonElement v : scenery.getAsJsonArray("videos")) {
             JsonObject video = v.getAsJsonObject().deepCopy();
             video.addProperty("sort", String.valueOf(++sort));
+            video.addProperty("avatar", pic(str(video, "avatar")));
             videos.add(video);
         }
         types.add("content_video", videos);
@@ -340,7 +381,7 @@ public class FindApi {
             o.addProperty("id", sceneryId);
             o.addProperty("is_like", 1);
             for (String key : new String[]{"landmark_avatar", "landmark_name", "landmark_intro", "landmark_desc", "address_name", "landmark_content_audio"}) {
-                o.addProperty(key, str(scenery, key));
+                o.addProperty(key, field(scenery, key));
             }
             o.addProperty("likes", String.valueOf(likes(scenery)));
             o.addProperty("is_top", "0");
@@ -439,6 +480,7 @@ public class FindApi {
 
     /** page, page_size, post_id: CommentEntity.Comment, newest first. */
     private JsonElement commentList(StubServer.Request request) {
+        host = request.host;
         String postId = request.param("post_id", "");
         List<JsonObject> of = new ArrayList<>();
         for (JsonObject c : comments) {

@@ -94,6 +94,8 @@ public class StubServer {
 
     private final HttpServer http;
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** PNG pictures the answers link to, by path (FindApi's scenery photos). */
+    public final Map<String, byte[]> pictures = new HashMap<>();
     private final Gson gson = new Gson();
     public final State state;
 
@@ -188,6 +190,10 @@ public class StubServer {
             byte[] file = state.download(request.path);
             if (file != null) {
                 respond(exchange, 200, "application/vnd.android.package-archive", file);
+                return;
+            }
+            if (pictures.containsKey(request.path)) {
+                respond(exchange, 200, "image/png", pictures.get(request.path));
                 return;
             }
             Handler handler = handlers.get(request.path);

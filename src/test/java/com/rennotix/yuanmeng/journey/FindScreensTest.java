@@ -16,6 +16,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -297,12 +298,21 @@ public class FindScreensTest {
         tap(R.id.tv_photo);
         Activity album = next(detail);
         assertEquals(SceneryAlbumActivity.class, album.getClass());
-        tapRow(((ActivitySceneryAlbumBinding) ((BaseActivity<?, ?>) album).binding).recyclerView, 3, 1);
+        RecyclerView photos = ((ActivitySceneryAlbumBinding) ((BaseActivity<?, ?>) album).binding).recyclerView;
+        rows(photos, 3);
+        assertTrue(AppHarness.idleUntil(() -> ((ImageView) photos.getChildAt(2).findViewById(R.id.iv_cover)).getDrawable() != null));
         AppHarness.screenshot("find_scenery_album");
+        tapRow(photos, 3, 1);
         Activity gallery = next(album);
         assertEquals(DisplayImageGalleryActivity.class, gallery.getClass());
-        assertEquals("2/3", text(((ActivityShowImgListBinding) ((BaseActivity<?, ?>) gallery).binding).titleText));
+        ActivityShowImgListBinding g = (ActivityShowImgListBinding) ((BaseActivity<?, ?>) gallery).binding;
+        assertEquals("2/3", text(g.titleText));
+        assertEquals(1, AppHarness.onScreen(g.imageViewPager).getCurrentItem());
+        assertTrue(AppHarness.idleUntil(() -> g.imageViewPager.getChildCount() == 3
+                && ((ImageView) g.imageViewPager.getChildAt(1)).getDrawable() != null));
         AppHarness.screenshot("find_image_gallery");
+        g.imageViewPager.setCurrentItem(2);                       // paging on to the last
+        assertTrue(textIs(g.titleText, "3/3"));
     }
 
     @Test
