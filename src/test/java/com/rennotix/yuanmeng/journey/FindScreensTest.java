@@ -1,7 +1,6 @@
 package com.rennotix.yuanmeng.journey;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennotix.common.base.BaseActivity;
-import com.rennotix.common.base.BaseFragmentNew;
+import com.rennotix.common.utils.SpUtils;
 import com.rennotix.yuanmeng.journey.databinding.ActivityFootMapBinding;
 import com.rennotix.yuanmeng.journey.databinding.ActivitySceneryAlbumBinding;
 import com.rennotix.yuanmeng.journey.databinding.ActivitySceneryDetailBinding;
@@ -40,7 +39,6 @@ import com.rennotix.yuanmeng.journey.module.home.find.city.AllCityActivity;
 import com.rennotix.yuanmeng.journey.module.home.find.scenery.SceneryDetailActivity;
 import com.rennotix.yuanmeng.journey.module.home.find.scenery.ScenerySignFragment;
 import com.rennotix.yuanmeng.journey.module.home.find.scenery.SceneryVideoFragment;
-import com.rennotix.yuanmeng.journey.module.home.find.scenery.SceneryWebFragment;
 import com.rennotix.yuanmeng.journey.module.home.index.DisplayImageGalleryActivity;
 import com.rennotix.yuanmeng.journey.module.home.index.VideoPlayActivity;
 import com.rennotix.yuanmeng.journey.module.home.mine.collect.CollectFragment;
@@ -64,7 +62,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.common.AppPreferences;
-import com.rennotix.common.utils.SpUtils;
 import chinamap.MapRegion;
 import stubserver.FindApi;
 import stubserver.StubServer;
@@ -201,6 +198,7 @@ public class FindScreensTest {
         assertTrue(textIs(b.sceneryTitle, "滕王阁"));
         assertEquals("2", text(b.firstLabel));
         assertEquals("25", text(b.thirdLabel));
+        assertTrue(AppHarness.idleUntil(() -> b.topImage.getDrawable() != null));     // the cover
         AppHarness.screenshot("find_scenery_detail");
         tap(R.id.tv_fav);
         assertTrue(textIs(b.thirdLabel, "26"));
