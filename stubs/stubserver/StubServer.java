@@ -109,6 +109,7 @@ public class StubServer {
         MineApi.install(this, seedDir);
         HomeApi.install(this, seedDir);
         FindApi.install(this, seedDir);
+        QuestionHubApi.install(this, seedDir);
     }
 
     public static StubServer start(int port) throws IOException {
