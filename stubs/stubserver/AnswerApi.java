@@ -1,5 +1,8 @@
 package stubserver;
 
+import static stubserver.StubServer.answer;
+import static stubserver.StubServer.ok;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -74,61 +77,45 @@ public class AnswerApi {
     }
 
     private void register() {
-        server.handle("api/question/home", r -> withUser(r, a -> ok("success", questionHome(r, a))));
-        server.handle("api/question/home/record", r -> withUser(r, a -> ok("success", homeRecord(r, a))));
-        server.handle("api/question/like", r -> withUser(r, a -> like(r, a)));
-        server.handle("api/question/box/receive", r -> withUser(r, a -> receiveBox(r, a)));
+        server.handle("api/question/home", withUser((r, a) -> ok("success", questionHome(r, a))));
+        server.handle("api/question/home/record", withUser((r, a) -> ok("success", homeRecord(r, a))));
+        server.handle("api/question/like", withUser(this::like));
+        server.handle("api/question/box/receive", withUser(this::receiveBox));
         // The daily question screen opens the same box by its check-in, once.
-        server.handle("api/user/check_in", r -> withUser(r, a -> receiveBox(r, a)));
-        server.handle("api/question/list", r -> withUser(r, this::questionList));
-        server.handle("api/question/retry", r -> withUser(r, this::retry));
-        server.handle("api/question/answer/submit", r -> withUser(r, a -> submit(r, a)));
-        server.handle("api/question/wrong/list", r -> withUser(r, a -> ok("success", wrongAnswers(r, a))));
-        server.handle("api/question/wrong/clear", r -> withUser(r, this::clearWrong));
-        server.handle("api/challenge/reward", r -> withUser(r, a -> ok("success", rewards(a))));
-        server.handle("api/challenge/topic/info", r -> withUser(r, a -> topicInfo(r, a)));
-        server.handle("api/challenge/record", r -> withUser(r, a -> ok("success", challengeRecords(r, a))));
-        server.handle("api/challenge/topic/list", r -> withUser(r, a -> topicList(r, a)));
-        server.handle("api/challenge/topic/detail", r -> withUser(r, a -> answer(StubServer.CODE_FAIL, "记录不存在", null)));
+        server.handle("api/user/check_in", withUser(this::receiveBox));
+        server.handle("api/question/list", withUser((r, a) -> questionList(a)));
+        server.handle("api/question/retry", withUser((r, a) -> retry(a)));
+        server.handle("api/question/answer/submit", withUser(this::submit));
+        server.handle("api/question/wrong/list", withUser((r, a) -> ok("success", wrongAnswers(r, a))));
+        server.handle("api/question/wrong/clear", withUser((r, a) -> clearWrong(a)));
+        server.handle("api/challenge/reward", withUser((r, a) -> ok("success", rewards(a))));
+        server.handle("api/challenge/topic/info", withUser(this::topicInfo));
+        server.handle("api/challenge/record", withUser((r, a) -> ok("success", challengeRecords(r, a))));
+        server.handle("api/challenge/topic/list", withUser(this::topicList));
+        server.handle("api/challenge/topic/detail", withUser((r, a) -> answer(StubServer.CODE_FAIL, "记录不存在", null)));
         server.handle("api/rule/list/one", r -> ok("success", rules.getAsJsonArray("one").deepCopy()));
         server.handle("api/rule/list/two", r -> ok("success", rules.getAsJsonArray("two").deepCopy()));
     }
 
     interface UserCall {
-        JsonElement handle(Answers answers) throws IOException;
+        JsonElement handle(StubServer.Request request, Answers answers) throws IOException;
     }
 
-    private JsonElement withUser(StubServer.Request request, UserCall call) throws IOException {
-        State.User user = server.state.user(request.token);
-        if (user == null) {
-            return answer(StubServer.CODE_NOT_LOGGED_IN, "请先登录", null);
-        }
-        Answers a = answers.get(user.token);
-        if (a == null) {
-            a = new Answers();
-            a.againLeft = daily.get("again_count").getAsInt();
-            a.chalLeft = challenge.get("chal_count").getAsInt();
-            answers.put(user.token, a);
-        }
-        return call.handle(a);
+    private StubServer.Handler withUser(UserCall call) {
+        return server.loggedIn((request, user) -> {
+            Answers a = answers.get(user.token);
+            if (a == null) {
+                a = new Answers();
+                a.againLeft = daily.get("again_count").getAsInt();
+                a.chalLeft = challenge.get("chal_count").getAsInt();
+                answers.put(user.token, a);
+            }
+            return call.handle(request, a);
+        });
     }
 
     private State.User user(StubServer.Request request) {
         return server.state.user(request.token);
-    }
-
-    private static JsonObject answer(int code, String msg, JsonElement data) {
-        JsonObject entity = new JsonObject();
-        entity.addProperty("code", code);
-        entity.addProperty("msg", msg);
-        if (data != null) {
-            entity.add("data", data);
-        }
-        return entity;
-    }
-
-    private static JsonObject ok(String msg, JsonElement data) {
-        return answer(StubServer.CODE_OK, msg, data);
     }
 
     private static String str(JsonObject o, String key) {

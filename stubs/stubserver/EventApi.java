@@ -4,6 +4,8 @@
 // users and walk places and from seed/event.json; sent words and light dates stay here.
 package stubserver;
 
+import static stubserver.StubServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,11 +21,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public class EventApi {
-    private static final Map<StubServer, EventApi> BY_SERVER = new WeakHashMap<>();
-
     private final State state;
     private final JsonObject seed;
     /** The support card's words, newest first: the seed's, then those sent. */
@@ -42,18 +41,18 @@ public class EventApi {
     /** Registers the calls with the server (one line in StubServer). */
     public static void install(StubServer server, File seedDir) throws IOException {
         EventApi api = new EventApi(server, seedDir);
-        BY_SERVER.put(server, api);
+        server.keep(api);
         server.handle("api/walk/event/detail", api::eventDetail);
         server.handle("api/walk/event/card", api::card);
         server.handle("api/museum/detail", api::museum);
         server.handle("api/support/words", request -> answer(StubServer.CODE_OK, "success", api.seed.getAsJsonArray("support_words").deepCopy()));
-        server.handle("api/support/word/send", api::sendWord);
+        server.handle("api/support/word/send", server.loggedIn(api::sendWord));
         server.handle("api/weather/query", api::weather);
         server.handle("api/weather/share/bg", api::weatherBackgrounds);
     }
 
     public static EventApi of(StubServer server) {
-        return BY_SERVER.get(server);
+        return server.api(EventApi.class);
     }
 
     private double walked(State.User user) {
@@ -112,11 +111,7 @@ public class EventApi {
     }
 
     /** content: the word, as the user's, at the head of the card's words; an empty word is refused. */
-    private JsonElement sendWord(StubServer.Request request) {
-        State.User user = state.user(request.token);
-        if (user == null) {
-            return answer(StubServer.CODE_NOT_LOGGED_IN, "请先登录", null);
-        }
+    private JsonElement sendWord(StubServer.Request request, State.User user) {
         String content = request.param("content", "").trim();
         if (content.isEmpty()) {
             return answer(StubServer.CODE_FAIL, "请填写支持语", null);
@@ -194,15 +189,5 @@ public class EventApi {
         data.addProperty("link", seed.get("share_link").getAsString() + (user == null ? "" : user.info.get("invite_code").getAsString()));
         data.add("list", list);
         return answer(StubServer.CODE_OK, "success", data);
-    }
-
-    private static JsonObject answer(int code, String msg, JsonElement data) {
-        JsonObject entity = new JsonObject();
-        entity.addProperty("code", code);
-        entity.addProperty("msg", msg);
-        if (data != null) {
-            entity.add("data", data);
-        }
-        return entity;
     }
 }

@@ -4,6 +4,8 @@
 // here per user id; every answer is computed from it and the request.
 package stubserver;
 
+import static stubserver.StubServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,10 +29,9 @@ import java.util.Set;
 import javax.imageio.ImageIO;
 
 public class FindApi {
-    private static final Map<StubServer, FindApi> BY_SERVER = new java.util.WeakHashMap<>();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    private final State state;
+    private final StubServer server;
     private final JsonObject seed;
     public final Map<String, JsonObject> sceneries = new LinkedHashMap<>();
     /** Sign-ins, oldest first: user_id, avatar, scenery_id, text, time. */
@@ -48,7 +49,7 @@ public class FindApi {
     private String host;
 
     FindApi(StubServer server, File seedDir) throws IOException {
-        state = server.state;
+        this.server = server;
         seed = StubServer.readJson(new File(seedDir, "find.json")).getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("sceneries")) {
             JsonObject scenery = e.getAsJsonObject();
@@ -108,7 +109,7 @@ public class FindApi {
     /** Registers the find calls with the server (one line in StubServer). */
     public static void install(StubServer server, File seedDir) throws IOException {
         FindApi api = new FindApi(server, seedDir);
-        BY_SERVER.put(server, api);
+        server.keep(api);
         server.handle("api/foot/red", api.loggedIn(api::footMark));
         server.handle("api/find/detail", api.loggedIn(api::detail));
         server.handle("api/find/scenery/collect", api.loggedIn(api::toggleScenery));
@@ -129,21 +130,19 @@ public class FindApi {
     }
 
     public static FindApi of(StubServer server) {
-        return BY_SERVER.get(server);
+        return server.api(FindApi.class);
     }
 
     interface UserHandler {
         JsonElement handle(State.User user, StubServer.Request request);
     }
 
+    /** The server's login check, after keeping the request's host for the picture URLs. */
     private StubServer.Handler loggedIn(UserHandler handler) {
+        StubServer.Handler checked = server.loggedIn((request, user) -> handler.handle(user, request));
         return request -> {
             host = request.host;
-            State.User user = state.user(request.token);
-            if (user == null) {
-                return answer(StubServer.CODE_NOT_LOGGED_IN, "请先登录", null);
-            }
-            return handler.handle(user, request);
+            return checked.handle(request);
         };
     }
 
@@ -157,11 +156,6 @@ public class FindApi {
 
     private static String str(JsonObject o, String key) {
         return o.get(key).getAsString();
-    }
-
-    private static <T> List<T> page(List<T> all, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
     }
 
     /** The user's sign-ins, newest first. */
@@ -246,7 +240,7 @@ public class FindApi {
         max.add("maxLandmarkData", maxList);
 
         JsonArray posters = new JsonArray();
-        for (JsonObject s : page(mine, Integer.parseInt(request.param("page", "1")), Integer.parseInt(request.param("count", "20")))) {
+        for (JsonObject s : StubServer.page(mine, Integer.parseInt(request.param("page", "1")), Integer.parseInt(request.param("count", "20")))) {
             posters.add(landmark(s));
         }
         JsonObject poster = new JsonObject();
@@ -375,7 +369,7 @@ public class FindApi {
     private JsonElement sceneryList(State.User user, StubServer.Request request) {
         JsonArray list = new JsonArray();
         List<String> ids = collectedSceneries.getOrDefault(id(user), List.of());
-        for (String sceneryId : page(ids, Integer.parseInt(request.param("current", "1")), Integer.parseInt(request.param("size", "20")))) {
+        for (String sceneryId : StubServer.page(ids, Integer.parseInt(request.param("current", "1")), Integer.parseInt(request.param("size", "20")))) {
             JsonObject scenery = sceneries.get(sceneryId);
             JsonObject o = new JsonObject();
             o.addProperty("id", sceneryId);
@@ -420,7 +414,7 @@ public class FindApi {
         }
         int current = Integer.parseInt(request.param("current", "1"));
         JsonArray list = new JsonArray();
-        for (JsonObject article : page(mine, current, Integer.parseInt(request.param("size", "20")))) {
+        for (JsonObject article : StubServer.page(mine, current, Integer.parseInt(request.param("size", "20")))) {
             JsonObject o = new JsonObject();
             o.addProperty("id", id(user) + "-" + str(article, "id"));
             o.addProperty("article_id", str(article, "id"));
@@ -489,7 +483,7 @@ public class FindApi {
             }
         }
         JsonArray list = new JsonArray();
-        for (JsonObject c : page(of, Integer.parseInt(request.param("page", "1")), Integer.parseInt(request.param("page_size", "20")))) {
+        for (JsonObject c : StubServer.page(of, Integer.parseInt(request.param("page", "1")), Integer.parseInt(request.param("page_size", "20")))) {
             JsonObject o = new JsonObject();
             o.addProperty("id", String.valueOf(comments.indexOf(c) + 1));
             o.addProperty("name", str(c, "name"));
@@ -551,15 +545,5 @@ public class FindApi {
         reportedShares.add(shareId);
         sharers.put(id(user), str(user.info, "avatar"));
         return answer(StubServer.CODE_OK, "success", null);
-    }
-
-    private static JsonObject answer(int code, String msg, JsonElement data) {
-        JsonObject entity = new JsonObject();
-        entity.addProperty("code", code);
-        entity.addProperty("msg", msg);
-        if (data != null) {
-            entity.add("data", data);
-        }
-        return entity;
     }
 }

@@ -4,6 +4,8 @@
 // changes stay in State's users (steps, box counts and score, points) and here (light-up times).
 package stubserver;
 
+import static stubserver.StubServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,7 +20,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.WeakHashMap;
 
 public class HomeApi {
     /** Lighting the journey: at most this many times a day, and this far apart. */
@@ -26,8 +27,6 @@ public class HomeApi {
     public static final long LIGHT_GAP_MILLIS = 20 * 60 * 1000L;
     /** The exchange after a reward video credits this many times the steps. */
     public static final double DOUBLED = 1.2;
-
-    private static final Map<StubServer, HomeApi> BY_SERVER = new WeakHashMap<>();
 
     private final State state;
     private final JsonObject rank;
@@ -46,7 +45,7 @@ public class HomeApi {
     /** Registers the home calls with the server (one line in StubServer). */
     public static void install(StubServer server, File seedDir) throws IOException {
         HomeApi api = new HomeApi(server, seedDir);
-        BY_SERVER.put(server, api);
+        server.keep(api);
         // Replaces the start calls' walk/home: time_des is the wait before the next lighting.
         server.handle("api/walk/home", api::home);
         server.handle("api/walk/exchange", api::exchange);
@@ -56,7 +55,7 @@ public class HomeApi {
     }
 
     public static HomeApi of(StubServer server) {
-        return BY_SERVER.get(server);
+        return server.api(HomeApi.class);
     }
 
     public long now() {
@@ -186,23 +185,13 @@ public class HomeApi {
             }
         }
         JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            data.add(rows.get(i));
+        for (JsonObject row : StubServer.page(rows, page, size)) {
+            data.add(row);
         }
         JsonObject entity = answer(StubServer.CODE_OK, "success", data);
         entity.addProperty("my_rank", myRank);
         entity.addProperty("today_frist", rows.isEmpty() ? "" : rows.get(0).get("name").getAsString());
         entity.addProperty("frist_milage", rows.isEmpty() ? "" : rows.get(0).get("total_milage").getAsString());
-        return entity;
-    }
-
-    private static JsonObject answer(int code, String msg, JsonElement data) {
-        JsonObject entity = new JsonObject();
-        entity.addProperty("code", code);
-        entity.addProperty("msg", msg);
-        if (data != null) {
-            entity.add("data", data);
-        }
         return entity;
     }
 }

@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.StubServer.answer;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -38,8 +40,6 @@ public class LoginApi {
         }
     }
 
-    private static final Map<StubServer, LoginApi> INSTALLED = new java.util.WeakHashMap<>();
-
     private final StubServer server;
     private final State state;
     public final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -69,17 +69,13 @@ public class LoginApi {
     public static LoginApi install(StubServer server, File seedDir) throws IOException {
         LoginApi api = new LoginApi(server, seedDir);
         api.register();
-        synchronized (INSTALLED) {
-            INSTALLED.put(server, api);
-        }
+        server.keep(api);
         return api;
     }
 
     /** The account calls of the stand-in, if installed. */
     public static LoginApi of(StubServer server) {
-        synchronized (INSTALLED) {
-            return INSTALLED.get(server);
-        }
+        return server.api(LoginApi.class);
     }
 
     private void register() {
@@ -229,15 +225,5 @@ public class LoginApi {
         data.addProperty("need_login", 0);
         data.addProperty("openid", account.openid == null ? "" : account.openid);
         return answer(StubServer.CODE_OK, "登录成功", data);
-    }
-
-    private static JsonObject answer(int code, String msg, JsonElement data) {
-        JsonObject entity = new JsonObject();
-        entity.addProperty("code", code);
-        entity.addProperty("msg", msg);
-        if (data != null) {
-            entity.add("data", data);
-        }
-        return entity;
     }
 }

@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.StubServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,8 +41,6 @@ public class MineApi {
             this.name = name;
         }
     }
-
-    private static final Map<StubServer, MineApi> INSTALLED = new java.util.WeakHashMap<>();
 
     private final State state;
     private final JsonObject seed;
@@ -94,37 +94,19 @@ public class MineApi {
     public static MineApi install(StubServer server, File seedDir) throws IOException {
         MineApi api = new MineApi(server, seedDir);
         api.register(server);
-        synchronized (INSTALLED) {
-            INSTALLED.put(server, api);
-        }
+        server.keep(api);
         return api;
     }
 
     /** The Mine tab's calls of the stand-in, if installed. */
     public static MineApi of(StubServer server) {
-        synchronized (INSTALLED) {
-            return INSTALLED.get(server);
-        }
-    }
-
-    private interface UserCall {
-        JsonElement handle(StubServer.Request request, State.User user) throws IOException;
-    }
-
-    private StubServer.Handler withUser(UserCall call) {
-        return request -> {
-            State.User user = state.user(request.token);
-            if (user == null) {
-                return answer(StubServer.CODE_NOT_LOGGED_IN, "请先登录", null);
-            }
-            return call.handle(request, user);
-        };
+        return server.api(MineApi.class);
     }
 
     private void register(StubServer server) {
-        server.handle("api/user/verify", withUser((r, u) -> answer(StubServer.CODE_OK, "验证通过", null)));
-        server.handle("api/user/profile", withUser(this::updateProfile));
-        server.handle("api/user/update", withUser((r, u) -> {
+        server.handle("api/user/verify", server.loggedIn((r, u) -> answer(StubServer.CODE_OK, "验证通过", null)));
+        server.handle("api/user/profile", server.loggedIn(this::updateProfile));
+        server.handle("api/user/update", server.loggedIn((r, u) -> {
             String avatar = r.param("avatar", "");
             if (avatar.isEmpty()) {
                 return answer(StubServer.CODE_FAIL, "请选择头像", null);
@@ -132,7 +114,7 @@ public class MineApi {
             u.info.addProperty("avatar", avatar);
             return answer(StubServer.CODE_OK, "修改成功", null);
         }));
-        server.handle("api/upload/file", withUser((r, u) -> {
+        server.handle("api/upload/file", server.loggedIn((r, u) -> {
             if (r.body.length == 0) {
                 return answer(StubServer.CODE_FAIL, "请选择文件", null);
             }
@@ -143,15 +125,15 @@ public class MineApi {
             return answer(StubServer.CODE_OK, "上传成功", data);
         }));
         server.handle("api/area/provinces", r -> answer(StubServer.CODE_OK, "success", seed.getAsJsonArray("provinces").deepCopy()));
-        server.handle("api/user/chat/bind", withUser(this::bindPartner));
-        server.handle("api/user/point/records", withUser(this::pointRecords));
-        server.handle("api/user/progress", withUser(this::transfer));
-        server.handle("api/invite/friend", withUser(this::inviteFriend));
-        server.handle("api/invite/records", withUser(this::inviteRecords));
-        server.handle("api/user/mileage", withUser(this::mileage));
-        server.handle("api/user/honor", withUser(this::honor));
-        server.handle("api/team/get", withUser(this::team));
-        server.handle("api/team/search", withUser((r, u) -> {
+        server.handle("api/user/chat/bind", server.loggedIn(this::bindPartner));
+        server.handle("api/user/point/records", server.loggedIn(this::pointRecords));
+        server.handle("api/user/progress", server.loggedIn(this::transfer));
+        server.handle("api/invite/friend", server.loggedIn(this::inviteFriend));
+        server.handle("api/invite/records", server.loggedIn(this::inviteRecords));
+        server.handle("api/user/mileage", server.loggedIn(this::mileage));
+        server.handle("api/user/honor", server.loggedIn(this::honor));
+        server.handle("api/team/get", server.loggedIn(this::team));
+        server.handle("api/team/search", server.loggedIn((r, u) -> {
             Team team = byCode(r.param("code", ""));
             if (team == null || "0".equals(team.status)) {
                 return answer(StubServer.CODE_FAIL, "未找到该战队", null);
@@ -161,10 +143,10 @@ public class MineApi {
             data.addProperty("title", team.name);
             return answer(StubServer.CODE_OK, "success", data);
         }));
-        server.handle("api/team/join", withUser(this::join));
-        server.handle("api/team/name", withUser(this::teamName));
-        server.handle("api/share/status", withUser(this::quit));
-        server.handle("api/team/disband", withUser((r, u) -> {
+        server.handle("api/team/join", server.loggedIn(this::join));
+        server.handle("api/team/name", server.loggedIn(this::teamName));
+        server.handle("api/share/status", server.loggedIn(this::quit));
+        server.handle("api/team/disband", server.loggedIn((r, u) -> {
             Team team = teamOf(u);
             if (team == null || !id(u).equals(team.leaderId) || !team.id.equals(r.param("team_id", ""))) {
                 return answer(StubServer.CODE_FAIL, "仅战队队长可以解散战队", null);
@@ -172,7 +154,7 @@ public class MineApi {
             team.status = "0";
             return answer(StubServer.CODE_OK, "已申请解散，三天内可撤销", null);
         }));
-        server.handle("api/team/status", withUser((r, u) -> {
+        server.handle("api/team/status", server.loggedIn((r, u) -> {
             Team team = teamOf(u);
             if (team == null || !id(u).equals(team.leaderId) || !"0".equals(team.status)) {
                 return answer(StubServer.CODE_FAIL, "战队不在解散中", null);
@@ -180,7 +162,7 @@ public class MineApi {
             team.status = "1";
             return answer(StubServer.CODE_OK, "已撤销解散", null);
         }));
-        server.handle("api/invite/code/submit", withUser((r, u) -> {
+        server.handle("api/invite/code/submit", server.loggedIn((r, u) -> {
             Team team = teamOf(u);
             String img = r.param("phone", "");
             if (team == null || !id(u).equals(team.leaderId)) {
@@ -495,13 +477,7 @@ public class MineApi {
 
     /** One page of a list: page counts from 1, page_size rows (20 unless given). */
     private static JsonArray page(List<JsonObject> list, StubServer.Request r) {
-        int page = Math.max(1, Integer.parseInt(r.param("page", "1")));
-        int size = Math.max(1, Integer.parseInt(r.param("page_size", "20")));
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) {
-            out.add(list.get(i).deepCopy());
-        }
-        return out;
+        return StubServer.page(list, r.param("page", "1"), r.param("page_size", "20"));
     }
 
     private static String fmt(double value) {
@@ -510,15 +486,5 @@ public class MineApi {
 
     private static String now() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date());
-    }
-
-    private static JsonObject answer(int code, String msg, JsonElement data) {
-        JsonObject entity = new JsonObject();
-        entity.addProperty("code", code);
-        entity.addProperty("msg", msg);
-        if (data != null) {
-            entity.add("data", data);
-        }
-        return entity;
     }
 }

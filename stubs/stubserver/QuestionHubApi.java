@@ -1,5 +1,8 @@
 package stubserver;
 
+import static stubserver.StubServer.answer;
+import static stubserver.StubServer.ok;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,8 +23,6 @@ import java.util.Map;
  * challenge bank of seed/questions.json (AnswerApi's). Check-in is AnswerApi's (the daily box).
  */
 public class QuestionHubApi {
-    private static final Map<StubServer, QuestionHubApi> INSTALLED = new java.util.WeakHashMap<>();
-
     /** One player of a match: the user or a seeded opponent, who answers by its pattern ("1" right). */
     static class Player {
         String id;
@@ -79,59 +80,39 @@ public class QuestionHubApi {
     public static QuestionHubApi install(StubServer server, File seedDir) throws IOException {
         QuestionHubApi api = new QuestionHubApi(server, seedDir);
         api.register();
-        synchronized (INSTALLED) {
-            INSTALLED.put(server, api);
-        }
+        server.keep(api);
         return api;
     }
 
     /** The question hub's calls of the stand-in, if installed. */
     public static QuestionHubApi of(StubServer server) {
-        synchronized (INSTALLED) {
-            return INSTALLED.get(server);
-        }
+        return server.api(QuestionHubApi.class);
     }
 
     private void register() {
-        server.handle("api/competition/pre_match", r -> withUser(r, (u, c) -> preMatch(c)));
-        server.handle("api/competition/match", r -> withUser(r, this::match));
-        server.handle("api/competition/question", r -> withUser(r, (u, c) -> question(r, u, c)));
-        server.handle("api/competition/rank", r -> withUser(r, (u, c) -> ok("success", rank(u, c))));
-        server.handle("api/competition/records", r -> withUser(r, (u, c) -> ok("success", records(r, c))));
-        server.handle("api/user/ym/records", r -> withUser(r, (u, c) -> ymRecords(r, u)));
+        server.handle("api/competition/pre_match", withUser((r, u, c) -> preMatch(c)));
+        server.handle("api/competition/match", withUser((r, u, c) -> match(u, c)));
+        server.handle("api/competition/question", withUser(this::question));
+        server.handle("api/competition/rank", withUser((r, u, c) -> ok("success", rank(u, c))));
+        server.handle("api/competition/records", withUser((r, u, c) -> ok("success", records(r, c))));
+        server.handle("api/user/ym/records", withUser((r, u, c) -> ymRecords(r, u)));
         server.handle("api/app/beian", r -> ok("success", beian.deepCopy()));
         server.handle("api/test", this::testLogin);
     }
 
     interface UserCall {
-        JsonElement handle(State.User user, Competitor competitor) throws IOException;
+        JsonElement handle(StubServer.Request request, State.User user, Competitor competitor) throws IOException;
     }
 
-    private JsonElement withUser(StubServer.Request request, UserCall call) throws IOException {
-        State.User user = server.state.user(request.token);
-        if (user == null) {
-            return answer(StubServer.CODE_NOT_LOGGED_IN, "请先登录", null);
-        }
-        Competitor c = competitors.computeIfAbsent(user.token, t -> {
-            Competitor fresh = new Competitor();
-            fresh.level = competition.get("start_level").getAsInt();
-            return fresh;
+    private StubServer.Handler withUser(UserCall call) {
+        return server.loggedIn((request, user) -> {
+            Competitor c = competitors.computeIfAbsent(user.token, t -> {
+                Competitor fresh = new Competitor();
+                fresh.level = competition.get("start_level").getAsInt();
+                return fresh;
+            });
+            return call.handle(request, user, c);
         });
-        return call.handle(user, c);
-    }
-
-    private static JsonObject answer(int code, String msg, JsonElement data) {
-        JsonObject entity = new JsonObject();
-        entity.addProperty("code", code);
-        entity.addProperty("msg", msg);
-        if (data != null) {
-            entity.add("data", data);
-        }
-        return entity;
-    }
-
-    private static JsonObject ok(String msg, JsonElement data) {
-        return answer(StubServer.CODE_OK, msg, data);
     }
 
     private static String str(JsonObject o, String key) {

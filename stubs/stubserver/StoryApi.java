@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.StubServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,9 +32,7 @@ public class StoryApi {
     /** StoryHomeViewModel.updateCount opens the task list on this code: not enough flowers. */
     public static final int CODE_NO_FLOWERS = 1000;
 
-    private static final Map<StubServer, StoryApi> INSTALLED = new java.util.WeakHashMap<>();
-
-    private final State state;
+    private final StubServer server;
     private final JsonObject seed;
     public final Map<String, JsonObject> stories = new LinkedHashMap<>();
     /** Per story id, newest first. */
@@ -49,7 +49,7 @@ public class StoryApi {
     public final List<JsonObject> complaints = new ArrayList<>();
 
     private StoryApi(StubServer server, File seedDir) throws IOException {
-        state = server.state;
+        this.server = server;
         seed = StubServer.readJson(new File(seedDir, "story.json")).getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("stories")) {
             JsonObject s = e.getAsJsonObject().deepCopy();
@@ -71,17 +71,13 @@ public class StoryApi {
     public static StoryApi install(StubServer server, File seedDir) throws IOException {
         StoryApi api = new StoryApi(server, seedDir);
         api.register(server);
-        synchronized (INSTALLED) {
-            INSTALLED.put(server, api);
-        }
+        server.keep(api);
         return api;
     }
 
     /** The story calls of the stand-in, if installed. */
     public static StoryApi of(StubServer server) {
-        synchronized (INSTALLED) {
-            return INSTALLED.get(server);
-        }
+        return server.api(StoryApi.class);
     }
 
     private interface UserCall {
@@ -89,13 +85,7 @@ public class StoryApi {
     }
 
     private StubServer.Handler withUser(UserCall call) {
-        return request -> {
-            State.User user = state.user(request.token);
-            if (user == null) {
-                return answer(StubServer.CODE_NOT_LOGGED_IN, "请先登录", null);
-            }
-            return call.handle(request, user, user.info.get("id").getAsString());
-        };
+        return server.loggedIn((request, user) -> call.handle(request, user, user.info.get("id").getAsString()));
     }
 
     private void register(StubServer server) {
@@ -127,7 +117,7 @@ public class StoryApi {
         server.handle("api/story/comment/list", withUser((r, u, id) -> {
             List<JsonObject> list = comments.getOrDefault(r.param("story_id", ""), new ArrayList<>());
             JsonObject data = new JsonObject();
-            data.add("list", page(list, r.param("page", "1"), r.param("page_size", "20")));
+            data.add("list", StubServer.page(list, r.param("page", "1"), r.param("page_size", "20")));
             return answer(StubServer.CODE_OK, "success", data);
         }));
         // type: the story, tag: the comment's text (StoryHomeViewModel.submitResult as the screens send a comment)
@@ -230,7 +220,7 @@ public class StoryApi {
         }
         list.sort(Comparator.comparingLong((JsonObject s) -> s.get("add_time").getAsLong()).reversed());
         JsonArray rows = new JsonArray();
-        for (JsonElement e : page(list, page, size)) {
+        for (JsonElement e : StubServer.page(list, page, size)) {
             JsonObject s = e.getAsJsonObject();
             JsonObject row = new JsonObject();
             for (String key : new String[]{"id", "type", "title", "description", "add_time", "issue", "video_length"}) {
@@ -307,23 +297,4 @@ public class StoryApi {
         return format.format(new Date(s.get("add_time").getAsLong() * 1000));
     }
 
-    private static JsonArray page(List<JsonObject> list, String page, String size) {
-        int n = Math.max(1, Integer.parseInt(size));
-        int from = (Math.max(1, Integer.parseInt(page)) - 1) * n;
-        JsonArray rows = new JsonArray();
-        for (int i = from; i < Math.min(list.size(), from + n); i++) {
-            rows.add(list.get(i).deepCopy());
-        }
-        return rows;
-    }
-
-    private static JsonObject answer(int code, String msg, JsonElement data) {
-        JsonObject entity = new JsonObject();
-        entity.addProperty("code", code);
-        entity.addProperty("msg", msg);
-        if (data != null) {
-            entity.add("data", data);
-        }
-        return entity;
-    }
 }

@@ -18,8 +18,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -43,6 +45,11 @@ public class StubServer {
 
     public interface Handler {
         JsonElement handle(Request request) throws IOException;
+    }
+
+    /** A call made for the user of the request's token. */
+    public interface UserHandler {
+        JsonElement handle(Request request, State.User user) throws IOException;
     }
 
     /** One request as the handlers read it: query and form fields in one map, the token header. */
@@ -97,6 +104,8 @@ public class StubServer {
     /** PNG pictures the answers link to, by path (FindApi's scenery photos). */
     public final Map<String, byte[]> pictures = new HashMap<>();
     private final Gson gson = new Gson();
+    /** Each area's calls (XxxApi) as installed, for its of(server). */
+    private final Map<Class<?>, Object> apis = new HashMap<>();
     public final State state;
 
     public StubServer(int port, File seedDir) throws IOException {
@@ -138,15 +147,31 @@ public class StubServer {
         handlers.put(path, handler);
     }
 
-    /** The calls of the app's start: user info, theme, update check, the walk map's home data. */
-    private void registerStartCalls() {
-        handle("api/user/info", request -> {
+    /** Keeps an area's calls, for {@link #api(Class)}. */
+    synchronized <T> T keep(T api) {
+        apis.put(api.getClass(), api);
+        return api;
+    }
+
+    /** An area's calls of this server, if installed. */
+    synchronized <T> T api(Class<T> type) {
+        return type.cast(apis.get(type));
+    }
+
+    /** The call for the user of the request's token; without one it answers "请先登录". */
+    public Handler loggedIn(UserHandler call) {
+        return request -> {
             State.User user = state.user(request.token);
             if (user == null) {
                 return answer(CODE_NOT_LOGGED_IN, "请先登录", null);
             }
-            return answer(CODE_OK, "success", state.userInfo(user));
-        });
+            return call.handle(request, user);
+        };
+    }
+
+    /** The calls of the app's start: user info, theme, update check, the walk map's home data. */
+    private void registerStartCalls() {
+        handle("api/user/info", loggedIn((request, user) -> answer(CODE_OK, "success", state.userInfo(user))));
         handle("api/config/theme", request -> {
             JsonObject entity = new JsonObject();
             entity.add("data", state.theme.deepCopy());
@@ -177,7 +202,8 @@ public class StubServer {
         handle("api/walk/places", request -> answer(CODE_OK, "success", state.places.deepCopy()));
     }
 
-    private static JsonObject answer(int code, String msg, JsonElement data) {
+    /** The entity every call answers: code, msg and, when given, data. */
+    static JsonObject answer(int code, String msg, JsonElement data) {
         JsonObject entity = new JsonObject();
         entity.addProperty("code", code);
         entity.addProperty("msg", msg);
@@ -220,6 +246,25 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    static JsonObject ok(String msg, JsonElement data) {
+        return answer(CODE_OK, msg, data);
+    }
+
+    /** Rows (page - 1) * size on, at most size of them: page counts from 1. */
+    static <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    /** One page of copied rows: page counts from 1, a page holds at least one row. */
+    static JsonArray page(List<JsonObject> all, String page, String size) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject row : page(all, Math.max(1, Integer.parseInt(page)), Math.max(1, Integer.parseInt(size)))) {
+            rows.add(row.deepCopy());
+        }
+        return rows;
     }
 
     static byte[] readAll(InputStream in) throws IOException {

@@ -20,6 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.common.AppPreferences;
+import stubserver.StubServer;
+
 /**
  * Drives the app the way a phone would under Robolectric: runs the main looper, follows the
  * activities the app starts, finds views in every window (activities and popups) and writes
@@ -39,6 +42,24 @@ public final class AppHarness {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * The server stand-in started on a free port with the app pointed at it (JOURNEY_API_HOST),
+     * logged in with the token as the login keeps it, and ARouter pointed at this test's application.
+     */
+    public static StubServer serve(String token) throws Exception {
+        StubServer server = StubServer.start(0);
+        System.setProperty("JOURNEY_API_HOST", server.url());
+        AppPreferences.getInstance().put("token", token);
+        pointRouterAtThisApplication();
+        return server;
+    }
+
+    /** Stops the stand-in and leaves the app at its own server URLs. */
+    public static void stopServing(StubServer server) {
+        server.stop();
+        System.clearProperty("JOURNEY_API_HOST");
     }
 
     /** Runs the main looper until the condition holds or ten seconds pass; returns the condition. */

@@ -61,7 +61,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.common.AppPreferences;
 import chinamap.MapRegion;
 import stubserver.FindApi;
 import stubserver.StubServer;
@@ -82,12 +81,9 @@ public class FindScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("JOURNEY_API_HOST", server.url());
+        server = AppHarness.serve("demo-token-10001");
         find = FindApi.of(server);
-        AppPreferences.getInstance().put("token", "demo-token-10001");
         SpUtils.getInstance().put("token", "demo-token-10001");
-        AppHarness.pointRouterAtThisApplication();
         EventBus.getDefault().register(this);
     }
 

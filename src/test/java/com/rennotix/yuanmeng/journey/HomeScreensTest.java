@@ -86,26 +86,22 @@ public class HomeScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("JOURNEY_API_HOST", server.url());
+        server = AppHarness.serve(TOKEN);
         events = EventApi.of(server);
         user = server.state.user(TOKEN);
         AppPreferences.getInstance().put("user_agree_privacy", true);
-        AppPreferences.getInstance().put("token", TOKEN);
         AppPreferences.getInstance().put("invite_code", "");
         MapDataManager.getInstance().state = null;
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
         EventBus.getDefault().register(this);
-        AppHarness.pointRouterAtThisApplication();
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        server.stop();
-        System.clearProperty("JOURNEY_API_HOST");
+        AppHarness.stopServing(server);
     }
 
     @Subscribe

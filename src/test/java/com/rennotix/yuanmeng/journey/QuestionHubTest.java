@@ -57,7 +57,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.binding.ThreeTextBinding;
-import app.common.AppPreferences;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import stubserver.QuestionHubApi;
@@ -82,20 +81,16 @@ public class QuestionHubTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("JOURNEY_API_HOST", server.url());
+        server = AppHarness.serve(TOKEN);
         user = server.state.user(TOKEN);
-        AppPreferences.getInstance().put("token", TOKEN);
         UserManager.getInstance().setUserId("10001");   // as the login keeps it
-        AppHarness.pointRouterAtThisApplication();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        server.stop();
-        System.clearProperty("JOURNEY_API_HOST");
+        AppHarness.stopServing(server);
     }
 
     /** The screen a route opens, built and resumed. */

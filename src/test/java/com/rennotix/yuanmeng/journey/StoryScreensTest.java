@@ -59,18 +59,14 @@ public class StoryScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("JOURNEY_API_HOST", server.url());
+        server = AppHarness.serve("demo-token-10001");
         story = StoryApi.of(server);
         AppPreferences.getInstance().put("user_agree_privacy", true);
-        AppPreferences.getInstance().put("token", "demo-token-10001");
-        AppHarness.pointRouterAtThisApplication();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("JOURNEY_API_HOST");
+        AppHarness.stopServing(server);
     }
 
     /** Starts the screen a route names, as ARouter does from the application. */
