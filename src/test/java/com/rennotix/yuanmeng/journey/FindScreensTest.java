@@ -90,7 +90,7 @@ public class FindScreensTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        server.stop();
+        AppHarness.stopServing(server);
     }
 
     @Subscribe
