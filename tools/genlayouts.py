@@ -956,7 +956,8 @@ def write_layout(lay):
     whole = re.match(r'(activity|fragment)_', lay.name) is not None and 'action_bar' not in lay.name
     fill = whole and rs not in SCROLLERS
     attrs = ['xmlns:android="http://schemas.android.com/apk/res/android"',
-             'android:layout_width="match_parent"',
+             # a dialog's window is as wide as its content: a phone dialog's width
+             'android:layout_width="%s"' % ('300dp' if 'dialog' in lay.name and not whole else 'match_parent'),
              'android:layout_height="%s"' % ('match_parent' if whole else 'wrap_content'),
              'android:background="@color/white"']
     if rs == 'LinearLayout':
@@ -975,7 +976,7 @@ def write_layout(lay):
         return ''.join(out)
     for v in incs:
         body += view_xml(v, 4)
-    cols = 4 if whole else 3
+    cols = 4 if whole or lay.name.startswith('item_') else 1   # dialogs, popups and headers read top down
     maps = [v for v in rest if is_map(v)] if fill else []
     if rest:
         ind = 4 if rs == 'LinearLayout' else 8
