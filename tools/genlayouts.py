@@ -6,6 +6,13 @@ views tagged binding_N, views with ids as each *BindingImpl's sViewsWithIds list
 its sIncludes lists them), plus, for every layout the code inflates, one view per R.id the same
 source file looks up, of the class it casts it to. Literal resource ids in the code are pinned in
 public.xml under the names chosen in LITERAL_NAMES / derived from the field a view is stored in.
+How they are laid out: a frame that a bar layout is inflated into keeps its slots and the bar the page's
+other ids, so a page fills the space under its bar; a view whose code casts its layout params to a
+layout's LayoutParams sits in a parent of that type; runs of labels, pictures and buttons share rows on
+pages and list rows; a page's list, pager or frame fills what is left, a map fills its page under the
+controls, a sideways list is one row high; a row named layout_X holds the field views named after it;
+ids looked up on another class's view or by a Kotlin adapter go into that class's layout; tappable rows
+get a height and, where the code gives none, a word (LABELS).
 Usage: python3 tools/genlayouts.py   (from the project root; rewrites the generated files)
 """
 import os
@@ -116,6 +123,7 @@ BOUND_IDS.update({
     'activity_share_event': {1: 'iv_event_cover', 2: 'tv_qq', 3: 'tv_wx_timeline', 4: 'tv_share_wx_friend', 5: 'tv_save',
                              6: 'tv_cancel'},
     'activity_test': {2: 'login_box', 3: 'url_image'},
+    'activity_challenge_question': {1: 'iv_back', 3: 'iv_back2', 4: 'tv_rule', 5: 'tv_start'},
 })
 
 ANDROID_WIDGETS = set('''TextView ImageView Button EditText LinearLayout RelativeLayout FrameLayout ProgressBar
@@ -650,6 +658,15 @@ for p, t in sources:
         for m in re.finditer(r'\bnew\s+' + simple + r'\s*(?:<[^>]*>)?\s*\(([^;]*?)\)\s*;', u):
             class_lays[cn] += [n for n in file_layouts(m.group(1)) if n not in class_lays[cn]]
 
+# ids the code compares in click handlers or gives a click listener: an empty row with one is a control
+CLICK_IDS = set()
+for p, t in sources:
+    for m in re.finditer(r'(?:case\s+|==\s*)' + ID_REF + r'|' + ID_REF + r'\s*\)\s*\)?\s*\.setOnClickListener', t):
+        g = [x for x in m.groups() if x]
+        CLICK_IDS.add(g[0] if not g[0].isdigit() else id_lits.get(int(g[0])))
+    for m in re.finditer(r'[bB]inding\s*\)?\.(\w+)\.setOnClickListener', t):
+        CLICK_IDS.add(snake(m.group(1)))
+
 # other versions' tab fragments (no place in the main screen): their views come after the main screen's
 OTHER_TABS = {'com.rennotix.yuanmeng.journey.module.home.' + c for c in (
     'index.HomeFragment', 'find.FindFragment', 'story.RedStoryFragment', 'question.QuestionHomeFragment',
@@ -710,11 +727,20 @@ for p, t in sources:
         for nm in slots:
             refs.pop(nm, None)
         lays = [n for n in lays if n in inner]
+    # an id one of the file's layouts binds is that layout's view, not one for each of its other layouts
+    bound = {v.get('id') for n in lays for v in L(n).views.values() if not v.get('looked')}
+    held = set()   # (layout, id): looked up on the view a layout was inflated into
+    for m in re.finditer(r'\b(\w+)\s*=\s*[^;]*?\binflate\s*\(\s*' + LAYOUT_REF, t):
+        ln = m.group(2) or LITERAL_NAMES.get(int(m.group(3)), (None, None))[1]
+        for r in re.finditer(r'\b' + m.group(1) + r'\s*\.\s*findViewById\s*\(\s*' + ID_REF, t):
+            held.add((ln, r.group(1) or id_lits[int(r.group(2))]))
     for n in lays:
         lay = L(n)
         for nm, ty in refs.items():
             if any(v.get('id') == nm and not k.startswith('id:') for k, v in lay.views.items()):
                 continue   # a view bound by tag already carries this id
+            if nm in bound and not any(v.get('id') == nm for v in lay.views.values()) and (n, nm) not in held:
+                continue
             lay.add('id:' + nm, type=ty or guess_type(nm), id=nm, guess=not ty)
             lay.views['id:' + nm]['looked'] = lay.views['id:' + nm].get('looked') or cn not in OTHER_TABS
 
@@ -814,6 +840,8 @@ LABELS = {
     ('activity_leaderboard', 'first_tab'): '省份榜', ('activity_leaderboard', 'second_tab'): '个人榜',
     ('activity_leaderboard', 'third_tab'): '战队榜',
     ('fragment_login_password', 'tv_get_code_btn'): '获取验证码',
+    ('fragment_login_password', 'layout_forgot_password'): '忘记密码',
+    ('fragment_login_password', 'layout_password_toggle'): '显示密码',
     ('activity_login_account_find_psw', 'hint_text'): '获取验证码', ('activity_bind_phone', 'hint_text'): '获取验证码',
     ('activity_account_delete', 'primary_text'): '注销账号',
 }
@@ -822,6 +850,17 @@ LABELS.update({('fragment_mine', k): w for k, w in [
     ('md_honour', '我的荣誉'), ('md_earnings', '里程记录'), ('about_button', '关于我们'), ('online_service', '在线客服'),
     ('md_reputation', '里程增益'), ('mileage_gain_info', '增益说明'), ('rank_layout', '排行榜'),
     ('team_id_layout', '我的战队'), ('member_manage', '成员管理')]})
+
+LABELS.update({('activity_setup', k): w for k, w in [
+    ('btn_change_avatar', '更换头像'), ('btn_bind', '绑定伙伴账号'), ('btn_change_province', '修改省份'),
+    ('btn_edit', '修改昵称'), ('btn_reset_pwd', '重置密码'), ('btn_cancel', '注销账号'), ('btn_agreement', '用户协议'),
+    ('btn_privacy_policy', '隐私政策'), ('btn_check_version', '检查更新'), ('btn_reset', '重置步数'),
+    ('btn_debug', '调试'), ('layout_refresh_qr_code', '刷新二维码')]})
+LABELS.update({('activity_invitefriend', k): w for k, w in [
+    ('friend_button', '分享到朋友圈'), ('imageView_2', '保存海报'), ('copy_link_button', '复制口令'),
+    ('qq_finalButton', '分享到QQ'), ('webchat_button', '分享到微信')]})
+LABELS.update({('fragment_walk_map', 'box_layout'): '宝箱点亮', ('fragment_walk_map', 'event_history_layout'): '历史事件',
+               ('fragment_question', 'll_treasure_box'): '领取宝箱'})
 
 BUTTON_WORDS = [('rank', '排行榜'), ('cancel', '取消'), ('close', '关闭'), ('later', '稍后'), ('update', '更新'),
                 ('submit', '提交'), ('login', '登录'), ('send', '发送'), ('code', '获取验证码')]
@@ -862,7 +901,22 @@ def views_xml(views, indent, fill, cols):
                 out += view_xml(v, indent + 4, fill, cell=True)
             out += '%s</LinearLayout>\n' % pad
         run.clear()
-    for v in views:
+    views = list(views)
+    k = 0
+    while k < len(views):
+        v = views[k]
+        k += 1
+        # a row named layout_X holds the views after it named (et|tv|iv|..)_X..: the form field in its row,
+        # so that the row the code shows or hides carries its field
+        m = re.match(r'(?:layout|ll)_(\w+)$', v.get('id') or '')
+        if m and 'include' not in v and not v.get('parent') and short(v['type']) == 'LinearLayout':
+            kids = []
+            while k < len(views) and re.match(r'(?:[a-z]{2,3}_)?' + m.group(1), views[k].get('id') or '') \
+                    and 'include' not in views[k]:
+                kids.append(views[k])
+                k += 1
+            if kids:
+                v = dict(v, children=kids)
         if is_small(v):
             run.append(v)
             continue
@@ -930,13 +984,18 @@ def view_xml(v, indent, fill=False, cell=False):
     attrs += extra
     if v.get('tag') is not None:
         attrs.append('android:tag="binding_%d"' % v['tag'])
-    if label and is_container(ty):
-        return '%s<%s\n%s    %s>\n%s    <TextView\n%s        android:layout_width="wrap_content"\n' \
-               '%s        android:layout_height="wrap_content"\n%s        android:minHeight="40dp"\n' \
-               '%s        android:gravity="center_vertical"\n%s        android:textColor="@color/color_333333"\n' \
-               '%s        android:text="%s" />\n%s</%s>\n' % (
-                   pad, xml_name(ty), pad, ('\n%s    ' % pad).join(attrs), pad, pad, pad, pad, pad, pad, pad, label,
-                   pad, xml_name(ty))
+    if is_container(ty) and not label and not v.get('children') and v.get('id') in CLICK_IDS and h == 'wrap_content':
+        attrs.append('android:minHeight="40dp"')   # a tappable row the code fills or leaves empty
+    if label and is_container(ty) or v.get('children'):
+        inner = ''
+        if label and is_container(ty):
+            inner = '%s    <TextView\n%s        android:layout_width="wrap_content"\n' \
+                    '%s        android:layout_height="wrap_content"\n%s        android:minHeight="40dp"\n' \
+                    '%s        android:gravity="center_vertical"\n%s        android:textColor="@color/color_333333"\n' \
+                    '%s        android:text="%s" />\n' % (pad, pad, pad, pad, pad, pad, pad, label)
+        inner += views_xml(v.get('children', []), indent + 4, False, 1)
+        return '%s<%s\n%s    %s>\n%s%s</%s>\n' % (pad, xml_name(ty), pad, ('\n%s    ' % pad).join(attrs), inner, pad,
+                                                  xml_name(ty))
     return '%s<%s\n%s    %s />\n' % (pad, xml_name(ty), pad, ('\n%s    ' % pad).join(attrs))
 
 

@@ -86,14 +86,17 @@ public class AnswerTest {
 
     private static void tap(RecyclerView list, int option) {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        AppHarness.idleUntil(() -> adapter.getData().size() > option);
+        AppHarness.idleUntil(() -> adapter.getData().size() > option
+                && list.getLayoutManager().findViewByPosition(adapter.getHeaderLayoutCount() + option) != null);
+        AppHarness.onScreen(list.getLayoutManager().findViewByPosition(adapter.getHeaderLayoutCount() + option));
         adapter.getOnItemClickListener().onItemClick(adapter, list, option);
     }
 
     private Activity startChallenge() throws Exception {
         Activity quiz = AppHarness.start(screen("challenge.ChallengeQuesActivity").putExtra("left_count", 3));
-        quiz.findViewById(R.id.tv_start).performClick();
+        AppHarness.onScreen(quiz.findViewById(R.id.tv_start)).performClick();
         assertTrue(AppHarness.idleUntil(() -> text(quiz, R.id.tv_question_count).equals("第1题")));
+        AppHarness.onScreen(quiz.findViewById(R.id.tv_question_count));
         return quiz;
     }
 
@@ -134,6 +137,7 @@ public class AnswerTest {
     @Test
     public void recordsListTheRunAndItsDetailShowsTheAnswers() throws Exception {
         Activity quiz = startChallenge();
+        AppHarness.screenshot("challenge_question");
         tapOption(quiz, R.id.rv_answer, 0, true);
         assertTrue(AppHarness.idleUntil(() -> text(quiz, R.id.tv_question_count).equals("第2题")));
         tapOption(quiz, R.id.rv_answer, 3, true);
@@ -247,7 +251,7 @@ public class AnswerTest {
         Activity practice = answerToday(new boolean[]{true, false, true, true, true});
         // the result popup offers a retry; take the points instead
         assertTrue(AppHarness.idleUntil(() -> findText("领取积分，答题结束") != null));
-        findText("领取积分，答题结束").performClick();
+        AppHarness.onScreen(findText("领取积分，答题结束")).performClick();
         assertTrue(AppHarness.idleUntil(practice::isFinishing));
         Activity wrong = AppHarness.followNext(practice);
         RecyclerView list = ((ScrollListBinding) ((BaseActivity<?, ?>) wrong).binding).recyclerView;
@@ -280,7 +284,7 @@ public class AnswerTest {
         Activity result = AppHarness.followNext(practice);
         assertNotNull(result);
         assertTrue(AppHarness.idleUntil(() -> findText("获得积分：50") != null));
-        assertNotNull(findText("今日答对5题"));
+        AppHarness.onScreen(findText("今日答对5题"));
         AppHarness.screenshot("answer_complete");
     }
 
@@ -293,17 +297,18 @@ public class AnswerTest {
         main.binding.tabContainer.tabLayout.getChildAt(1).performClick();
         QuestionFragment tab = (QuestionFragment) main.tabContainer.getFragment(1);
         assertTrue(AppHarness.idleUntil(() -> tab.questionHome != null));
-        assertEquals("昨日答题榜首:追梦人", ((TextView) tab.getView().findViewById(R.id.top_one_name)).getText().toString());
-        assertEquals("今日答题总奖励：50积分", ((TextView) tab.getView().findViewById(R.id.tv_all_reward)).getText().toString());
+        assertEquals("昨日答题榜首:追梦人", ((TextView) AppHarness.onScreen(tab.getView().findViewById(R.id.top_one_name))).getText().toString());
+        assertEquals("今日答题总奖励：50积分", ((TextView) AppHarness.onScreen(tab.getView().findViewById(R.id.tv_all_reward))).getText().toString());
+        AppHarness.screenshot("answer_tab");
         return tab;
     }
 
     @Test
     public void likingYesterdaysTopAnswererCountsOnce() throws Exception {
         QuestionFragment tab = answerTab();
-        TextView praise = tab.getView().findViewById(R.id.tv_praise_num);
+        TextView praise = AppHarness.onScreen(tab.getView().findViewById(R.id.tv_praise_num));
         assertEquals("获得点赞: 3", praise.getText().toString());
-        tab.getView().findViewById(R.id.tv_like).performClick();
+        AppHarness.onScreen(tab.getView().findViewById(R.id.tv_like)).performClick();
         assertTrue(AppHarness.idleUntil(() -> praise.getText().toString().equals("获得点赞: 4")));
         assertEquals(1, tab.questionHome.getYesterday_top().getIs_like());
         tab.getView().findViewById(R.id.tv_like).performClick();   // already liked: no second count
@@ -317,7 +322,7 @@ public class AnswerTest {
         assertEquals(View.VISIBLE, tab.treasureBoxLayout.getVisibility());   // the seed user is yesterday's top
         com.google.gson.JsonObject info = server.state.user("demo-token-10001").info;
         int before = info.has("integral") ? info.get("integral").getAsInt() : 0;
-        tab.treasureBoxLayout.performClick();
+        AppHarness.onScreen(tab.treasureBoxLayout).performClick();
         assertTrue(AppHarness.idleUntil(() -> tab.treasureBoxLayout.getVisibility() == View.GONE));
         assertEquals(before + 30, info.get("integral").getAsInt());
         tab.viewModel.receiveTreasureBox();                               // a second claim is refused

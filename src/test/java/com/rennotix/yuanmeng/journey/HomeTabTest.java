@@ -113,9 +113,7 @@ public class HomeTabTest {
     }
 
     private static void click(int id) {
-        View view = AppHarness.findInWindows(id);
-        assertNotNull("no view " + id + " shown", view);
-        view.performClick();
+        AppHarness.onScreen(AppHarness.findInWindows(id)).performClick();
         AppHarness.idleUntil(() -> true);
     }
 
@@ -134,7 +132,7 @@ public class HomeTabTest {
         WalkMapFragment map = openHomeTab();
         walk(10000);
         walk(11500);
-        assertEquals("1500", map.totalStepsText.getText().toString());
+        assertEquals("1500", AppHarness.onScreen(map.totalStepsText).getText().toString());
         AppHarness.screenshot("home_tab");
 
         click(R.id.gif_background);
@@ -300,12 +298,13 @@ public class HomeTabTest {
         assertTrue(next instanceof RankActivity);
         RankActivity rank = (RankActivity) next;
         assertTrue(AppHarness.idleUntil(() -> rank.firstTab.rankDate != null));
-        assertEquals("我的省份排名：1", rank.firstTab.titleView.getText().toString());
-        assertEquals("江西", rank.firstTab.firstName.getText().toString());
-        rank.findViewById(R.id.second_tab).performClick();
+        assertEquals("我的省份排名：1", AppHarness.onScreen(rank.firstTab.titleView).getText().toString());
+        assertEquals("江西", AppHarness.onScreen(rank.firstTab.firstName).getText().toString());
+        AppHarness.onScreen(rank.findViewById(R.id.second_tab)).performClick();
         assertTrue(AppHarness.idleUntil(() -> rank.secondTab.rankDate != null));
         assertEquals("我的个人排名：5", rank.secondTab.titleView.getText().toString());
         assertEquals(4, rank.secondTab.adapter.getData().size());
+        AppHarness.onScreen(rank.secondTab.adapter.getViewByPosition(rank.secondTab.adapter.getHeaderLayoutCount(), R.id.tv_name));
         AppHarness.screenshot("rank_list");
     }
 }

@@ -110,7 +110,7 @@ public class LoginTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = (LoginActivity) AppHarness.start(intent);
-        login.binding.contentBar.agreementCheckBox.performClick();   // agree to the agreement and policy
+        AppHarness.onScreen(login.binding.contentBar.agreementCheckBox).performClick();   // agree to the agreement and policy
         return login;
     }
 
@@ -120,13 +120,11 @@ public class LoginTest {
     }
 
     private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
+        ((EditText) AppHarness.onScreen(root.findViewById(id))).setText(text);
     }
 
     private static void click(View root, int id) {
-        View view = root.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
+        AppHarness.onScreen(root.findViewById(id)).performClick();
         AppHarness.idleUntil(() -> true);
     }
 
@@ -142,9 +140,10 @@ public class LoginTest {
     @Test
     public void phoneAndSmsCodeLogin() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.codeTab.performClick();   // SMS code way
+        AppHarness.onScreen(login.binding.contentBar.codeTab).performClick();   // SMS code way
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, NEW_PHONE);
+        AppHarness.screenshot("login_form");
         click(form(login), R.id.tv_get_code_btn);
         type(form(login), R.id.et_code_input, waitForSms(NEW_PHONE));
         click(form(login), R.id.login_btn);
@@ -158,7 +157,7 @@ public class LoginTest {
     @Test
     public void phoneAndPasswordLogin() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.passwordTab.performClick();   // password way
+        AppHarness.onScreen(login.binding.contentBar.passwordTab).performClick();   // password way
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, SEED_PHONE);
         type(form(login), R.id.et_password_input, "abc12345");
@@ -172,7 +171,7 @@ public class LoginTest {
     @Test
     public void invalidPhoneIsRefusedBeforeAnyRequest() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.codeTab.performClick();
+        AppHarness.onScreen(login.binding.contentBar.codeTab).performClick();
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, "12345678901");
         click(form(login), R.id.tv_get_code_btn);
@@ -188,7 +187,7 @@ public class LoginTest {
     @Test
     public void wrongSmsCodeOrPasswordIsRefusedByTheServer() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.codeTab.performClick();
+        AppHarness.onScreen(login.binding.contentBar.codeTab).performClick();
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, NEW_PHONE);
         click(form(login), R.id.tv_get_code_btn);
@@ -198,7 +197,7 @@ public class LoginTest {
         assertTrue(AppHarness.idleUntil(() -> ShadowToast.showedToast("验证码错误")));
         assertTrue(ShadowToast.showedToast("登录异常"));
 
-        login.binding.contentBar.passwordTab.performClick();
+        AppHarness.onScreen(login.binding.contentBar.passwordTab).performClick();
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, SEED_PHONE);
         type(form(login), R.id.et_password_input, "not-the-password");
@@ -256,9 +255,9 @@ public class LoginTest {
 
         BindPhoneActivity bindPhone = (BindPhoneActivity) AppHarness.start(bind);
         bindPhone.binding.phoneInput.setText(NEW_PHONE);
-        bindPhone.binding.errorText.performClick();   // get the code
+        AppHarness.onScreen(bindPhone.binding.errorText).performClick();   // get the code
         bindPhone.binding.nameInput.setText(waitForSms(NEW_PHONE));
-        bindPhone.binding.confirmButton.performClick();
+        AppHarness.onScreen(bindPhone.binding.confirmButton).performClick();
 
         assertTrue(AppHarness.idleUntil(() -> bindPhone.isFinishing() && login.isFinishing()));
         assertTrue(token().startsWith("token-"));
@@ -283,15 +282,15 @@ public class LoginTest {
     @Test
     public void forgotPassword() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.passwordTab.performClick();
+        AppHarness.onScreen(login.binding.contentBar.passwordTab).performClick();
         AppHarness.idleUntil(() -> true);
         click(form(login), R.id.layout_forgot_password);
         FindPwdActivity find = (FindPwdActivity) AppHarness.followNext(login);
         find.binding.codeEdit.setText(SEED_PHONE);
-        find.binding.hintText.performClick();
+        AppHarness.onScreen(find.binding.hintText).performClick();
         find.binding.accountEdit.setText(waitForSms(SEED_PHONE));
         find.binding.passwordEdit.setText("newpass99");
-        find.binding.submitButton.performClick();
+        AppHarness.onScreen(find.binding.submitButton).performClick();
 
         assertTrue(AppHarness.idleUntil(() -> find.isFinishing() && login.isFinishing()));
         assertEquals("demo-token-10001", token());
@@ -304,10 +303,10 @@ public class LoginTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResetPwdActivity.class);
         intent.putExtra("phone", SEED_PHONE);
         ResetPwdActivity reset = (ResetPwdActivity) AppHarness.start(intent);
-        reset.binding.labelOne.performClick();
+        AppHarness.onScreen(reset.binding.labelOne).performClick();
         reset.binding.nameInput.setText(waitForSms(SEED_PHONE));
         reset.binding.emailInput.setText("changed77");
-        reset.binding.submitButton.performClick();
+        AppHarness.onScreen(reset.binding.submitButton).performClick();
 
         assertTrue(AppHarness.idleUntil(reset::isFinishing));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -319,7 +318,7 @@ public class LoginTest {
         AppPreferences.getInstance().put("token", "demo-token-10001");
         DeleteAccountActivity delete = (DeleteAccountActivity) AppHarness.start(
                 new Intent(RuntimeEnvironment.getApplication(), DeleteAccountActivity.class));
-        delete.binding.primaryText.performClick();
+        AppHarness.onScreen(delete.binding.primaryText).performClick();
 
         assertTrue(AppHarness.idleUntil(delete::isFinishing));
         assertEquals("", token());
@@ -327,7 +326,7 @@ public class LoginTest {
         assertNull(server.state.user("demo-token-10001"));
 
         LoginActivity login = openLogin();
-        login.binding.contentBar.passwordTab.performClick();
+        AppHarness.onScreen(login.binding.contentBar.passwordTab).performClick();
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, SEED_PHONE);
         type(form(login), R.id.et_password_input, "abc12345");
@@ -339,7 +338,7 @@ public class LoginTest {
     @Test
     public void agreementPageOpensInTheWebView() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.contentBar.agreementLink.performClick();   // 《用户协议》
+        AppHarness.onScreen(login.binding.contentBar.agreementLink).performClick();   // 《用户协议》
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         FragmentActivity web = (FragmentActivity) AppHarness.start(intent);
@@ -363,8 +362,8 @@ public class LoginTest {
         main.binding.tabContainer.tabLayout.getChildAt(2).performClick();   // 我的: needs login
         AppHarness.idleUntil(() -> true);
         LoginActivity login = (LoginActivity) AppHarness.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        login.binding.contentBar.agreementCheckBox.performClick();
-        login.binding.contentBar.passwordTab.performClick();
+        AppHarness.onScreen(login.binding.contentBar.agreementCheckBox).performClick();
+        AppHarness.onScreen(login.binding.contentBar.passwordTab).performClick();
         AppHarness.idleUntil(() -> true);
         type(form(login), R.id.et_phone_input, SEED_PHONE);
         type(form(login), R.id.et_password_input, "abc12345");
@@ -375,7 +374,7 @@ public class LoginTest {
 
         DeleteAccountActivity delete = (DeleteAccountActivity) AppHarness.start(
                 new Intent(RuntimeEnvironment.getApplication(), DeleteAccountActivity.class));
-        delete.binding.primaryText.performClick();
+        AppHarness.onScreen(delete.binding.primaryText).performClick();
         assertTrue(AppHarness.idleUntil(() -> delete.isFinishing() && main.homeFragment.isVisible()));
         assertFalse(MapDataManager.getInstance().hasToken());
     }

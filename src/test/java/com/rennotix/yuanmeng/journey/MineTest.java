@@ -102,9 +102,7 @@ public class MineTest {
     }
 
     private static void click(View root, int id) {
-        View view = root.findViewById(id);
-        assertNotNull("no view " + id, view);
-        view.performClick();
+        AppHarness.onScreen(root.findViewById(id)).performClick();
         AppHarness.idleUntil(() -> true);
     }
 
@@ -134,7 +132,7 @@ public class MineTest {
         assertNotNull(page);
         MineFragment mineFragment = page;
         assertTrue(AppHarness.idleUntil(() -> mineFragment.userInfo != null));
-        assertEquals("追梦人", mineFragment.nameView.getText().toString());
+        assertEquals("追梦人", AppHarness.onScreen(mineFragment.nameView).getText().toString());
         AppHarness.screenshot("mine_tab");
         View root = mineFragment.getView();
         click(root, R.id.md_gold);
@@ -273,13 +271,17 @@ public class MineTest {
         assertTrue(AppHarness.idleUntil(() -> invites.inviteAdapter.getData().size() == 23));
         assertEquals(com.chad.library.adapter.base.loadmore.LoadMoreStatus.End,
                 invites.inviteAdapter.getLoadMoreModule().getLoadMoreStatus());
-        assertEquals("追梦人", invites.binding.infoText.getText().toString());
+        assertEquals("追梦人", AppHarness.onScreen(invites.binding.infoText).getText().toString());
+        AppHarness.onScreen(invites.inviteAdapter.getRecyclerView().getChildAt(0));
+        AppHarness.screenshot("mine_invites");
     }
 
     @Test
     public void mileageHistoryAndHonoursShowTheServerTotals() throws Exception {
         MyHistoryJourneyActivity mileage = open(MyHistoryJourneyActivity.class);
         assertTrue(AppHarness.idleUntil(() -> mileage.journeyAdapter.getData().size() == 20));
+        AppHarness.onScreen(mileage.journeyAdapter.getRecyclerView().getChildAt(0));
+        AppHarness.screenshot("mine_mileage_history");
         MyJourneyHonorActivity honor = open(MyJourneyHonorActivity.class);
         assertTrue(AppHarness.idleUntil(() -> honor.honorAdapter != null));
         assertEquals(5, honor.honorAdapter.getData().size());

@@ -207,7 +207,7 @@ public class StartTest {
         File apk = new File(main.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS),
                 main.getString(com.qq.e.R.string.app_name) + ".apk");
         byte[] served = server.state.download("download/journey-1.0.1.apk");
-        dialog.confirmButton.performClick();
+        AppHarness.onScreen(dialog.confirmButton).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(AppHarness.idleUntil(() -> apk.length() == served.length));
     }
