@@ -734,9 +734,19 @@ for p, t in sources:
         ln = m.group(2) or LITERAL_NAMES.get(int(m.group(3)), (None, None))[1]
         for r in re.finditer(r'\b' + m.group(1) + r'\s*\.\s*findViewById\s*\(\s*' + ID_REF, t):
             held.add((ln, r.group(1) or id_lits[int(r.group(2))]))
+    # a layout whose inflated view the file looks ids up on holds those ids only (a map marker's name and
+    # icon, not the page's buttons); ids looked up only on such a view are in no other layout
+    held_lays = {ln for ln, _ in held}
+    anywhere = {nm for (q, nm) in routed.get(cn, {})}
+    for m in re.finditer(ID_REF, t):
+        r = re.search(r'\b(\w+)\s*\.\s*findViewById\s*\(\s*$', t[max(0, m.start() - 80):m.start()])
+        if not (r and re.search(r'\b' + r.group(1) + r'\s*=\s*[^;]*?\binflate\s*\(\s*' + LAYOUT_REF, t)):
+            anywhere.add(m.group(1) or id_lits[int(m.group(2))])
     for n in lays:
         lay = L(n)
         for nm, ty in refs.items():
+            if (n, nm) not in held and (n in held_lays or nm not in anywhere):
+                continue
             if any(v.get('id') == nm and not k.startswith('id:') for k, v in lay.views.items()):
                 continue   # a view bound by tag already carries this id
             if nm in bound and not any(v.get('id') == nm for v in lay.views.values()) and (n, nm) not in held:
