@@ -72,6 +72,7 @@ import ui.dialogs.TeamSearchDialog;
 /** The Mine tab's jobs, logged in as the seed user, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTest {
     private static final String TOKEN = "demo-token-10001";
 
@@ -111,9 +112,7 @@ public class MineTest {
     }
 
     private static void click(View root, int id) {
-        View view = root.findViewById(id);
-        assertNotNull("no view " + id, view);
-        view.performClick();
+        AppHarness.onScreen(root.findViewById(id)).performClick();
         AppHarness.idleUntil(() -> true);
     }
 
@@ -143,7 +142,7 @@ public class MineTest {
         assertNotNull(page);
         MineFragment mineFragment = page;
         assertTrue(AppHarness.idleUntil(() -> mineFragment.userInfo != null));
-        assertEquals("追梦人", mineFragment.nameView.getText().toString());
+        assertEquals("追梦人", AppHarness.onScreen(mineFragment.nameView).getText().toString());
         AppHarness.screenshot("mine_tab");
         View root = mineFragment.getView();
         click(root, R.id.md_gold);
@@ -302,13 +301,17 @@ public class MineTest {
         assertTrue(AppHarness.idleUntil(() -> invites.inviteAdapter.getData().size() == 23));
         assertEquals(com.chad.library.adapter.base.loadmore.LoadMoreStatus.End,
                 invites.inviteAdapter.getLoadMoreModule().getLoadMoreStatus());
-        assertEquals("追梦人", invites.binding.infoText.getText().toString());
+        assertEquals("追梦人", AppHarness.onScreen(invites.binding.infoText).getText().toString());
+        AppHarness.onScreen(invites.inviteAdapter.getRecyclerView().getChildAt(0));
+        AppHarness.screenshot("mine_invites");
     }
 
     @Test
     public void mileageHistoryAndHonoursShowTheServerTotals() throws Exception {
         MyHistoryJourneyActivity mileage = open(MyHistoryJourneyActivity.class);
         assertTrue(AppHarness.idleUntil(() -> mileage.journeyAdapter.getData().size() == 20));
+        AppHarness.onScreen(mileage.journeyAdapter.getRecyclerView().getChildAt(0));
+        AppHarness.screenshot("mine_mileage_history");
         MyJourneyHonorActivity honor = open(MyJourneyHonorActivity.class);
         assertTrue(AppHarness.idleUntil(() -> honor.honorAdapter != null));
         assertEquals(5, honor.honorAdapter.getData().size());
