@@ -561,6 +561,9 @@ for n, src in aliases.items():
 ID_REF = r'(?:R\.id\.(\w+)|\b(21312\d{5})\b)'
 
 
+BARS = set()   # layouts inflated into another's bar slot: their views share one row
+
+
 def call_args(t, i):
     """The top-level arguments of the call whose '(' is at t[i]."""
     depth, args, cur = 0, [], ''
@@ -717,6 +720,7 @@ for p, t in sources:
     # slot): the slots go into the outer layout only, the bar slot ahead of the page slot, and the other
     # ids into the inner layout only, so that the frame's findViewById meets its own slot first
     inner, slots = nesting(t)
+    BARS.update(inner)
     outer = [n for n in lays if n not in inner]
     if inner and slots:
         for n in outer:
@@ -1045,7 +1049,7 @@ def write_layout(lay):
         return ''.join(out)
     for v in incs:
         body += view_xml(v, 4)
-    cols = 4 if whole or lay.name.startswith('item_') else 1   # dialogs, popups and headers read top down
+    cols = 4 if whole or lay.name.startswith('item_') or lay.name in BARS else 1   # dialogs, popups and headers read top down
     maps = [v for v in rest if is_map(v)] if fill else []
     if rest:
         ind = 4 if rs == 'LinearLayout' else 8
