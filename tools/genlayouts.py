@@ -857,6 +857,7 @@ LABELS = {
     ('fragment_login_password', 'layout_forgot_password'): '忘记密码',
     ('fragment_login_password', 'layout_password_toggle'): '显示密码',
     ('activity_login_account_find_psw', 'hint_text'): '获取验证码', ('activity_bind_phone', 'hint_text'): '获取验证码',
+    ('activity_system_account_psw', 'hint_text'): '获取验证码',
     ('activity_account_delete', 'primary_text'): '注销账号',
 }
 LABELS.update({('fragment_mine', k): w for k, w in [
