@@ -151,7 +151,7 @@ public final class AppHarness {
     }
 
     /** Walks the children itself: BasePopup's window root does not pass findViewById on. */
-    private static View find(View view, int id) {
+    static View find(View view, int id) {
         if (view.getId() == id) {
             return view;
         }

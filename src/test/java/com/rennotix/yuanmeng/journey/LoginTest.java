@@ -90,8 +90,7 @@ public class LoginTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        server.stop();
-        System.clearProperty("JOURNEY_API_HOST");
+        AppHarness.stopServing(server);
     }
 
     @Subscribe

@@ -97,8 +97,7 @@ public class MineTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        server.stop();
-        System.clearProperty("JOURNEY_API_HOST");
+        AppHarness.stopServing(server);
     }
 
     @Subscribe
@@ -218,27 +217,10 @@ public class MineTest {
         assertTrue(settings.isFinishing());
     }
 
-    /** A view by id under a root, searched child by child (a pop-up's decor answers no findViewById). */
-    private static View find(View view, int id) {
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View newest(int id) {
         List<View> roots = AppHarness.windowRoots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), id);
+            View found = AppHarness.find(roots.get(i), id);
             if (found != null && found.isShown()) {
                 return found;
             }
