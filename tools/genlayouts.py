@@ -875,7 +875,8 @@ LABELS.update({('activity_invitefriend', k): w for k, w in [
     ('friend_button', '分享到朋友圈'), ('imageView_2', '保存海报'), ('copy_link_button', '复制口令'),
     ('qq_finalButton', '分享到QQ'), ('webchat_button', '分享到微信')]})
 LABELS.update({('fragment_walk_map', 'box_layout'): '宝箱点亮', ('fragment_walk_map', 'event_history_layout'): '历史事件',
-               ('fragment_question', 'll_treasure_box'): '领取宝箱'})
+               ('fragment_question', 'll_treasure_box'): '领取宝箱',
+               ('activity_answer_question_error_record', 'clear_wrong_answer'): '清空错题'})
 
 BUTTON_WORDS = [('rank', '排行榜'), ('cancel', '取消'), ('close', '关闭'), ('later', '稍后'), ('update', '更新'),
                 ('submit', '提交'), ('login', '登录'), ('send', '发送'), ('code', '获取验证码')]
@@ -979,6 +980,8 @@ def view_xml(v, indent, fill=False, cell=False):
         extra.append('android:minHeight="24dp"')
     if s == 'LinearLayout':
         extra.append('android:orientation="vertical"')
+    if s == 'ProgressBar':
+        extra.append('style="?android:attr/progressBarStyleHorizontal"')   # the code sets its progress; spinners are made in code
     if s == 'Button' and not v.get('label'):
         # a button whose code gives it no text still says what it does
         vid = v.get('id') or ''

@@ -16,7 +16,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -422,7 +424,8 @@ public class FindApi {
             for (String key : new String[]{"title", "author", "cover", "description", "issue", "likes", "views", "add_date", "video_length"}) {
                 o.addProperty(key, str(article, key));
             }
-            o.addProperty("add_time", str(article, "add_date"));
+            o.addProperty("add_time", String.valueOf(LocalDate.parse(str(article, "add_date"))
+                    .atStartOfDay(ZoneId.systemDefault()).toEpochSecond()));   // seconds, as the rows parse it
             o.add("pic_list", new JsonArray());
             list.add(o);
         }

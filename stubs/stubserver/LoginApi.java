@@ -48,10 +48,13 @@ public class LoginApi {
     private final Set<String> usedWxCodes = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 20001;
+    /** The first seeded user's profile: what a new user's profile starts from. */
+    private final JsonObject newUserInfo;
 
     private LoginApi(StubServer server, File seedDir) throws IOException {
         this.server = server;
         this.state = server.state;
+        newUserInfo = state.users.values().iterator().next().info.deepCopy();
         File seed = new File(seedDir, "accounts.json");
         if (seed.exists()) {
             for (JsonElement element : StubServer.array(StubServer.readJson(seed))) {
@@ -193,8 +196,7 @@ public class LoginApi {
     /** A new user for a phone, in the shape of the seed users, with nothing walked yet. */
     private Account register(String mobile) {
         String id = String.valueOf(nextId++);
-        JsonObject info = state.users.isEmpty() ? new JsonObject()
-                : state.users.values().iterator().next().info.deepCopy();
+        JsonObject info = newUserInfo.deepCopy();
         info.addProperty("id", id);
         info.addProperty("name", "用户" + mobile.substring(7));
         info.addProperty("mobile", mobile);

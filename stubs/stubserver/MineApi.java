@@ -281,9 +281,9 @@ public class MineApi {
         for (JsonObject record : list) {
             double amount = Double.parseDouble(record.get("amount").getAsString());
             if ("1".equals(record.get("use_type").getAsString())) {
-                earned += amount;
-            } else {
                 used += amount;
+            } else {
+                earned += amount;
             }
         }
         JsonObject data = new JsonObject();

@@ -181,6 +181,12 @@ public class FindScreensTest {
         AppHarness.screenshot("find_foot_map");
         tapRow(b.rvFoot, 2, 0);                                   // the latest: 庐山
         assertEquals("102", shadowOf(map).getNextStartedActivity().getStringExtra("id"));
+        ((androidx.core.widget.NestedScrollView) b.rvFoot.getParent().getParent()).fullScroll(View.FOCUS_DOWN);   // the page's end
+        AppHarness.idleUntil(() -> true);
+        View loadMore = AppHarness.onScreen(AppHarness.find(b.rvFoot, R.id.tv_load_more));   // 加载更多: the two posters join
+        loadMore.performClick();
+        assertTrue(AppHarness.idleUntil(() -> ((BaseQuickAdapter<?, ?>) b.rvFoot.getAdapter()).getData().size() == 4));
+        assertEquals(View.GONE, loadMore.getVisibility());                                  // no further page
         tap(R.id.tv_share);
         assertTrue(AppHarness.idleUntil(() -> find.reportedShares.contains("102")));
         assertTrue(textIs(AppHarness.findInWindows(R.id.tv_nickname), "来自「追梦人」的分享"));
@@ -361,5 +367,18 @@ public class FindScreensTest {
         tap(R.id.confirm_action);
         assertTrue(AppHarness.idleUntil(() -> rows.getData().size() == 1));
         assertEquals(List.of("201", "301"), find.collectedArticles.get(USER));
+
+        ((androidx.viewpager2.widget.ViewPager2) collect.findViewById(R.id.vp2)).setCurrentItem(2);   // 视频
+        AppHarness.idleUntil(() -> true);
+        CollectFragment videos = null;
+        for (Fragment f : ((FragmentActivity) collect).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CollectFragment && "2".equals(f.getArguments().getString("type"))) {
+                videos = (CollectFragment) f;
+            }
+        }
+        RecyclerView videoList = videos.binding.rvData;
+        rows(videoList, 1);
+        assertEquals("黄鹤楼航拍", text(videoList.getChildAt(0).findViewById(R.id.tv_name)));
+        assertTrue(text(videoList.getChildAt(0).findViewById(R.id.tv_time)).startsWith("2026-09-10"));
     }
 }

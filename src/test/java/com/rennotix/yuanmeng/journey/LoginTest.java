@@ -376,6 +376,24 @@ public class LoginTest {
         AppHarness.onScreen(delete.binding.primaryText).performClick();
         assertTrue(AppHarness.idleUntil(() -> delete.isFinishing() && main.homeFragment.isVisible()));
         assertFalse(MapDataManager.getInstance().hasToken());
+
+        // the same phone signs up again by SMS code: a new user, made whole, fills the Mine page
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.binding.tabContainer.tabLayout.getChildAt(2).performClick();
+        AppHarness.idleUntil(() -> true);
+        LoginActivity again = (LoginActivity) AppHarness.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(AppHarness.onScreen(again.binding.contentBar.agreementCheckBox).isChecked());   // agreed before
+        AppHarness.onScreen(again.binding.contentBar.codeTab).performClick();
+        AppHarness.idleUntil(() -> true);
+        type(form(again), R.id.et_phone_input, SEED_PHONE);
+        click(form(again), R.id.tv_get_code_btn);
+        type(form(again), R.id.et_code_input, waitForSms(SEED_PHONE));
+        click(form(again), R.id.login_btn);
+        assertTrue(AppHarness.idleUntil(() -> again.isFinishing() && tab(main, 2) != null && tab(main, 2).isVisible()));
+        app.journey.MineFragment mine = (app.journey.MineFragment) tab(main, 2);
+        assertTrue(AppHarness.idleUntil(() -> ("用户" + SEED_PHONE.substring(7)).equals(mine.nameView.getText().toString())));
+        assertEquals("中国，江西", AppHarness.onScreen(mine.idView).getText().toString());
+        assertEquals("邀请1人", ((android.widget.TextView) mine.findView(R.id.grade1)).getText().toString());
     }
 
     @Test

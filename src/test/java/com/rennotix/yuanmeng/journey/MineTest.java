@@ -316,6 +316,22 @@ public class MineTest {
         }
         assertTrue(dark);
         assertEquals(0xffffffff, qr.getPixel(0, 0));
+        // 保存海报, storage allowed: the poster, QR included, is saved to DCIM
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(invite.getWindow().getDecorView(), R.id.imageView_2);
+        assertTrue(toastIs("邀请海报已保存手机相册"));
+        Bitmap poster = invite.posterBitmap;
+        int darkPixels = 0;
+        for (int y = 0; y < poster.getHeight(); y++) {
+            for (int x = 0; x < poster.getWidth(); x++) {
+                darkPixels += (poster.getPixel(x, y) & 0xff) < 64 ? 1 : 0;   // the QR's modules
+            }
+        }
+        assertTrue(darkPixels > 1000);
+        File[] saved = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
         click(invite.getWindow().getDecorView(), R.id.copy_link_button);
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("YM10001"));
