@@ -124,6 +124,7 @@ BOUND_IDS.update({
                              6: 'tv_cancel'},
     'activity_test': {2: 'login_box', 3: 'url_image'},
     'activity_challenge_question': {1: 'iv_back', 3: 'iv_back2', 4: 'tv_rule', 5: 'tv_start'},
+    'activity_scenery_album': {1: 'iv_back'},
 })
 
 ANDROID_WIDGETS = set('''TextView ImageView Button EditText LinearLayout RelativeLayout FrameLayout ProgressBar
@@ -877,6 +878,26 @@ LABELS.update({('activity_invitefriend', k): w for k, w in [
 LABELS.update({('fragment_walk_map', 'box_layout'): '宝箱点亮', ('fragment_walk_map', 'event_history_layout'): '历史事件',
                ('fragment_question', 'll_treasure_box'): '领取宝箱',
                ('activity_answer_question_error_record', 'clear_wrong_answer'): '清空错题'})
+# the other screens' controls whose code gives them no word
+LABELS.update({(lay, k): w for lay, k, w in [
+    ('item_invite_record', 'tv_invite', '邀请'), ('item_my_team_record', 'tv_invite', '邀请'),
+    ('fragment_question', 'tv_like', '点赞'), ('activity_answer_question_complete', 'save_image', '保存图片'),
+    ('activity_challenge_question', 'tv_rule', '规则'), ('activity_challenge_question', 'tv_start', '开始挑战'),
+    ('activity_edit_nickname', 'clear_button', '清除'), ('activity_integral_details', 'submit_button', '回传数据库'),
+    ('activity_reset_step', 'resetActionView', '校正步数'), ('activity_system_account_psw', 'action_row', '显示密码'),
+    ('activity_debug', 'background_start', '开启后台'), ('activity_debug', 'background_stop', '停止后台'),
+    ('fragment_scenery_web', 'tv_location', '景区定位'), ('activity_permission_manage', 'action_text_view', '关闭圆梦新征程')]})
+# tappable pictures whose code sets no image: a placeholder of what they do
+BACK = '@mipmap/ic_black_back'
+PICTURES = {
+    ('fragment_question', 'iv_wrong_enter'): '@mipmap/ic_answer_error', ('fragment_question', 'middle_logo_iv'): '@mipmap/logo',
+    ('activity_leaderboard', 'invite_image'): '@mipmap/ic_mine_invite_light',
+    ('activity_challenge_question', 'iv_back'): BACK, ('activity_challenge_question', 'iv_back2'): BACK,
+    ('activity_challenge_record', 'iv_back'): BACK, ('activity_scenery_album', 'iv_back'): BACK,
+    ('activity_my_collect', 'iv_back'): BACK,
+    ('popup_rule_common', 'iv_close'): '@android:drawable/ic_menu_close_clear_cancel',
+    ('item_ad_gdt_express', 'iv_close'): '@android:drawable/ic_menu_close_clear_cancel',
+}
 
 BUTTON_WORDS = [('rank', '排行榜'), ('cancel', '取消'), ('close', '关闭'), ('later', '稍后'), ('update', '更新'),
                 ('submit', '提交'), ('login', '登录'), ('send', '发送'), ('code', '获取验证码')]
@@ -980,6 +1001,8 @@ def view_xml(v, indent, fill=False, cell=False):
         extra.append('android:minHeight="24dp"')
     if s == 'LinearLayout':
         extra.append('android:orientation="vertical"')
+    if v.get('picture') and is_image(s):
+        extra.append('android:src="%s"' % v['picture'])
     if s == 'ProgressBar':
         extra.append('style="?android:attr/progressBarStyleHorizontal"')   # the code sets its progress; spinners are made in code
     if s == 'Button' and not v.get('label'):
@@ -1026,6 +1049,7 @@ def write_layout(lay):
     for v in views:
         if v.get('id') and (lay.name, v['id']) in LABELS:
             v['label'] = LABELS[lay.name, v['id']]
+        v['picture'] = PICTURES.get((lay.name, v.get('id')))
     incs = [v for v in views if 'include' in v]
     rest = [v for v in views if 'include' not in v]
     container = is_container(root) or root == 'LinearLayout'

@@ -206,7 +206,7 @@ public class MineTest {
         input(2131230979).setText("partner01");
         input(2131230984).setText("wrong");
         shown(2131231893).performClick();
-        assertTrue(toastIs("账号或密码错误"));
+        assertTrue(AppHarness.idleUntil(() -> ShadowToast.showedToast("账号或密码错误")));
         input(2131230984).setText("pass123");
         shown(2131231893).performClick();
         assertTrue(AppHarness.idleUntil(() -> "partner01".equals(user.info.get("chat_id").getAsString())));
@@ -321,6 +321,7 @@ public class MineTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(invite.getWindow().getDecorView(), R.id.imageView_2);
         assertTrue(toastIs("邀请海报已保存手机相册"));
+        AppHarness.screenshot("mine_invite_poster");
         Bitmap poster = invite.posterBitmap;
         int darkPixels = 0;
         for (int y = 0; y < poster.getHeight(); y++) {

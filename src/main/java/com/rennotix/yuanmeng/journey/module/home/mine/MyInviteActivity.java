@@ -61,10 +61,10 @@ public class MyInviteActivity extends BaseActivity<InviteViewModel, AvatarListBi
         inviteAdapter = new NewInviteRecordAdapter(inviteRecords);
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setAdapter(inviteAdapter);
-        // A tap on any row's button_container triggers the same loadInviteFriend call. The row
+        // A tap on any row's tv_invite triggers the same loadInviteFriend call. The row
         // position is not used.
         inviteAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.button_container) {
+            if (view.getId() == R.id.tv_invite) {
                 viewModel.loadInviteFriend();
             }
         });

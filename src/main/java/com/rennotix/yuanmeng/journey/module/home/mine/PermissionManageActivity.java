@@ -146,7 +146,7 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
             SpUtils.getInstance().putBoolean("clip_board_p_deny", clip);
 
 
-        } else if (view.getId() == R.id.tv_close) {
+        } else if (view.getId() == R.id.action_text_view) {
             SystemMessageCommonPopup authPopup = new SystemMessageCommonPopup(PermissionManageActivity.this);
             authPopup.titleView.setText("确定要关闭圆梦新征程吗？");
 

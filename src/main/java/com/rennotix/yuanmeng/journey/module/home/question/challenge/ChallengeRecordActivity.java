@@ -63,6 +63,7 @@ public class ChallengeRecordActivity extends BaseActivity<NoViewModel, ActivityC
 	public void initView() {
 		setBarVisible(false);
 		binding.setLifecycleOwner(this);
+		binding.setClickListener(this);
 		
 		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.ivBack.getLayoutParams();
 		params.topMargin = (int)(StatusBarUtils.getStatusBarHeight(this) + getResources().getDimension(R.dimen.len_10dp));
