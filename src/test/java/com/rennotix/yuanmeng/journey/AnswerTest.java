@@ -36,7 +36,6 @@ import com.rennotix.yuanmeng.journey.module.home.question.AnswerCompleteActivity
 import com.rennotix.yuanmeng.journey.module.home.question.AnswerQuestionActivity;
 import com.rennotix.yuanmeng.journey.module.home.question.QuestionFragment;
 import app.binding.ScrollListBinding;
-import app.common.AppPreferences;
 import app.common.MapDataManager;
 import com.rennotix.common.base.BaseActivity;
 import stubserver.StubServer;
@@ -55,15 +54,13 @@ public class AnswerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("JOURNEY_API_HOST", server.url());
-        AppPreferences.getInstance().put("token", "demo-token-10001");
+        server = AppHarness.serve("demo-token-10001");
         MapDataManager.getInstance().state = null;   // the token cached by an earlier test's login or logout
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHarness.stopServing(server);
     }
 
     private static Intent screen(String name) {

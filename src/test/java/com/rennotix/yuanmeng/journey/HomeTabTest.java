@@ -76,14 +76,12 @@ public class HomeTabTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("JOURNEY_API_HOST", server.url());
+        server = AppHarness.serve(TOKEN);
         home = HomeApi.of(server);
         user = server.state.user(TOKEN);
         Application app = RuntimeEnvironment.getApplication();
         AppPreferences preferences = AppPreferences.getInstance();
         preferences.put("user_agree_privacy", true);
-        preferences.put("token", TOKEN);
         preferences.put("auto_walk_date", 0L);
         preferences.put("auto_walk_count", 0);
         preferences.put("exchanged_auto_walk_count", 0);
@@ -101,7 +99,7 @@ public class HomeTabTest {
     @After
     public void tearDown() {
         System.clearProperty("adstub.nofill");
-        server.stop();
+        AppHarness.stopServing(server);
     }
 
     private MainActivity mainActivity;

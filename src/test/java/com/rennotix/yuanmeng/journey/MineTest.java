@@ -83,12 +83,10 @@ public class MineTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("JOURNEY_API_HOST", server.url());
+        server = AppHarness.serve(TOKEN);
         mine = MineApi.of(server);
         user = server.state.user(TOKEN);
         AppPreferences.getInstance().put("user_agree_privacy", true);
-        AppPreferences.getInstance().put("token", TOKEN);
         AppPreferences.getInstance().put("app_theme_color", 0);
         MapDataManager.getInstance().state = null;
         EventBus.getDefault().register(this);
