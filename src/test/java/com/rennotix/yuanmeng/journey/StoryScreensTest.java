@@ -33,6 +33,7 @@ import com.rennotix.yuanmeng.journey.module.home.story.VideoCommentFragment;
 import com.rennotix.yuanmeng.journey.module.home.story.VideoDetailFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -197,7 +198,7 @@ public class StoryScreensTest {
         assertTrue(AppHarness.idleUntil(() -> shows(R.id.tv_title, "星火燎原")));
         AppHarness.screenshot("story_poster_detail");
         comment("好看");
-        assertTrue(AppHarness.idleUntil(() -> story.comments.get("301").size() == 1));
+        assertTrue(AppHarness.idleUntil(() -> story.comments.getOrDefault("301", List.of()).size() == 1));
         rows(poster.findViewById(R.id.comment_list), 1);
         route(ARouter.getInstance().build("/poster/detail").withString("id", "302").withBoolean("is_share", true));
         assertTrue(AppHarness.idleUntil(() -> AppHarness.findInWindows(R.id.ll_wx_friend) != null));
