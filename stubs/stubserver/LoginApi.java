@@ -204,6 +204,8 @@ public class LoginApi {
         info.addProperty("walk_day", "0");
         info.addProperty("invite_num", 0);
         info.addProperty("invite_code", "YM" + id);
+        info.addProperty("rand_code", newRandCode());
+        info.addProperty("chat_id", "");
         JsonObject seed = new JsonObject();
         seed.addProperty("token", "token-" + id + "-" + Long.toHexString(random.nextLong()));
         seed.addProperty("today_steps", 0);
@@ -217,6 +219,27 @@ public class LoginApi {
         Account account = new Account(mobile, null, null, new State.User(seed));
         accounts.put(mobile, account);
         return account;
+    }
+
+    /** A journey code in the seed's form (four upper-case letters or digits) that no user has yet. */
+    private String newRandCode() {
+        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+        while (true) {
+            StringBuilder code = new StringBuilder();
+            for (int i = 0; i < 4; i++) {
+                code.append(chars.charAt(random.nextInt(chars.length())));
+            }
+            boolean taken = false;
+            for (Account a : accounts.values()) {
+                taken |= code.toString().equals(a.user.info.get("rand_code").getAsString());
+            }
+            for (State.User u : state.users.values()) {
+                taken |= code.toString().equals(u.info.get("rand_code").getAsString());
+            }
+            if (!taken) {
+                return code.toString();
+            }
+        }
     }
 
     /** LoginEntity with the user's token; the token is valid again until logout or deletion. */
