@@ -12,6 +12,7 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +31,8 @@ import stubserver.StubServer;
  */
 public final class AppHarness {
     public static final File SCREENS = new File("target/screens");
+    /** The activities start() built in this test, for closeScreens(). */
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
 
     private AppHarness() {
     }
@@ -56,8 +59,9 @@ public final class AppHarness {
         return server;
     }
 
-    /** Stops the stand-in and leaves the app at its own server URLs. */
+    /** Closes this test's screens, stops the stand-in and leaves the app at its own server URLs. */
     public static void stopServing(StubServer server) {
+        closeScreens();
         server.stop();
         System.clearProperty("JOURNEY_API_HOST");
     }
@@ -95,7 +99,22 @@ public final class AppHarness {
     public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        STARTED.add(screen);
+        return screen.get();
+    }
+
+    /**
+     * Closes the activities this test started, newest first, as leaving them would. A screen left
+     * open keeps its windows and what it still loads: an image arriving later lays out its window,
+     * and a popup's keyboard listener there then asks Robolectric for the display while the next
+     * test is being set up, before its Application exists.
+     */
+    public static void closeScreens() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            STARTED.get(i).close();
+        }
+        STARTED.clear();
     }
 
     /** The next activity the given one started, built and resumed, or null. */

@@ -105,8 +105,8 @@ public class HomeTabTest {
     private MainActivity mainActivity;
 
     /** MainActivity on tab 0, with the user's home data shown and the step service bound. */
-    private WalkMapFragment openHomeTab() {
-        mainActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private WalkMapFragment openHomeTab() throws ClassNotFoundException {
+        mainActivity = (MainActivity) AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         WalkMapFragment map = mainActivity.homeFragment;
         assertNotNull(map);
         assertTrue(AppHarness.idleUntil(() -> map.homeData != null && mainActivity.stepService != null));

@@ -44,7 +44,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -104,8 +103,8 @@ public class MineTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Class<T> type) {
-        return (T) Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+    private static <T extends Activity> T open(Class<T> type) throws ClassNotFoundException {
+        return (T) AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     private static void click(View root, int id) {
@@ -127,7 +126,7 @@ public class MineTest {
 
     @Test
     public void myPageShowsTheProfileAndOpensEachScreen() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         main.selectTab(2, null);
         AppHarness.idleUntil(() -> true);
         MineFragment page = null;

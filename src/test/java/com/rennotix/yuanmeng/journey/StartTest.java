@@ -73,6 +73,7 @@ public class StartTest {
 
     @After
     public void stopServer() {
+        AppHarness.closeScreens();
         System.clearProperty("JOURNEY_API_HOST");
         server.stop();
     }
