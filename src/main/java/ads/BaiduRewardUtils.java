@@ -87,14 +87,17 @@ public class BaiduRewardUtils
     }
 
     /**
-     * Reports onSuccess on close whatever playScale was, and onFail on load or download failure.
+     * Reports onSuccess on close once the reward was verified, and onFail on load or download failure.
      */
     public static class BaiduRewardListener implements RewardVideoAd.RewardVideoAdListener
     {
+        private boolean rewardVerified = false;
+
         @Override
         public void onAdShow()
         {
             logMessage("onAdShow");
+            rewardVerified = false;
         }
 
         @Override
@@ -107,7 +110,9 @@ public class BaiduRewardUtils
         public void onAdClose(float playScale)
         {
             logMessage("onAdClose" + playScale + " 用户已关闭广告，请重新加载");
-            if (rewardCallback != null)
+            boolean verified = rewardVerified;
+            rewardVerified = false;
+            if (verified && rewardCallback != null)
             {
                 rewardCallback.onSuccess("success");
             }
@@ -139,6 +144,18 @@ public class BaiduRewardUtils
         public void onVideoDownloadFailed()
         {
             logMessage("onVideoDownloadFailed 视频缓存失败，请重新加载");
+            try
+            {
+                if (dialog != null)
+                {
+                    dialog.dismiss();
+                }
+                dialog = null;
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
             if (rewardCallback != null)
             {
                 rewardCallback.onFail();
@@ -176,6 +193,10 @@ public class BaiduRewardUtils
         public void onRewardVerify(boolean rewardVerify)
         {
             logMessage("onRewardVerify: " + rewardVerify);
+            if (rewardVerify)
+            {
+                rewardVerified = true;
+            }
         }
 
         @Override
