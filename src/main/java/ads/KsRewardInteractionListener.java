@@ -8,6 +8,9 @@ import callback.RewardSuccessCallback;
  * rewardCallback must be a RewardSuccessCallback when set, since closing the page casts it.
  */
 public class KsRewardInteractionListener implements KsRewardVideoAd.RewardAdInteractionListener {
+    private boolean rewardVerified;
+    private boolean failReported;
+
     @Override
     public void onVideoSkipToEnd(long playDuration) {
         KsRewardUtils.logMsg("激励视频广告跳过播放完成");
@@ -23,6 +26,7 @@ public class KsRewardInteractionListener implements KsRewardVideoAd.RewardAdInte
         KsRewardUtils.logMsg("激励视频广告播放出错");
         // A play error dismisses the dialog and reports failure.
         KsRewardUtils.dismissLoadingDialog();
+        failReported = true;
         if (KsRewardUtils.rewardCallback != null) {
             KsRewardUtils.rewardCallback.onFail();
         }
@@ -36,16 +40,19 @@ public class KsRewardInteractionListener implements KsRewardVideoAd.RewardAdInte
     @Override
     public void onRewardVerify() {
         KsRewardUtils.logMsg("激励视频广告获取激励");
+        rewardVerified = true;
     }
 
     @Override
     public void onPageDismiss() {
         KsRewardUtils.logMsg("激励视频广告关闭");
-        // Any close counts as success with an empty string; reward verification is only logged, so
-        // it does not affect this.
-        if (KsRewardUtils.rewardCallback != null) {
+        // A close counts as success with an empty string only after reward verification and when
+        // no play error has reported failure.
+        if (rewardVerified && !failReported && KsRewardUtils.rewardCallback != null) {
             ((RewardSuccessCallback)KsRewardUtils.rewardCallback).onSuccess("");
         }
+        rewardVerified = false;
+        failReported = false;
     }
 
     @Override
