@@ -50,6 +50,8 @@ public class TtRewardLoadListener implements TTAdNative.RewardVideoAdListener {
         TtRewardUtils.rewardAd = ad;
         //设置rewardAd的交互监听回调
         ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+            private boolean verified;
+
             @Override
             public void onAdShow() {
                 TtRewardUtils.logMsg("Callback --> rewardVideoAd show");
@@ -63,10 +65,10 @@ public class TtRewardLoadListener implements TTAdNative.RewardVideoAdListener {
             @Override
             public void onAdClose() {
                 TtRewardUtils.logMsg("Callback --> rewardVideoAd close");
-                // Cleared so the handler cannot show this ad again. Any close is reported as
-                // success, whether or not the reward was verified.
+                // Cleared so the handler cannot show this ad again. A close is reported as
+                // success only when the reward was verified.
                 TtRewardUtils.rewardAd = null;
-                if (callback != null) {
+                if (callback != null && verified) {
                     ((RewardSuccessCallback) callback).onSuccess("success");
                 }
             }
@@ -85,10 +87,16 @@ public class TtRewardLoadListener implements TTAdNative.RewardVideoAdListener {
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                 String logString = "verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName + " errorCode:" + errorCode + " errorMsg:" + errorMsg;
                 TtRewardUtils.logMsg("Callback --> " + logString);
+                if (rewardVerify) {
+                    verified = true;
+                }
             }
 
             @Override
             public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                if (b) {
+                    verified = true;
+                }
             }
 
             @Override
