@@ -47,6 +47,12 @@ public class GdtNativeAdListener implements NativeExpressAD.NativeExpressADListe
                     control.container.setVisibility(View.VISIBLE);
                     // Clearing the container first keeps only one ad shown.
                     if( control.container.getChildCount() > 0){
+                        for (int i = control.container.getChildCount() - 1; i >= 0; i--) {
+                            View child = control.container.getChildAt(i);
+                            if (child instanceof NativeExpressADView && child != list.get(0)) {
+                                ((NativeExpressADView) child).destroy();
+                            }
+                        }
                         control.container.removeAllViews();
                     }
                     NativeExpressADView nativeExpressADView = list.get(0);
@@ -56,6 +62,9 @@ public class GdtNativeAdListener implements NativeExpressAD.NativeExpressADListe
                         ((ViewGroup) nativeExpressADView.getParent()).removeView(nativeExpressADView);
                     }
                     control.container.addView(nativeExpressADView);
+                    for (int i = 1; i < list.size(); i++) {
+                        list.get(i).destroy();
+                    }
                 }
             }catch (Exception e){
                 e.printStackTrace();

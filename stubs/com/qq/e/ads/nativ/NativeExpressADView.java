@@ -1,5 +1,6 @@
 // Stand-in for the GDT ad SDK's NativeExpressADView: a plain view of the asked size; render reports
-// render success and then exposure on the main looper, and a click reports onADClicked.
+// render success and then exposure on the main looper, a click reports onADClicked, and destroy
+// releases the view's click listener.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -47,5 +48,9 @@ public class NativeExpressADView extends FrameLayout {
                 listener.onADExposure(NativeExpressADView.this);
             }
         });
+    }
+
+    public void destroy() {
+        setOnClickListener(null);
     }
 }
