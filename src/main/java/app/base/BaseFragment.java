@@ -76,7 +76,6 @@ public abstract class BaseFragment<VM extends AndroidViewModel> extends Fragment
         }
         initView(savedInstanceState);
         ready = true;
-        ready = false;
         initData();
         onPageShown();
     }
