@@ -52,7 +52,7 @@ public class SpinnerDrawable extends PaintDrawable implements Animatable, ValueA
         // Twelve spokes, each 30 degrees further and a little more opaque.
         for (int i = 0; i < 12; i++) {
             // This overwrites the paint alpha on every frame; the first spoke gets 85.
-            paint.setAlpha(17 * (5 + i));
+            paint.setAlpha(Math.min(255, 17 * (5 + i)));
             // Rotating before drawing puts the first spoke at rotation + 30.
             canvas.rotate(30, width / 2f, height / 2f);
             canvas.drawPath(circlePath, paint);
