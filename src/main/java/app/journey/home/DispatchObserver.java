@@ -69,7 +69,7 @@ public final class DispatchObserver implements Observer {
                 if (myMileage == null) {
                     int previousPage = myHistoryJourneyActivity.pageNumber - 1;
                     myHistoryJourneyActivity.pageNumber = previousPage;
-                    myHistoryJourneyActivity.pageNumber = Math.min(1, previousPage);
+                    myHistoryJourneyActivity.pageNumber = Math.max(1, previousPage);
                     myHistoryJourneyActivity.journeyAdapter.getLoadMoreModule().loadMoreFail();
                     return;
                 }
@@ -150,6 +150,9 @@ public final class DispatchObserver implements Observer {
                         PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.9f, 1.0f);
                         // Pulses 1.0, 0.9, 1.0 every 1.2 s, repeating forever. Each update creates
                         // a new animator and overwrites the field.
+                        if (questionHomeFragment.questionButtonAnimator != null) {
+                            questionHomeFragment.questionButtonAnimator.cancel();
+                        }
                         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(questionHomeFragment.questionButton, scaleX, scaleY).setDuration(1200L);
                         questionHomeFragment.questionButtonAnimator = animator;
                         animator.setRepeatCount(-1);
@@ -160,6 +163,9 @@ public final class DispatchObserver implements Observer {
                     if (questionHome.getIs_go_answer() == 0) {
                         PropertyValuesHolder lowerScaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.9f, 1.0f);
                         PropertyValuesHolder lowerScaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.9f, 1.0f);
+                        if (questionHomeFragment.wrongEnterAnimator != null) {
+                            questionHomeFragment.wrongEnterAnimator.cancel();
+                        }
                         ObjectAnimator lowerAnimator = ObjectAnimator.ofPropertyValuesHolder(questionHomeFragment.wrongEnterImage, lowerScaleX, lowerScaleY).setDuration(1200L);
                         questionHomeFragment.wrongEnterAnimator = lowerAnimator;
                         lowerAnimator.setRepeatCount(-1);
