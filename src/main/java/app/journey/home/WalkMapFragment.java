@@ -164,6 +164,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
                         .setFlat(true));
             }
             // Zoom limits are set before markers and route are added.
+            fragment.aMap.clear();
             fragment.aMap.setMinZoomLevel(3.0f);
             fragment.aMap.setMaxZoomLevel(19.0f);
             fragment.aMap.addMarkers(markerOptions, true);
@@ -483,7 +484,10 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
-        // Only the view model's disposable is released here.
+        // The step ticker and the view model's disposable are released here.
+        if (tickerDisposable != null) {
+            tickerDisposable.dispose();
+        }
         Disposable disposable = viewModel.disposable;
         if (disposable != null) {
             disposable.dispose();
