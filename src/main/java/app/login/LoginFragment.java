@@ -149,7 +149,6 @@ public class LoginFragment extends BaseFragment<LoginViewModel> implements
 			case R.id.login_btn:    //登录
 				if (AppPreferences.getInstance().getBoolean("CB_AGREEMENT")) {
 					readInputs();
-					counting = false;
 					if (0 == this.loginType) {    //验证码登陆
 						if (!TextUtils.isEmpty(
 								phone) && PhoneValidator.isPhoneNumber(
@@ -158,6 +157,7 @@ public class LoginFragment extends BaseFragment<LoginViewModel> implements
 							// The timer is cancelled only when a code login is sent. onFinish then
 							// never runs, so it will not re-enable the button.
 							countDownTimer.cancel();
+							counting = false;
 							showLoading("正在加载");
 							viewModel.login(phone, code, null, null);
 						} else if (TextUtils.isEmpty(phone)) {
@@ -179,10 +179,12 @@ public class LoginFragment extends BaseFragment<LoginViewModel> implements
 						} else if (TextUtils.isEmpty(
 								password)) {
 							tips = "请输入密码";
+						} else if (!PhoneValidator.isPhoneNumber(phone)) {
+							tips = "请输入11位手机号码";
 						} else if (!TextUtils.isEmpty(
-								password) && password.length(
-						) > 6 && password.length(
-						) <= 20) {
+								password) && (password.length(
+						) < 6 || password.length(
+						) > 20)) {
 							tips = "请输入6-20位密码";
 						}
 					}
@@ -272,9 +274,8 @@ public class LoginFragment extends BaseFragment<LoginViewModel> implements
 			if (PhoneValidator.isPhoneNumber(
 					phone)) {
 				enable = true;
-			} else {
+			} else if (s == phoneInput.getText()) {
 				ToastUtils.show("请输入正确的手机号");
-				return;
 			}
 		}
 

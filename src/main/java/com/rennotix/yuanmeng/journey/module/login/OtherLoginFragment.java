@@ -222,14 +222,17 @@ public class OtherLoginFragment extends BaseFragment<LoginViewModel> implements 
 
     /**
      * All four watched fields trigger this, but only the phone is checked. An invalid 11-digit
-     * number shows the toast on every edit.
+     * number disables the code button and shows the toast on edits of the phone field.
      */
     @Override
     public void afterTextChanged(Editable s) {
         String phone = etPhone.getText().toString().trim();
         if (etPhone.length() == 11) {
             if (!PhoneUtils.isPhoneNumber(phone)) {
-                ToastUtils.show("请输入正确的手机号");
+                if (s == etPhone.getText()) {
+                    ToastUtils.show("请输入正确的手机号");
+                }
+                setGetCodeEnabled(false);
             } else {
                 setGetCodeEnabled(true);
             }
@@ -283,7 +286,6 @@ public class OtherLoginFragment extends BaseFragment<LoginViewModel> implements 
                     return;
                 }
                 readInputs();
-                counting = false;
                 // type 0:验证码登录  1：密码登录
                 if (type == 0) {
                     if (TextUtils.isEmpty(phone) || !PhoneUtils.isPhoneNumber(phone) || TextUtils.isEmpty(code)) {
@@ -302,6 +304,7 @@ public class OtherLoginFragment extends BaseFragment<LoginViewModel> implements 
                     } else {
                         // The countdown stops once a code login is submitted.
                         timer.cancel();
+                        counting = false;
                         showDefaultLoading();
                         viewModel.register(phone, code, null);
                     }
@@ -315,7 +318,11 @@ public class OtherLoginFragment extends BaseFragment<LoginViewModel> implements 
                             ToastUtils.show("请输入密码");
                             return;
                         }
-                        if (!TextUtils.isEmpty(password) && password.length() > 6 && password.length() <= 20) {
+                        if (!PhoneUtils.isPhoneNumber(phone)) {
+                            ToastUtils.show("请输入11位手机号码");
+                            return;
+                        }
+                        if (!TextUtils.isEmpty(password) && (password.length() < 6 || password.length() > 20)) {
                             ToastUtils.show("请输入6-20位密码");
                             return;
                         }
