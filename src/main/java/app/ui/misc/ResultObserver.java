@@ -95,7 +95,7 @@ public final class ResultObserver implements Observer {
                 PointRecordEntity.PointRecord pointRecord = (PointRecordEntity.PointRecord) obj;
                 int integralInitialPage = IntegralDetailsActivity.initialPage;
                 if (pointRecord == null) {
-                    integralActivity.pageNumber = Math.min(1, --integralActivity.pageNumber);
+                    integralActivity.pageNumber = Math.max(1, --integralActivity.pageNumber);
                     integralActivity.pointsAdapter.getLoadMoreModule().loadMoreFail();
                 } else {
                     integralActivity.chatId = pointRecord.getChat_id();
@@ -136,7 +136,7 @@ public final class ResultObserver implements Observer {
                 NewInviteRecordEntity.NewInviteRecord newInviteRecord = (NewInviteRecordEntity.NewInviteRecord) obj;
                 int inviteInitialPage = MyInviteActivity.initialPage;
                 if (newInviteRecord == null) {
-                    inviteActivity.pageNumber = Math.min(1, --inviteActivity.pageNumber);
+                    inviteActivity.pageNumber = Math.max(1, --inviteActivity.pageNumber);
                     inviteActivity.inviteAdapter.getLoadMoreModule().loadMoreFail();
                 } else {
                     // Same paging rule as the points list: a short page ends loading.
