@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 import api.ApiService;
+import error.ErrorMessage;
 import com.rennotix.common.viewmodel.BaseViewModel;
 import app.common.AppPreferences;
 import network.RetrofitClient;
@@ -42,6 +43,7 @@ public class LoginViewModel extends BaseViewModel {
                     }
                 }, new Consumer<Throwable>() {
                     public void accept(Throwable th2) throws Exception {
+                        ToastUtils.show(ErrorMessage.fromThrowable(th2));
                     }
                 }));
     }
