@@ -49,6 +49,8 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
         registered = register;
         if (register) {
             EventBus.getDefault().register(this);
+        } else if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

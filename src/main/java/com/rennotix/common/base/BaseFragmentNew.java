@@ -135,6 +135,9 @@ public abstract class BaseFragmentNew<VM extends AndroidViewModel, VDB extends V
     /** Subscribes this page to the event bus while its view exists. */
     public void setEventBusEnabled(boolean enabled) {
         eventBusEnabled = enabled;
+        if (!enabled && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     public void setRegisterEventBus(boolean register) {
