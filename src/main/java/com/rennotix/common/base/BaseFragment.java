@@ -48,6 +48,7 @@ public abstract class BaseFragment<VM extends AndroidViewModel> extends Fragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // helper stays null until onViewCreated runs.
+        if (null != helper) helper.release();
         helper = new LifecycleHelper();
     }
 
@@ -391,6 +392,8 @@ public abstract class BaseFragment<VM extends AndroidViewModel> extends Fragment
             // Same rule as the activity: registers at call time; onDestroy unregisters only while
             // the flag is true.
             EventBus.getDefault().register(this);
+        } else if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
