@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.bumptech.glide.Glide;
 
@@ -83,7 +84,9 @@ public class FileUtils {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            saveBitmapToAlbum(appContext, bitmap);
+                            if (!saveBitmapToAlbum(appContext, bitmap)) {
+                                Log.e("FileUtils", "Saving downloaded image failed");
+                            }
                         }
                     });
                 } catch (Exception e) {
