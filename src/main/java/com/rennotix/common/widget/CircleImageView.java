@@ -100,8 +100,8 @@ public class CircleImageView extends ImageView {
         bounds = new RectF();
         bounds.left = 0;
         bounds.top = 0;
-        bounds.right = getHeight();
-        bounds.bottom = getHeight();
+        bounds.right = Math.min(w, h);
+        bounds.bottom = Math.min(w, h);
     }
 
     public void setCircle(boolean circle) {
