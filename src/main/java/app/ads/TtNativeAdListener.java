@@ -52,6 +52,7 @@ public class TtNativeAdListener implements TTAdNative.NativeExpressAdListener {
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 NativeAdControl.logDebug("tt onRenderFail:" + code + "..." + msg);
+                ad.destroy();
             }
 
             @Override

@@ -71,11 +71,13 @@ public final class BaseExpressInsertADControl {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         Log.d(TAG, "onRenderFail: " + msg);
+                        ad.destroy();
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
                         if (activity.isFinishing()) {
+                            ad.destroy();
                             return;
                         }
                         if (view.getParent() instanceof ViewGroup) {
