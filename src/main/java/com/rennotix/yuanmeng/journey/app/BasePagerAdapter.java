@@ -41,7 +41,7 @@ public class BasePagerAdapter extends FragmentStateAdapter {
      */
     @Override
     public int getItemCount() {
-        return fragments.size();
+        return fragments == null ? 0 : fragments.size();
     }
 
     public BasePagerAdapter(@NonNull FragmentActivity fragmentActivity, List<BaseFragment> fragments) {
