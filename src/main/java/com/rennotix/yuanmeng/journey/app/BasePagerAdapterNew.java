@@ -41,7 +41,7 @@ public class BasePagerAdapterNew extends FragmentStateAdapter {
      */
     @Override
     public int getItemCount() {
-        return fragments.size();
+        return fragments == null ? 0 : fragments.size();
     }
 
     public BasePagerAdapterNew(@NonNull FragmentActivity fragmentActivity, List<BaseFragmentNew> fragments) {
