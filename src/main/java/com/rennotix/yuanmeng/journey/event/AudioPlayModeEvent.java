@@ -11,4 +11,8 @@ public class AudioPlayModeEvent {
     public AudioPlayModeEvent(AudioController.PlayMode playMode) {
         this.mPlayMode = playMode;
     }
+
+    public AudioController.PlayMode getPlayMode() {
+        return mPlayMode;
+    }
 }
