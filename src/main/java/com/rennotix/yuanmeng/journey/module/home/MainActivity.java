@@ -248,6 +248,9 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
     public void onDestroy() {
         super.onDestroy();
 
+        if (stepService != null) {
+            stepService.stepUpdateListener = null;
+        }
         if (isServiceBound) {
             unbindService(serviceConnection);
         }
