@@ -445,12 +445,12 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
         if (event.mPlayingBookId.startsWith("article")) {
             this.playingId = event.mPlayingBookId;
             mutiAdapter.setPlayingAudio(event.mPlayingBookId);
-            mutiAdapter.notifyItemRangeChanged(0, mutiAdapter.getData().size());
             if (AudioController.getInstance().isPlaying() && AudioController.getInstance().getCurrentMusic() != null && !TextUtils.isEmpty(AudioController.getInstance().getCurrentMusic().getId())) {
                 if (AudioController.getInstance().getCurrentMusic().getId().startsWith("article")) {
                     mutiAdapter.setPlayingAudio(AudioController.getInstance().getCurrentMusic().getId());
                 }
             }
+            mutiAdapter.notifyItemRangeChanged(mutiAdapter.getHeaderLayoutCount(), mutiAdapter.getData().size());
         }
     }
 
@@ -459,7 +459,7 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
         // Clears the playing mark and redraws only if a mark was set.
         if (!TextUtils.isEmpty(mutiAdapter.getPlayingAudio())) {
             mutiAdapter.setPlayingAudio("");
-            mutiAdapter.notifyItemRangeChanged(0, mutiAdapter.getData().size());
+            mutiAdapter.notifyItemRangeChanged(mutiAdapter.getHeaderLayoutCount(), mutiAdapter.getData().size());
             playingId = "";
         }
     }
@@ -469,7 +469,7 @@ public class FindFragment extends BaseFragmentNew<FindViewModel, FragmentFindBin
         // Same as completion: clear the mark and redraw only if one was set.
         if (!TextUtils.isEmpty(mutiAdapter.getPlayingAudio())) {
             mutiAdapter.setPlayingAudio("");
-            mutiAdapter.notifyItemRangeChanged(0, mutiAdapter.getData().size());
+            mutiAdapter.notifyItemRangeChanged(mutiAdapter.getHeaderLayoutCount(), mutiAdapter.getData().size());
             playingId = "";
         }
     }
