@@ -66,6 +66,9 @@ public class FindBannerAdapter extends BannerAdapter<FindEntity.Detail, FindBann
             // The first two characters of the year go above the rest.
             MyHolder.getYear(holder).setText(year.substring(0, 2) + "\n" + year.substring(2));
             MyHolder.getMonth(holder).setText(month);
+        } else {
+            MyHolder.getYear(holder).setText("");
+            MyHolder.getMonth(holder).setText("");
         }
     }
 
