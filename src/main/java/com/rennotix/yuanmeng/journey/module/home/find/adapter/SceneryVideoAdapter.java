@@ -31,8 +31,9 @@ public class SceneryVideoAdapter extends BaseQuickAdapter<FindDetailEntity.Video
         // The description view is hidden when the text is empty.
         holder.setGone(R.id.tv_name, TextUtils.isEmpty(video.getVideo_desc()));
         holder.setText(R.id.tv_name, video.getVideo_desc());
-        // An empty or non-numeric video_length leaves tv_duration as it was; a parse failure is
+        // An empty or non-numeric video_length leaves tv_duration empty; a parse failure is
         // only logged.
+        holder.setText(R.id.tv_duration, "");
         if (!TextUtils.isEmpty(video.getVideo_length())) {
             try {
                 String format = DurationFormatter.format(Integer.parseInt(video.getVideo_length()));

@@ -29,8 +29,9 @@ public class VideoCollectAdapter extends BaseQuickAdapter<CollectArticleListEnti
     @Override
     public void convert(@NonNull BaseViewHolder helper, CollectArticleListEntity.Info item) {
         ImageLoader.load(getContext(), item.getCover(), helper.getView(R.id.iv_cover));
-        // The length must be a whole-number string. If it is empty or null, no duration is set. A
+        // The length must be a whole-number string. If it is empty or null, the duration is left empty. A
         // non-numeric value makes parseInt throw NumberFormatException.
+        helper.setText(R.id.tv_duration, "");
         if (!TextUtils.isEmpty(item.getVideo_length())) {
             String s = DurationFormatter.format(Integer.parseInt(item.getVideo_length()));
             helper.setText(R.id.tv_duration, s);

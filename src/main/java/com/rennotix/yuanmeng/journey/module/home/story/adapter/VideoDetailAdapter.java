@@ -27,8 +27,9 @@ public class VideoDetailAdapter extends BaseQuickAdapter<StoryReviewEntity.Story
     @Override
     public void convert(@NonNull BaseViewHolder helper, StoryReviewEntity.StoryList item) {
         ImageLoader.load(getContext(), item.getCover(), helper.getView(R.id.iv_cover));
-        // If the length is empty or null, tv_duration is left as it was. A non-numeric length
+        // If the length is empty or null, tv_duration is left empty. A non-numeric length
         // throws NumberFormatException.
+        helper.setText(R.id.tv_duration, "");
         if (!TextUtils.isEmpty(item.getVideo_length())) {
             String s = DurationFormatter.format(Integer.parseInt(item.getVideo_length()));
             helper.setText(R.id.tv_duration, s);
