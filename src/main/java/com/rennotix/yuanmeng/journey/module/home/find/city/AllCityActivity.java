@@ -7,6 +7,7 @@ import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -186,12 +187,12 @@ public class AllCityActivity extends BaseActivity<NoViewModel, ActivityAllCityBi
             // character, such as the two-character header, ends up at size 8.
             Pattern pattern = Pattern.compile("^[A-Za-z]+$");
             if (pattern.matcher(letter).matches()) {
-                overlayView.setTextSize(getResources().getDimensionPixelSize(R.dimen.font_16));
+                overlayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_16));
             } else {
-                overlayView.setTextSize(getResources().getDimensionPixelSize(R.dimen.font_12));
+                overlayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_12));
             }
             if (letter.length() > 1) {
-                overlayView.setTextSize(getResources().getDimensionPixelSize(R.dimen.font_8));
+                overlayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_8));
             }
             overlayView.setText(letter);
             overlayView.setVisibility(View.VISIBLE);
@@ -206,6 +207,8 @@ public class AllCityActivity extends BaseActivity<NoViewModel, ActivityAllCityBi
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == SCROLL_STATE_TOUCH_SCROLL || scrollState == SCROLL_STATE_FLING) {
             userScrolling = true;
+        } else if (scrollState == SCROLL_STATE_IDLE) {
+            userScrolling = false;
         }
     }
 
@@ -219,9 +222,9 @@ public class AllCityActivity extends BaseActivity<NoViewModel, ActivityAllCityBi
             binding.cityListView.setSelection(position);
             Pattern pattern = Pattern.compile("^[A-Za-z]+$");
             if (pattern.matcher(letter).matches()) {
-                overlayView.setTextSize(getResources().getDimensionPixelSize(R.dimen.font_16));
+                overlayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_16));
             } else {
-                overlayView.setTextSize(getResources().getDimensionPixelSize(R.dimen.font_12));
+                overlayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_12));
             }
             overlayView.setText(letter);
             overlayView.setVisibility(View.VISIBLE);
