@@ -60,7 +60,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public DBHelper(Context context) {
-        this(context, dbDirectory + DB_FILE);
+        this(context, StorageUtils.getDataDir(context).getPath() + "/" + DB_FILE);
     }
 
     private boolean openExistingDatabase() {
@@ -99,16 +99,22 @@ public class DBHelper extends SQLiteOpenHelper {
         // Reads the single-file copy from the "city/" asset folder, unlike the split parts at the
         // asset root.
         InputStream inputStream = assetManager.open("city/" + DB_NAME);
-        String outputPath = dbDirectory + DB_NAME;
-        OutputStream outputStream = new FileOutputStream(outputPath);
-        int bytesRead;
-        byte[] buffer = new byte[1024];
-        while ((bytesRead = inputStream.read(buffer)) > 0) {
-            outputStream.write(buffer, 0, bytesRead);
+        try {
+            String outputPath = dbDirectory + DB_NAME;
+            OutputStream outputStream = new FileOutputStream(outputPath);
+            try {
+                int bytesRead;
+                byte[] buffer = new byte[1024];
+                while ((bytesRead = inputStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, bytesRead);
+                }
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+        } finally {
+            inputStream.close();
         }
-        outputStream.flush();
-        outputStream.close();
-        inputStream.close();
     }
 
     public void ensureDatabase() {
@@ -120,13 +126,13 @@ public class DBHelper extends SQLiteOpenHelper {
             }
             File databaseFile = new File(dbDirectory + DB_NAME);
             if (databaseFile.exists()) {
-                SQLiteDatabase.openOrCreateDatabase(databaseFile, null);
+                database = SQLiteDatabase.openOrCreateDatabase(databaseFile, null);
             }
         }
     }
 
     public SQLiteDatabase getDatabase() {
-        // Null until openExistingDatabase succeeds.
+        // Null until openExistingDatabase or ensureDatabase opens a database.
         return database;
     }
 
