@@ -22,6 +22,7 @@ import java.util.List;
 public class FootListAdapter extends BaseMultiItemQuickAdapter<RedFootMarkMutiEntity, BaseViewHolder> implements LoadMoreModule {
 
     public FootListAdapter(@Nullable List<RedFootMarkMutiEntity> data) {
+        super(data);
         addItemType(0, R.layout.item_red_foot_landmark_latest);
         addItemType(1, R.layout.item_red_foot_landmark_max);
         addItemType(2, R.layout.item_red_foot_landmark);
