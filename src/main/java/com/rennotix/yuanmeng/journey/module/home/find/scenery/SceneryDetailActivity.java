@@ -150,7 +150,9 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
                 super.onPageSelected(position);
                 // Keeps the tab highlight and tab scroll in step when the user swipes pages.
                 tabAdapter.setSelectedPosition(position);
-                scrollTabTo(position, tabAdapter.getData().size());
+                if (position != lastScrollPosition) {
+                    scrollTabTo(position, tabAdapter.getData().size());
+                }
             }
         });
     }
