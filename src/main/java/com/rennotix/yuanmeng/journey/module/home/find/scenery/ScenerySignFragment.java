@@ -215,8 +215,11 @@ public class ScenerySignFragment extends BaseFragmentNew<FindViewModel, Fragment
                     boolean inSignArea = addrs.size() == 0;
                     for (FindDetailEntity.Addr item : addrs) {
                         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                        if (TextUtils.isEmpty(item.getLatitude()) || TextUtils.isEmpty(item.getLongitude())) {
+                            continue;
+                        }
                         // Being within 100 of any one listed address is enough. Coordinates are
-                        // stored as strings and parsed here, so each must be a valid number.
+                        // stored as strings and parsed here; an address missing either one is skipped.
                         if (CoordinateUtils
                                 .getDistance(latLng.latitude, latLng.longitude, Double.parseDouble(item.getLatitude())
                                         , Double.parseDouble(item.getLongitude())) <= 100) {
