@@ -240,7 +240,7 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
     public void bindFindDetail(FindDetailEntity.Find landmarkInfo) {
         this.findDetail = landmarkInfo;
         if (landmarkInfo != null) {
-            if (!TextUtils.isEmpty(landmarkInfo.getData_type().getLandmark_content_audio())){
+            if (landmarkInfo.getData_type() != null && !TextUtils.isEmpty(landmarkInfo.getData_type().getLandmark_content_audio())){
                 ((ActivitySceneryDetailBinding) SceneryDetailActivity.this.binding).fourthLabel.setVisibility(View.VISIBLE);
             }
             ImageLoader.loadImage(this, landmarkInfo.getLandmark_info().getLandmark_avatar(), ((ActivitySceneryDetailBinding) this.binding).topImage);

@@ -102,7 +102,8 @@ public class SceneryWebFragment extends BaseFragmentNew<FindViewModel, FragmentS
             }
             // Navigation uses the coordinates from data_type, and an empty latitude or longitude
             // stops it here.
-            if (TextUtils.isEmpty(findData.getData_type().getLatitude())
+            if (findData.getData_type() == null
+                    || TextUtils.isEmpty(findData.getData_type().getLatitude())
                     || TextUtils.isEmpty(findData.getData_type().getLongitude())) {
                 ToastUtils.show("经纬度信息有误");
                 return;
