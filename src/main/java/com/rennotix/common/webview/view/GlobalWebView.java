@@ -59,7 +59,7 @@ public class GlobalWebView extends WebView {
         getSettings().setAllowFileAccess(true);
         getSettings().setPluginState(WebSettings.PluginState.ON);
         getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
         getSettings().setUseWideViewPort(true);
         getSettings().setLoadWithOverviewMode(true);

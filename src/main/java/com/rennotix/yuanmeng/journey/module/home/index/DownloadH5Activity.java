@@ -51,9 +51,9 @@ public class DownloadH5Activity extends BaseActivity<LoginViewModel, ActivityOnl
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // The mixed content setting only exists from Lollipop. ALWAYS_ALLOW lets an https page
-            // load http resources.
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // The mixed content setting only exists from Lollipop. NEVER_ALLOW stops an https page
+            // from loading http resources.
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         settings.setUseWideViewPort(true);
