@@ -442,7 +442,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> implements View.On
         if (fetureIndex > 0) {
             smoothPosition = position + 2;
             if (smoothPosition >= indicatorAdapter.getData().size()) {
-                smoothPosition = indicatorAdapter.getData().size();
+                smoothPosition = indicatorAdapter.getData().size() - 1;
             }
         } else {
             smoothPosition = position - 2;
