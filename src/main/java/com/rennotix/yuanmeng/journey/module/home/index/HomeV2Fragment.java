@@ -184,6 +184,10 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
      * it arms zoomAtLimit.
      */
     private float focusZoom = 5.8f;
+    /**
+     * Counts marker rebuilds, so image loads started by an earlier build are ignored.
+     */
+    private int markerBuildId;
     private String arrivalCityId;
     private String arrivalCity;
     public String museumName = null;
@@ -437,6 +441,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
      * are the arrival place. Sub places always get 10.
      */
     private void showCityMarkers(String cityN) {
+        markerBuildId++;
         tencentMap.clearAllOverlays();
         markers.clear();
         normalMarkerOptions.clear();
@@ -487,8 +492,8 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                         .viewInfoWindow(true)
                         .icon(BitmapDescriptorFactory.fromView(createCityMarkerView(null, provincePlaces.get(k), null, isSubShouHu))));
                 markers.add(subCityMarcor);
-                citymarcor.setClickable(true);//设置marker是可以点击的
-                citymarcor.setInfoWindowEnable(true);//设置可以展示infowindow
+                subCityMarcor.setClickable(true);//设置marker是可以点击的
+                subCityMarcor.setInfoWindowEnable(true);//设置可以展示infowindow
                 normalMarkerOptions.add(subCityMarcor.getOptions());
             }
         }
@@ -1088,7 +1093,11 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         } else {
             tvDate.setText(lightDate + "点亮");
         }
-        if (!TextUtils.isEmpty(museumShareImage)) {
+        boolean reshown = museumShareImage != null && museumShareImage.equals(ivMuseum.getTag());
+        if (reshown) {
+            ivMuseum.setTag(null);
+        } else if (!TextUtils.isEmpty(museumShareImage)) {
+            final String loadedImage = museumShareImage;
             Glide.with(getActivity()).asBitmap()
                     .load(museumShareImage)
                     .into(new SimpleTarget<Bitmap>() {
@@ -1098,6 +1107,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                             // The window view is captured when it is shown. It is hidden and shown
                             // again so the loaded image appears.
                             if (marker.isInfoWindowShown()) {
+                                ivMuseum.setTag(loadedImage);
                                 marker.hideInfoWindow();
                                 marker.showInfoWindow();
                             }
@@ -1115,8 +1125,9 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                         .navigation();
             }
         });
-        // The support page opens every time a window is bound for id "999", not only on a click.
-        if ("999".equals(museumId)) {
+        // The support page opens every time a window is bound for id "999", not only on a click,
+        // except when the window is shown again after its image has loaded.
+        if ("999".equals(museumId) && !reshown) {
             openSupportPage();
         }
     }
@@ -1221,11 +1232,15 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         // The Glide callback adds to lightMarkerOptions at an arbitrary later point. It does not
         // add a marker to the map itself; the marker only appears on the next swap.
         if (!TextUtils.isEmpty(place.getShare_img())) {
+            final int buildId = markerBuildId;
             Glide.with(getActivity()).asBitmap()
                     .load(place.getShare_img())
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            if (buildId != markerBuildId) {
+                                return;
+                            }
                             lightMarkerOptions.add(new MarkerOptions(point)
                                     .title(place.getTitle())
                                     .viewInfoWindow(true)
