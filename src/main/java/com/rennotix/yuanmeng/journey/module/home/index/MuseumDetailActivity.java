@@ -107,7 +107,8 @@ public class MuseumDetailActivity extends BaseActivity<NoViewModel, ActivityMuse
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        throwable.printStackTrace();
+                        ToastUtils.show(throwable.getMessage());
                     }
                 });
     }
