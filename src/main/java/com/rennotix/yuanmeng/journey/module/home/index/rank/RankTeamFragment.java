@@ -72,6 +72,7 @@ public class RankTeamFragment extends BaseFragmentNew<RankViewModel, FragmentRan
         // An empty first page shows the empty view and returns before the header, load-more state
         // or list are touched.
         if (page == 1 && rankListEntity.getData().size() == 0) {
+            adapter.setList(new ArrayList<>());
             adapter.setEmptyView(getEmptyView());
             showEmpty("暂无数据");
             return;
@@ -111,6 +112,8 @@ public class RankTeamFragment extends BaseFragmentNew<RankViewModel, FragmentRan
             if (rankListEntity.getData().size() > 3) {
                 List<RankListEntity.RankList> list = new ArrayList(rankListEntity.getData().subList(3, rankListEntity.getData().size()));
                 adapter.setList(list);
+            } else {
+                adapter.setList(new ArrayList<>());
             }
         } else {
             // Later pages are appended whole, with no header split.
