@@ -1522,8 +1522,8 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                 showExchangeDialog(step);
             }
         } else if (view.getId() == R.id.cl_pick_point) {
-            // Without data, a reload is started and the treasure request is still sent. With data,
-            // the request is sent only when collect_score has reached limit_box.
+            // Without data, only a reload is started. With data, the request is sent only when
+            // collect_score has reached limit_box.
             if (walkHomeData != null) {
                 if (walkHomeData.getCollect_score() < walkHomeData.getLimit_box()) {
                     ToastUtils.show("积分不足" + walkHomeData.getLimit_box() + "，暂时无法领取，请继续努力！");
@@ -1532,6 +1532,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             } else {
                 //刷新页面
                 refreshPreview();
+                return;
             }
             showLoadingWithTag("正在领取", System.currentTimeMillis());
             ((HomeViewModel) viewModel).loadFinishTreasure();

@@ -462,6 +462,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
                 }
             } else {
                 refreshPreview();
+                return;
             }
 
 
@@ -1250,6 +1251,7 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
         headerBinding.lottieProcessLight.setAnimation("lottie/lottie_light_v3.json");
         headerBinding.lottieProcessLight.playAnimation();
         // When the intro ends, the share page opens for the place at currentIndex.
+        headerBinding.lottieProcessLight.removeAllAnimatorListeners();
         headerBinding.lottieProcessLight.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
