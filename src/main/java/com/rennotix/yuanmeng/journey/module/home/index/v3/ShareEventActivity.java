@@ -37,6 +37,7 @@ import com.tencent.tauth.UiError;
 import network.RetrofitClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +62,7 @@ public class ShareEventActivity extends Activity implements View.OnClickListener
     private WalkHomeDataV3Entity.WalkPlaceData placeData;
     private double scale;
     private boolean fromDetail;
+    private Disposable inviteDisposable;
 
     // 截取海报区域
     private Bitmap captureCover() {
@@ -68,7 +70,7 @@ public class ShareEventActivity extends Activity implements View.OnClickListener
     }
 
     private void loadInviteInfo() {
-        RetrofitClient.getInstance().create(ApiService.class).getInviteFriend()
+        inviteDisposable = RetrofitClient.getInstance().create(ApiService.class).getInviteFriend()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<InviteFriendEntity>() {
@@ -296,6 +298,9 @@ public class ShareEventActivity extends Activity implements View.OnClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (inviteDisposable != null) {
+            inviteDisposable.dispose();
+        }
         // Stops the infinite rotation started in startCoverAnimation.
         if (binding.clShot.getAnimation() != null) {
             binding.clShot.clearAnimation();
