@@ -57,7 +57,7 @@ public class HomeViewModel  extends BaseViewModel {
      */
     private MutableLiveData<Long> countdown = new MutableLiveData<>();
     /**
-     * Kept apart from addDisposable, so only stopCountdown disposes it.
+     * Also registered with addDisposable, so clearing the ViewModel disposes it as well.
      */
     private Disposable countdownDisposable;
 
@@ -286,6 +286,7 @@ public class HomeViewModel  extends BaseViewModel {
 
     // Emits seconds - 1 down to 0, one value per second
     public void startCountdown(final int seconds) {
+        stopCountdown();
         countdownDisposable =
                 Observable.interval( 1, TimeUnit.SECONDS)
                         .take(seconds)
@@ -302,6 +303,7 @@ public class HomeViewModel  extends BaseViewModel {
                                 countdown.setValue(aLong);
                             }
                         });
+        addDisposable(countdownDisposable);
     }
 
     /**
