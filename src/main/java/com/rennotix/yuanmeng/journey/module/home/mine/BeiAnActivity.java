@@ -21,6 +21,7 @@ import error.ErrorMessage;
 import network.RetrofitClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,6 +32,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
      * Stays null until a successful response arrives.
      */
     private String beianUrl;
+    private Disposable beianDisposable;
 
     @Override
     public int getLayoutResId() {
@@ -50,7 +52,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
     }
 
     private void loadBeianInfo() {
-        RetrofitClient.getInstance().create(ApiService.class)
+        beianDisposable = RetrofitClient.getInstance().create(ApiService.class)
                 .getBeiAnInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -102,5 +104,13 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (beianDisposable != null) {
+            beianDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
