@@ -562,6 +562,10 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
             posterView.setDrawingCacheEnabled(false);
             posterBitmap = result;
         }
+        if (posterBitmap == null) {
+            ToastUtils.show("邀请海报保存失败");
+            return;
+        }
         FileUtils.saveImage(this, posterBitmap);
         ToastUtils.show("邀请海报已保存手机相册");
     }
