@@ -722,7 +722,9 @@ public class MineFragment extends BaseFragment<MineViewModel> implements View.On
         // tier values 13, 33, 55, 75, 97 and 105 are all read against 110.
         progressBar.setMax(110);
         //邀请
-        updateInviteProgress(userInfo);
+        if (userInfo.getInvite_config().size() > 4) {
+            updateInviteProgress(userInfo);
+        }
         //调整等级图标的位置
         if (userInfo.getInvite_config().size() > 0) {
             animateStayLevel(R.id.stay_level_view, 0.1f);
