@@ -250,10 +250,10 @@ public class SettingsActivity extends BaseActivity<UserProfileViewModel, Profile
             ARouter.getInstance().build("/web/view").withString("url", "http://app.example/policy.html").withString("page_name", getString(R.string.privacy_policy))
                     .navigation();
         } else if (v.getId() == R.id.btn_check_version) {
-            RetrofitClient.getInstance().getRetrofit("http://203.0.113.11:9085/").create(ApiService.class)
+            viewModel.addDisposable(RetrofitClient.getInstance().getRetrofit("http://203.0.113.11:9085/").create(ApiService.class)
                     .checkVersion("YOUR_UNI_APP_ID", TimeUtils.getDeviceId(this), "android").subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new UpdateVersionConsumer(this), new ThrowableConsumer(this));
+                    .subscribe(new UpdateVersionConsumer(this), new ThrowableConsumer(this)));
         } else if (v.getId() == R.id.btn_reset) {
             startActivity(new Intent(SettingsActivity.this, ResetStepActivity.class));
         }else if (v.getId()==R.id.btn_debug) {
