@@ -141,7 +141,7 @@ public class TeamFragment extends BaseFragment<InviteRecordModel> implements Vie
         // final row, e.g. 40 rows held plus 7 new gives 40 + 7 - 1 = 46.
         if (myTeam.getList().size() < pageSize) {
             adapter.getLoadMoreModule().loadMoreEnd();
-            adapter.setSelectedPosition(adapter.getData().size() + myTeam.getList().size() - 1);
+            adapter.setSelectedPosition((page == 1 ? 0 : adapter.getData().size()) + myTeam.getList().size() - 1);
         } else {
             adapter.getLoadMoreModule().loadMoreComplete();
             adapter.setSelectedPosition(-1);
