@@ -121,12 +121,17 @@ public class YmPointListActivity extends BaseActivity<MineViewModel, ActivityYmP
             getLoadService().showCallback(RecordEmptyCallback.class);
             return;
         }
+        if (ymRecordListEntity.getData() == null) {
+            adapter.getLoadMoreModule().loadMoreEnd();
+            adapter.setSelectedPosition(adapter.getData().size() - 1);
+            return;
+        }
         // A page shorter than pageSize is taken as the last one. With pageSize 20, a reply of 7
         // items ends paging.
         if (ymRecordListEntity.getData().size() < pageSize) {
             adapter.getLoadMoreModule().loadMoreEnd();
             // Last page: mark the final item of the whole list
-            adapter.setSelectedPosition(adapter.getData().size() + ymRecordListEntity.getData().size() - 1);
+            adapter.setSelectedPosition((page == 1 ? 0 : adapter.getData().size()) + ymRecordListEntity.getData().size() - 1);
         } else {
             adapter.getLoadMoreModule().loadMoreComplete();
             adapter.setSelectedPosition(-1);
