@@ -26,8 +26,10 @@ public class MineBottomMenuAdapter extends BaseQuickAdapter<MineBottomMenu, Base
         // A non-empty logo URL takes priority. Otherwise the local icon resource is set as the
         // background.
         if (!TextUtils.isEmpty(item.getLogo())) {
+            holder.setBackgroundResource(R.id.iv_cover, 0);
             ImageLoader.loadImage(getContext(), item.getLogo(), holder.getView(R.id.iv_cover));
         } else {
+            holder.setImageDrawable(R.id.iv_cover, null);
             holder.setBackgroundResource(R.id.iv_cover, item.getIcon());
         }
 
