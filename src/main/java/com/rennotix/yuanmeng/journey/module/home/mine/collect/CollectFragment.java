@@ -138,8 +138,10 @@ public class CollectFragment extends BaseFragmentNew<CollectViewModel, FragmentM
 
         // Both observers are tied to the fragment, not the view, so results can arrive while the
         // view is gone.
+        viewModel.getCollectList().removeObservers(this);
         viewModel.getCollectList().observe(this, this::handleListResult);
 
+        viewModel.getCollected().removeObservers(this);
         viewModel.getCollected().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
