@@ -116,7 +116,7 @@ public class VideoCommentFragment extends BaseFragmentNew<StoryHomeViewModel, Fr
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         binding.rvData.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvData.setAdapter(adapter);
-        viewModel.getComments().observe(this, this::showComments);
+        viewModel.getComments().observe(getViewLifecycleOwner(), this::showComments);
     }
 
     @Override

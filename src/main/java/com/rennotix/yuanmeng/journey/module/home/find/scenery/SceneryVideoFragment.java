@@ -64,7 +64,7 @@ public class SceneryVideoFragment extends BaseFragmentNew<FindViewModel, Fragmen
 
         videoAdapter.setOnItemClickListener((adapter, view, position) -> onVideoClick(adapter, view, position));
 
-        viewModel.getFindDetail().observe(this, find -> bindVideos(find));
+        viewModel.getFindDetail().observe(getViewLifecycleOwner(), find -> bindVideos(find));
     }
 
     private void bindVideos(FindDetailEntity.Find find) {

@@ -105,9 +105,9 @@ public class CollectSceneryFragment extends BaseFragmentNew<CollectViewModel, Fr
 
         setupListeners();
 
-        viewModel.getScenery().observe(this, this::handleListResult);
+        viewModel.getScenery().observe(getViewLifecycleOwner(), this::handleListResult);
 
-        viewModel.getSceneryCollect().observe(this, this::handleLikeResult);
+        viewModel.getSceneryCollect().observe(getViewLifecycleOwner(), this::handleLikeResult);
     }
 
     private void handleListResult(SceneryCollectEntity.Scenery result) {

@@ -69,7 +69,7 @@ public class MyLandmarkPosterFragment extends BaseFragmentNew<MyHonorViewModel, 
             }
         });
         // Every result, including null on failure, goes through onPosterLoaded.
-        viewModel.getLandMarkPoster().observe(this, landMarkPoster -> {
+        viewModel.getLandMarkPoster().observe(getViewLifecycleOwner(), landMarkPoster -> {
             onPosterLoaded(landMarkPoster);
         });
     }

@@ -83,7 +83,7 @@ public class CompetitionRecordFragment extends BaseFragment<AnswerCompetitionVie
         adapter.setOnItemClickListener(topicId -> navigateToDetail(topicId));
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
 
-        viewModel.getRecords().observe(this, this::showRecords);
+        viewModel.getRecords().observe(getViewLifecycleOwner(), this::showRecords);
     }
 
     private void loadNextPage() {
