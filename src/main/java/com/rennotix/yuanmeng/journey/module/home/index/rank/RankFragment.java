@@ -88,9 +88,11 @@ public class RankFragment extends BaseFragmentNew<RankViewModel, FragmentRankNew
                 if (rankListEntity == null) {
                     // Undo the failed page, never below 1. E.g. a failed page 3 returns page to 2,
                     // so the next load-more asks for 3 again.
+                    if (page == 1) {
+                        showError();
+                    }
                     page = Math.max(1, --page);
                     adapter.getLoadMoreModule().loadMoreFail();
-                    showError();
                     return;
                 }
                 // Assumes the host is RankActivity. Any other host fails on this cast.

@@ -61,9 +61,11 @@ public class RankTeamFragment extends BaseFragmentNew<RankViewModel, FragmentRan
             // Rolls back the page number after a failed load (null response) so a retry asks for
             // the same page. Math.max keeps it at 1 or more: a failed page 1 stays 1, and a failed
             // page 3 goes back to 2.
+            if (page == 1) {
+                showError();
+            }
             page = Math.max(1, --page);
             adapter.getLoadMoreModule().loadMoreFail();
-            showError();
             return;
         }
         RankActivity activity = (RankActivity) getActivity();

@@ -96,10 +96,12 @@ public class MyLandmarkPosterFragment extends BaseFragmentNew<MyHonorViewModel, 
 
     private void onPosterLoaded(LandMarkPoster poster) {
         if (poster == null) {
+            if (page == 1) {
+                showError();
+            }
             // 加载失败时回退页码
             page = Math.max(1, --page);
             adapter.getLoadMoreModule().loadMoreFail();
-            showError();
             return;
         }
         showContent();
@@ -108,6 +110,10 @@ public class MyLandmarkPosterFragment extends BaseFragmentNew<MyHonorViewModel, 
         if (page == 1 && (poster.getList() == null || poster.getList().size() == 0)) {
             adapter.setList(new ArrayList<>());
             adapter.setEmptyView(getEmptyView("暂无数据"));
+            return;
+        }
+        if (poster.getList() == null) {
+            adapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
         // Fewer than pageSize items marks the last page. For example, 15 of 20 ends loading, while
