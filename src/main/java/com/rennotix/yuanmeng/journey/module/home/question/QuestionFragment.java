@@ -163,11 +163,14 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
     }
 
     /**
-     * One cycle lasts 1200 ms, scaling 1.0 → 0.9 → 1.0. It repeats until cancelled in onDestroy.
+     * One cycle lasts 1200 ms, scaling 1.0 → 0.9 → 1.0. It repeats until cancelled on restart or in onDestroy.
      */
     private void startButtonPulse(View target) {
         PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.9f, 1.0f);
         PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.9f, 1.0f);
+        if (questionButtonAnimator != null) {
+            questionButtonAnimator.cancel();
+        }
         questionButtonAnimator = ObjectAnimator.ofPropertyValuesHolder(target, scaleX, scaleY);
         questionButtonAnimator.setDuration(1200);
         questionButtonAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -177,6 +180,9 @@ public class QuestionFragment extends BaseFragment<QuestionViewModel> implements
     private void startWrongEnterPulse(View target) {
         PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.9f, 1.0f);
         PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.9f, 1.0f);
+        if (wrongEnterAnimator != null) {
+            wrongEnterAnimator.cancel();
+        }
         wrongEnterAnimator = ObjectAnimator.ofPropertyValuesHolder(target, scaleX, scaleY);
         wrongEnterAnimator.setDuration(1200);
         wrongEnterAnimator.setRepeatCount(ObjectAnimator.INFINITE);
