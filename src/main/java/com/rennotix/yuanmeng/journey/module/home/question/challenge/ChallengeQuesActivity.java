@@ -67,6 +67,7 @@ public class ChallengeQuesActivity extends BaseActivity<ChallengeQuesModel, Acti
     private List<QuesRewardEntity.Reward> rewards;
     private ReadyGoView readyGoView;
     private ObjectAnimator scaleAnimator;
+    private boolean answered;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -136,6 +137,7 @@ public class ChallengeQuesActivity extends BaseActivity<ChallengeQuesModel, Acti
             //没有下一题，结束本次答题，跳转排行榜
             finishAndShowRank();
         } else {
+            answered = false;
             binding.tvQuestionCount.setText("第" + currentQuestion + "题");
             topicBinding.questionName.setText(topicInfo.getTopicData().getTitle());
             // Both answers are cleared before the new options arrive, so the previous answer's
@@ -175,6 +177,10 @@ public class ChallengeQuesActivity extends BaseActivity<ChallengeQuesModel, Acti
      * 处理答案，记录数据，跳下一题
      */
     private void onAnswerSelected(int position) {
+        if (answered) {
+            return;
+        }
+        answered = true;
         // Tapped rows are compared by list position with right_answer, so answer order must match
         // the server's indexing.
         if (position == topicInfo.getTopicData().getRight_answer()) {
@@ -382,6 +388,7 @@ public class ChallengeQuesActivity extends BaseActivity<ChallengeQuesModel, Acti
 
             @Override
             public void onFinish() {
+                answered = true;
                 // A timeout is reported as wrong with answer "-1", and currentQuestion is not
                 // advanced.
                 viewModel.loadTopicInfo(String.valueOf(currentQuestion), "0", topicInfo.getTopicData().getId(), "-1");
