@@ -152,9 +152,10 @@ public class ChallengeRecordFragment extends BaseFragment<ChallengeQuesModel>
 				String date = list1.get(0).getDate();
 				String date1 = all.get(0).get(0).getDate();
 				if(date.equals(date1)) {
-					adapter.getData().get(adapter.getData().size() - 1).addAll(all.get(0));
-					adapter.getData().addAll(all.subList(1, all.size()));
-					adapter.notifyItemRangeChanged(adapter.getData().size() - 2, 2);
+					int last = adapter.getData().size() - 1;
+					adapter.getData().get(last).addAll(all.get(0));
+					adapter.setData(last, adapter.getData().get(last));
+					adapter.addData(all.subList(1, all.size()));
 				} else {
 					adapter.addData(all);
 				}
