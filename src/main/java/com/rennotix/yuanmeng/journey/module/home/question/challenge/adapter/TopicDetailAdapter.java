@@ -47,7 +47,7 @@ public class TopicDetailAdapter extends BaseQuickAdapter<TopicDetailEntity.Topic
         // Shown whenever the answers differ, unanswered questions included.
         helper.setVisible(R.id.tv_right_answer, !pos);
         // right_answer must be a valid index into the answer list.
-        helper.setText(R.id.tv_right_answer, "正确答案：" + item.getAnswer().get(item.getRight_answer()));
+        helper.setText(R.id.tv_right_answer, "正确答案：" + (null != item.getAnswer() ? item.getAnswer().get(item.getRight_answer()) : ""));
         RecyclerView rv_answer = helper.getView(R.id.rv_answer);
         rv_answer.setLayoutManager(new LinearLayoutManager(getContext()));
         if (null != item.getAnswer()) {
