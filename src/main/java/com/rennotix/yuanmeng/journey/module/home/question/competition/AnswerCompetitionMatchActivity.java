@@ -3,6 +3,8 @@ package com.rennotix.yuanmeng.journey.module.home.question.competition;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
@@ -90,6 +92,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
     private boolean matchInProgress;
 
     private Disposable countdownDisposable;
+    private final Handler uiHandler = new Handler(Looper.getMainLooper());
     /**
      * 题目加载失败时显示的错误视图
      */
@@ -213,6 +216,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
                 int i = selectedAnswer == -1 ? 99 : selectedAnswer;
                 int j = currentQuestion.getRand_topic().getRight_answer() == i ? 1 : 0;
                 if (selectedAnswer == -1) {
+                    selectedAnswer = 99;
                     qaAdapter.setPositions(99, currentQuestion.getRand_topic().getRight_answer());
                     qaAdapter.notifyDataSetChanged();
                 }
@@ -406,7 +410,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(count -> {
                     if (count == 0) {
-                        binding.clAnswer.postDelayed(new Runnable() {
+                        uiHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (currentQuestion != null) {
@@ -540,25 +544,25 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
         binding.tvPlayerSecond.setText(lastTwoChars(match.getMarchData().getUser_list().get(1).getName()));
         binding.tvPlayerThird.setText(lastTwoChars(match.getMarchData().getUser_list().get(2).getName()));
         binding.tvPlayerFourth.setText(lastTwoChars(match.getMarchData().getUser_list().get(3).getName()));
-        binding.tvOpponentFirst.postDelayed(new Runnable() {
+        uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showScalePop(binding.tvOpponentFirst);
             }
         }, 1000);
-        binding.tvOpponentFirst.postDelayed(new Runnable() {
+        uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showScalePop(binding.tvOpponentSecond);
             }
         }, 1500);
-        binding.tvOpponentFirst.postDelayed(new Runnable() {
+        uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showScalePop(binding.tvOpponentThird);
             }
         }, 2000);
-        binding.tvOpponentFirst.postDelayed(new Runnable() {
+        uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.tvMatchState.setText("匹配成功");
@@ -586,7 +590,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
 
                 FeedbackHelper.getInstance(AnswerCompetitionMatchActivity.this).play(7);
 
-                binding.llReady.postDelayed(new Runnable() {
+                uiHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         startCountdown();
@@ -637,7 +641,7 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
         if (isPreMatch != null && isPreMatch) {
             viewModel.fetchMatch();
         } else {
-            binding.clMatch.postDelayed(new Runnable() {
+            uiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showWaitingState();
@@ -742,26 +746,26 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
         binding.tvRule.setVisibility(View.VISIBLE);
         binding.clAnswer.setVisibility(View.VISIBLE);
         binding.clMatch.setVisibility(View.GONE);
-        binding.tvCountdownTip.postDelayed(new Runnable() {
+        uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showTextPop(binding.tvCountdownTip, prompts[0]);
             }
         }, 500);
-        binding.tvCountdownTip.postDelayed(new Runnable() {
+        uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showTextPop(binding.tvCountdownTip, prompts[1]);
 
             }
         }, 1000);
-        binding.tvCountdownTip.postDelayed(new Runnable() {
+        uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showTextPop(binding.tvCountdownTip, prompts[2]);
             }
         }, 1500);
-        binding.tvCountdownTip.postDelayed(new Runnable() {
+        uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.llTimer.setVisibility(View.VISIBLE);
@@ -815,6 +819,8 @@ public class AnswerCompetitionMatchActivity extends BaseActivity<AnswerCompetiti
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countdownDisposable != null) countdownDisposable.dispose();
+        uiHandler.removeCallbacksAndMessages(null);
         cancelBreathingAnimator();
         cancelPulseAnimator();
     }
