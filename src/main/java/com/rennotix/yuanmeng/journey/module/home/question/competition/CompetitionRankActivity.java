@@ -206,6 +206,9 @@ public class CompetitionRankActivity extends BaseActivity<AnswerCompetitionViewM
             public void onShareSelected(int index) {
                 // Index 3 goes through the QQ SDK. Every other index is passed to
                 // ShareUtils.shareWebPage unchanged.
+                if (shareData == null) {
+                    return;
+                }
                 if (index == 3) {
                     shareToQq(shareData.getShare_text());
                 } else {
