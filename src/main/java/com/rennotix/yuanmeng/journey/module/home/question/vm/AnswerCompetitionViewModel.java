@@ -279,4 +279,10 @@ public class AnswerCompetitionViewModel extends BaseViewModel {
             countdownTask.dispose();
         }
     }
+
+    @Override
+    protected void onCleared() {
+        stopCountdown();
+        super.onCleared();
+    }
 }
