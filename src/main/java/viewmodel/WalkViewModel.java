@@ -111,6 +111,7 @@ public class WalkViewModel extends BaseViewModel {
                 .map(tick -> seconds - tick - 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(timerLive::setValue);
+        addDisposable(disposable);
     }
 
     /**

@@ -166,6 +166,7 @@ public class AnswerQuestionViewModel extends BaseViewModel {
                         countdown.setValue(aLong);
                     }
                 });
+        addDisposable(countdownTask);
     }
 
     /**
@@ -187,6 +188,7 @@ public class AnswerQuestionViewModel extends BaseViewModel {
                         elapsed.setValue(currentElapsed + aLong);
                     }
                 });
+        addDisposable(elapsedTask);
     }
 
     public void stopCountdown() {
