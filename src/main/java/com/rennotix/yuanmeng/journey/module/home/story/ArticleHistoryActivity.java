@@ -52,7 +52,7 @@ import callback.NativeAdCallback;
 public class ArticleHistoryActivity
         extends BaseActivity<StoryHomeViewModel, ActivityArticleHistoryBinding>
         implements View.OnClickListener {
-    @Autowired
+    @Autowired(name = "base_mode")
     public boolean baseMode;
 
     /**
@@ -219,8 +219,8 @@ public class ArticleHistoryActivity
             }
             // 移除头部
             List<StoryReviewMultiEntity> data = new ArrayList<>();
-            // Item 0 of every page is left out of the list. On page 1 it fills the header below.
-            for (int i = 1; i < storyReview.getList().size(); i++) {
+            // Item 0 of page 1 is left out of the list. It fills the header below.
+            for (int i = page == 1 ? 1 : 0; i < storyReview.getList().size(); i++) {
                 data.add(new StoryReviewMultiEntity(storyReview.getList().get(i), 0));
             }
             // Page 1 replaces the adapter data, and later pages append to it.
@@ -311,7 +311,12 @@ public class ArticleHistoryActivity
             @Override
             public void onLoadMore() {
                 page++;
-                viewModel.loadReview(page, pageSize, "1", "2");
+                String query = binding.searchEdit.getEditableText().toString().trim();
+                if (query.length() == 0) {
+                    viewModel.loadReview(page, pageSize, "1", "2");
+                } else {
+                    viewModel.loadReviewType(page, pageSize, null, "1", query, null);
+                }
             }
         });
         storyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
