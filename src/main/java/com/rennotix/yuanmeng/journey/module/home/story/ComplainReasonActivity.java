@@ -78,7 +78,7 @@ public class ComplainReasonActivity extends BaseActivity<NoViewModel, ActivityCo
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.show("投诉原因加载失败，请稍后重试");
                     }
                 });
     }
