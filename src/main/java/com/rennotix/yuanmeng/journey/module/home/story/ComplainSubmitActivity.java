@@ -100,7 +100,7 @@ public class ComplainSubmitActivity extends BaseActivity<NoViewModel, ActivityCo
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.show("提交失败，请稍后重试");
                     }
                 });
     }
