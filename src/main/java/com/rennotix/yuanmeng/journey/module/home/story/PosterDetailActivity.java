@@ -203,7 +203,7 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
      */
     private void showComments(List<CommentList.CommentSubList> commentSubLists) {
         if (commentSubLists == null) {
-            page--;
+            if (page > 1) page--;
             commentAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }

@@ -92,7 +92,7 @@ public class PosterHistoryActivity extends BaseActivity<StoryHomeViewModel, Acti
             public void onChanged(StoryReviewEntity.StoryReview storyReview) {
                 // A null result is treated as a failed load.
                 if (storyReview == null) {
-                    page--;
+                    if (page > 1) page--;
                     adapter.getLoadMoreModule().loadMoreFail();
                     return;
                 }

@@ -174,10 +174,10 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
         });
         try {
             mediaPlayer.setDataSource(url);
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mediaPlayer.prepareAsync();
     }
 
     // 开始旋转动画
@@ -293,7 +293,7 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
         if (commentSubLists == null) {
             // Undoes the ++page from onLoadMore, so the next load-more or retry asks for the same
             // page again instead of skipping it.
-            --page;
+            if (page > 1) --page;
             commentAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             // A short page marks the end. With pageSize 20, a reply of 13 items stops further
@@ -690,11 +690,15 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
                 mediaPlayer.stop();
                 mediaPlayer.reset();
             }
-            if (rotateAnimator != null) {
-                rotateAnimator.cancel();
-            }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
         }
     }
 
@@ -711,7 +715,7 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
     @Override
     public void onResume() {
         super.onResume();
-        if (mediaPlayer != null && !mediaPlayer.isPlaying() && !musicPaused) {
+        if (mediaPlayer != null && musicPrepared && !mediaPlayer.isPlaying() && !musicPaused) {
             mediaPlayer.start();
         }
     }
