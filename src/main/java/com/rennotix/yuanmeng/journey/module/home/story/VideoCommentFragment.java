@@ -50,6 +50,7 @@ public class VideoCommentFragment extends BaseFragmentNew<StoryHomeViewModel, Fr
         // An empty first page shows the placeholder instead of the list. An empty later page just
         // appends nothing.
         if (page == 1 && subLists.size() == 0) {
+            adapter.setList(subLists);
             adapter.setEmptyView(createEmptyView());
             return;
         }
