@@ -194,7 +194,9 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
     private void onCommentPosted(Integer data) {
         // Only 1 counts as posted. Other values leave the list and the tab count alone.
         if (data==1) {/** 刷新列表数据 **/
-            commentFragment.reloadComments();
+            if (commentFragment != null) {
+                commentFragment.reloadComments();
+            }
             // The count is text from the detail. A non-numeric value makes parseInt throw, which
             // is caught, so the title stays as it was while the list still reloads. For example,
             // "5" becomes "6".
