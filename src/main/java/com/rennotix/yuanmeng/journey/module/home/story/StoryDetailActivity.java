@@ -362,8 +362,10 @@ public class StoryDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
         // issue
         headerBinding.issueText.setText("第" + storyDetail.getIssue() + "期");
         // date
-        long date = Long.parseLong(storyDetail.getCreate_time());
-        headerBinding.dateText.setText(DateUtils.format(date * 1000, "yyyy-MM-dd"));
+        if (!TextUtils.isEmpty(storyDetail.getCreate_time())) {
+            long date = Long.parseLong(storyDetail.getCreate_time());
+            headerBinding.dateText.setText(DateUtils.format(date * 1000, "yyyy-MM-dd"));
+        }
         // views
         headerBinding.viewsText.setText("学习次数:" + storyDetail.getViews() + "次");
         // music

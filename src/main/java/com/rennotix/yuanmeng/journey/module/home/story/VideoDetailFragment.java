@@ -110,7 +110,7 @@ public class VideoDetailFragment extends BaseFragmentNew<StoryHomeViewModel, Fra
             headerBinding.tvView.setText("学习次数:" + detail.getViews()+"次");
             headerBinding.setOnClickListener(this);
             bindDetail(detail);
-            if (!TextUtils.isEmpty(detail.getAdd_time()))
+            if (!TextUtils.isEmpty(detail.getCreate_time()))
                 headerBinding.tvTime.setText(TimeUtils.formatTime(Long.parseLong(detail.getCreate_time())));
             if (detail.getTags() != null && detail.getTags().size() != 0) {
                 headerBinding.llTag.setVisibility(View.VISIBLE);
