@@ -110,6 +110,8 @@ public class VideoHistoryMutiAdapter extends BaseMultiItemQuickAdapter<StoryMuti
                     // A null second entry hides the second card.
                     helper.setVisible(R.id.cl_data2, false);
                 }
+            } else {
+                helper.setVisible(R.id.cl_data2, false);
             }
         }
         // 设置子项点击监听
