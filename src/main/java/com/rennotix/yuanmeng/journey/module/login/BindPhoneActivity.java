@@ -27,6 +27,7 @@ import toast.ToastUtils;
 public class BindPhoneActivity extends BaseActivity<LoginViewModel, FormBinding> implements View.OnClickListener, TextWatcher {
     public static final int defaultCount = 0;
     public SmsCountDownTimer countDownTimer;
+    private boolean isCounting;
     public String mobile;
     public String verifyCode;
     public String openId;
@@ -79,6 +80,7 @@ public class BindPhoneActivity extends BaseActivity<LoginViewModel, FormBinding>
                 readInputs();
                 if (PhoneValidator.isValid(mobile)) {
                     viewModel.sendVerificationCode(mobile);
+                    isCounting = true;
                     countDownTimer.start();
                 } else {
                     ToastUtils.show("请输入正确的手机号");
@@ -101,6 +103,7 @@ public class BindPhoneActivity extends BaseActivity<LoginViewModel, FormBinding>
                 }
 
                 countDownTimer.cancel();
+                isCounting = false;
                 viewModel.login(mobile, verifyCode, null, openId);
                 break;
         }
@@ -133,11 +136,19 @@ public class BindPhoneActivity extends BaseActivity<LoginViewModel, FormBinding>
                 binding.confirmButton.setEnabled(false);
                 binding.confirmButton.setBackground(getDrawable(R.drawable.forget_disable_b));
             }
-            setSubmitEnabled(true);
+            setSubmitEnabled(!isCounting);
         } else {
             setSubmitEnabled(false);
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public final void readInputs() {
@@ -173,6 +184,7 @@ public class BindPhoneActivity extends BaseActivity<LoginViewModel, FormBinding>
 
         @Override
         public void onFinish() {
+            isCounting = false;
             binding.errorText.setText("重新获取");
             setSubmitEnabled(true);
         }
