@@ -47,6 +47,7 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, LoginFormBindi
     public static final int defaultCount = 0;
     public View statusBarView;
     public FindPwdActivity.CodeCountDownTimer countDownTimer;
+    private boolean counting;
     public String mobile;
     public String verifyCode;
     public String newPassword;
@@ -59,6 +60,14 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, LoginFormBindi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -125,6 +134,7 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, LoginFormBindi
                 if (PhoneValidator.isValid(mobile)) {
                     viewModel.sendVerificationCode(mobile);
                     countDownTimer.start();
+                    counting = true;
                 } else {
                     ToastUtils.show("请输入11位手机号码");
                 }
@@ -211,7 +221,7 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, LoginFormBindi
             }
             enabled = true;
         }
-        setSubmitEnabled(enabled);
+        setSubmitEnabled(enabled && !counting);
     }
 
     public final void readInputs() {
@@ -248,6 +258,7 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, LoginFormBindi
 
         @Override
         public void onFinish() {
+            counting = false;
             binding.hintText.setText("重新获取");
             setSubmitEnabled(true);
         }
