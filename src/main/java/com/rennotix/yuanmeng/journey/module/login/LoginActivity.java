@@ -233,6 +233,14 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
         io.openinstall.sdk.b_2.a().a(Boolean.FALSE, 10, callback);
     }
 
+    @Override
+    public void onDestroy() {
+        if (wxFragment != null && WechatLoginFragment.instance == wxFragment) {
+            WechatLoginFragment.instance = null;
+        }
+        super.onDestroy();
+    }
+
     /** The WeChat fragment's listener: a sign-in with a state goes on as this screen's login; else the screen closes. */
     public static class LoginActivityListener implements LoginListener {
         public final LoginActivity owner;
