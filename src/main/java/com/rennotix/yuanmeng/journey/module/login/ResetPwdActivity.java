@@ -152,6 +152,14 @@ public class ResetPwdActivity extends BaseActivity<LoginViewModel, FormBinding2>
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public final void setSendCodeEnabled(boolean enabled) {
         if (enabled) {
             binding.labelOne.setEnabled(true);
@@ -193,6 +201,9 @@ public class ResetPwdActivity extends BaseActivity<LoginViewModel, FormBinding2>
                 verifyCode = EditTextUtils.getTrimmedText(binding.nameInput);
                 password = EditTextUtils.getTrimmedText(binding.emailInput);
                 resendTimer.cancel();
+                if (!binding.labelOne.isEnabled()) {
+                    resendTimer.onFinish();
+                }
 
                 if (TextUtils.isEmpty(verifyCode)) {
                     ToastUtils.show("请输入验证码");
