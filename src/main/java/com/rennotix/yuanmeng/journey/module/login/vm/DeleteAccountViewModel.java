@@ -1,6 +1,7 @@
 package com.rennotix.yuanmeng.journey.module.login.vm;
 
 import android.app.Application;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -43,6 +44,8 @@ public class DeleteAccountViewModel extends BaseViewModel {
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
+                                Log.e("DeleteAccountViewModel", "deleteAccount failed", throwable);
+                                ToastUtils.show(throwable.getMessage());
                                 deleteResult.setValue(null);
                             }
                         }));
