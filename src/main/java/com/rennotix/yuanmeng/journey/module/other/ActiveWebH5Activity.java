@@ -155,7 +155,7 @@ public class ActiveWebH5Activity extends BaseActivity<NoViewModel, ActivityMallW
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.getSettings().setLoadsImagesAutomatically(true);
 
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webView.setWebChromeClient(new WebChromeClient() {
             public void openFileChooser(ValueCallback<Uri> uploadFile, String accepType) {
@@ -291,6 +291,9 @@ public class ActiveWebH5Activity extends BaseActivity<NoViewModel, ActivityMallW
             }
         } else {
             BaseApplication.instance.initThirdPartySdks();
+            if (BaseApplication.instance.wxApi != null) {
+                launchMiniProgram(miniUserName, path);
+            }
         }
     }
 
