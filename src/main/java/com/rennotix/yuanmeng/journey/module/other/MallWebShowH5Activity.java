@@ -310,6 +310,9 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
             }
         } else {
             BaseApplication.instance.initThirdPartySdks();
+            if (BaseApplication.instance.wxApi != null) {
+                launchMiniProgram(originalId, path);
+            }
         }
     }
 
