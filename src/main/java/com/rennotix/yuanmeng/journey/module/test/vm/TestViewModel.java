@@ -1,6 +1,7 @@
 package com.rennotix.yuanmeng.journey.module.test.vm;
 
 import android.app.Application;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
@@ -44,7 +45,7 @@ public class TestViewModel extends BaseViewModel {
                 .subscribe(result -> {
                     loginResult.setValue(result);
                 }, throwable -> {
-
+                    Log.e("TestViewModel", "login request failed", throwable);
                 });
         addDisposable(disposable);
         // Every call returns the same LiveData that getLoginResult returns, so observers of either
