@@ -195,21 +195,24 @@ public class CityChooseActivity extends BaseActivity<LoginViewModel, ActivityCit
                 provinceAdapter.setSelectedPosition(i);
                 provinceAdapter.notifyItemChanged(i);
                 provinceRecycler.scrollToPosition(i);
+                selectedProvince = provinceAdapter.getData().get(i);
                 break;
             }
         }
 
         cityAdapter.setNewInstance(provinceCityMap.get(selectedProvince));
+        String matchedCity = selectedCity;
         for (int i = 0; i < cityAdapter.getData().size(); i++) {
             // There is no break here, so the last city that starts with selectedCity stays
             // selected.
             if (cityAdapter.getData().get(i).startsWith(selectedCity)) {
                 cityAdapter.setSelectedPosition(i);
                 cityAdapter.notifyItemChanged(i);
+                matchedCity = cityAdapter.getData().get(i);
             }
         }
 
-        districtAdapter.setNewInstance(cityDistrictMap.get(selectedCity));
+        districtAdapter.setNewInstance(cityDistrictMap.get(matchedCity));
         // Without a district extra, no district is marked.
         if (!TextUtils.isEmpty(selectedDistrict)) {
             for (int i = 0; i < districtAdapter.getData().size(); i++) {
