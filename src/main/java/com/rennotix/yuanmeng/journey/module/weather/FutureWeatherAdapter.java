@@ -27,7 +27,7 @@ public class FutureWeatherAdapter extends BaseQuickAdapter<WeatherInfoResp.Futur
             helper.setVisible(R.id.div_view, true);
         } else {
             helper.setText(R.id.future_name_tv, "后天");
-            helper.setGone(R.id.div_view, false);
+            helper.setGone(R.id.div_view, true);
         }
         helper.setText(R.id.weather_tv, item.getWeather());
         helper.setText(R.id.tv_temperature, item.getTemperature());
