@@ -40,6 +40,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -95,6 +96,8 @@ public class ShareWeatherActivity extends BaseActivity<LoginViewModel, ActivityS
      */
     private List<WeatherBgResp.BgList> bgList = new ArrayList<>();
 
+    private Disposable bgDisposable;
+
     @Override
     public int getLayoutResId() {
         return R.layout.activity_share_weather_report;
@@ -103,6 +106,14 @@ public class ShareWeatherActivity extends BaseActivity<LoginViewModel, ActivityS
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (bgDisposable != null) {
+            bgDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -258,7 +269,7 @@ public class ShareWeatherActivity extends BaseActivity<LoginViewModel, ActivityS
      */
     private void loadShareBackground(String bgType) {
         ApiService api = RetrofitClient.getInstance().create(ApiService.class);
-        api.getShareWeatherBg(bgType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        bgDisposable = api.getShareWeatherBg(bgType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<WeatherBgResp>() {
                     @Override
                     public void accept(WeatherBgResp response) throws Exception {
@@ -280,7 +291,8 @@ public class ShareWeatherActivity extends BaseActivity<LoginViewModel, ActivityS
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        throwable.printStackTrace();
+                        ToastUtils.show("加载失败，请检查网络");
                     }
                 });
     }
