@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.rennotix.yuanmeng.journey.entity.OpenInstallData;
 import com.rennotix.yuanmeng.journey.module.home.SplashActivity;
 
@@ -29,8 +30,13 @@ public class  OpenInstallActivity extends AppCompatActivity {
                     System.out.println("OpenInstall getWakeUp : wakeupData = " + appData.toString());
 
                     String bindData = appData.bindData;
-                    OpenInstallData openInstallData = new Gson().fromJson(bindData, OpenInstallData.class);
-                    if (!TextUtils.isEmpty(openInstallData.getInvite_code())) {
+                    OpenInstallData openInstallData = null;
+                    try {
+                        openInstallData = new Gson().fromJson(bindData, OpenInstallData.class);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
+                    if (openInstallData != null && !TextUtils.isEmpty(openInstallData.getInvite_code())) {
                         AppPreferences.getInstance().putString("invite_code", openInstallData.getInvite_code());
                     }
 
@@ -39,7 +45,7 @@ public class  OpenInstallActivity extends AppCompatActivity {
                     finish();
                 }
             }
-            if (TextUtils.isEmpty(appData.bindData) && error == null) {
+            if (error != null || appData == null || appData.isEmpty()) {
                 Intent intent = new Intent(OpenInstallActivity.this, SplashActivity.class);
                 startActivity(intent);
                 finish();
