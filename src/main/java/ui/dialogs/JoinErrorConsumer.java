@@ -1,6 +1,7 @@
 package ui.dialogs;
 
 import io.reactivex.functions.Consumer;
+import toast.ToastUtils;
 
 public class JoinErrorConsumer implements Consumer {
     public JoinErrorConsumer(TeamSearchDialog dialog) {
@@ -9,5 +10,6 @@ public class JoinErrorConsumer implements Consumer {
     @Override
     public void accept(Object o) {
         Throwable throwable = (Throwable) o;
+        ToastUtils.show("网络异常，请稍后重试");
     }
 }

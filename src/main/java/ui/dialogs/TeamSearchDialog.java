@@ -28,6 +28,9 @@ public class TeamSearchDialog extends DialogFragment {
     public TextView submitButton;
     public SearchTeamEntity searchResult;
 
+    public TeamSearchDialog() {
+    }
+
     public TeamSearchDialog(ResultListener listener) {
         this.listener = listener;
     }

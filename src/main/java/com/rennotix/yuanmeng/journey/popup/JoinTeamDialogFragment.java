@@ -45,6 +45,9 @@ public class JoinTeamDialogFragment extends DialogFragment {
         void onJoinSuccess();
     }
 
+    public JoinTeamDialogFragment() {
+    }
+
     public JoinTeamDialogFragment(JoinSuccessListener onDialogClickListener) {
         this.listener = onDialogClickListener;
     }
@@ -79,6 +82,7 @@ public class JoinTeamDialogFragment extends DialogFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.show("网络异常，请稍后重试");
                     }
                 });
     }
@@ -121,6 +125,7 @@ public class JoinTeamDialogFragment extends DialogFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.show("网络异常，请稍后重试");
                     }
                 });
     }
