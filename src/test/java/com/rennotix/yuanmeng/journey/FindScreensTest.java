@@ -242,7 +242,8 @@ public class FindScreensTest {
         tap(R.id.tv_gaode);
         Intent map = shadowOf(detail).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", map.getPackage());
-        assertTrue(map.getDataString().contains("dlat=28.6819&dlon=115.8825&dname=滕王阁"));
+        assertTrue(map.getDataString().contains("dlat=28.6819&dlon=115.8825&dname="));
+        assertEquals("滕王阁", map.getData().getQueryParameter("dname"));
         b.viewPager.setCurrentItem(2);                            // 相关视频
         AppHarness.idleUntil(() -> true);
         SceneryVideoFragment videos = page(detail, SceneryVideoFragment.class);

@@ -91,7 +91,7 @@ public class MapNavSelectPopup extends BasePopupWindow {
         // index 0 as longitude.
         double[] baiduLatLng = CoordinateUtils.toBaiduCoordinate(lon,lat);
         System.out.println(baiduLatLng[1]+"..."+baiduLatLng[0]);
-        String openBaidu = "baidumap://map/direction?destination=latlng:"+baiduLatLng[1]+","+baiduLatLng[0]+"|name:"+addressName+"&mode=driving&src="+context.getString(R.string.app_name);
+        String openBaidu = "baidumap://map/direction?destination=latlng:"+baiduLatLng[1]+","+baiduLatLng[0]+"|name:"+Uri.encode(addressName)+"&mode=driving&src="+context.getString(R.string.app_name);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(openBaidu));
         // setPackage limits the intent to that one app. If the app is missing, startActivity
         // throws ActivityNotFoundException; of the four launchers, only openHuawei catches
@@ -114,16 +114,15 @@ public class MapNavSelectPopup extends BasePopupWindow {
         }
     }
     private void openAmap(String addressName, double lat, double lon) {
-        // Coordinates go in unconverted, unlike the Baidu route, and the name is inserted without
-        // encoding.
-        String openUrl = "amapuri://route/plan?sourceApplication="+context.getString(R.string.app_name)+"&dlat="+lat+"&dlon="+lon+"&dname="+addressName+"&dev=0&t=0";
+        // Coordinates go in unconverted, unlike the Baidu route, and the name is URI-encoded.
+        String openUrl = "amapuri://route/plan?sourceApplication="+context.getString(R.string.app_name)+"&dlat="+lat+"&dlon="+lon+"&dname="+Uri.encode(addressName)+"&dev=0&t=0";
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(openUrl));
         intent.setPackage("com.autonavi.minimap");
         context.startActivity(intent);
     }
 
     public void launchTencent(String addressName,double lat,double lon) {
-        String openQq = "qqmap://map/routeplan?type=drive&from=&fromcoord=,&to="+addressName+"&tocoord="+lat+","+lon+"&referer=YOUR_TENCENT_MAP_KEY";
+        String openQq = "qqmap://map/routeplan?type=drive&from=&fromcoord=,&to="+Uri.encode(addressName)+"&tocoord="+lat+","+lon+"&referer=YOUR_TENCENT_MAP_KEY";
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(openQq));
         intent.setPackage("com.tencent.map");
         context.startActivity(intent);
