@@ -17,6 +17,7 @@ import ui.dialogs.ProgressErrorConsumer;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ public class ProgressPopup extends BasePopupWindow {
     public String message;
     public boolean dataLoaded;
     public boolean timerFinished;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public interface OnProgressListener {
 
@@ -66,13 +68,13 @@ public class ProgressPopup extends BasePopupWindow {
             }
             dismiss();
         });
-        RetrofitClient.getInstance()
+        disposables.add(RetrofitClient.getInstance()
             .baseUrl("http://203.0.113.10:9085/")
             .create(ApiService.class)
             .getProgressResult()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new ProgressConsumer(this), new ProgressErrorConsumer(this));
+            .subscribe(new ProgressConsumer(this), new ProgressErrorConsumer(this)));
         // 进度条每 100ms 前进一次，共 51 次，从 0 到 100
         Observable.interval(100, TimeUnit.MILLISECONDS)
             .take(51)
@@ -80,7 +82,7 @@ public class ProgressPopup extends BasePopupWindow {
             .subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -100,6 +102,12 @@ public class ProgressPopup extends BasePopupWindow {
                     showResultIfReady(ProgressPopup.this);
                 }
             });
+    }
+
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+        disposables.clear();
     }
 
     public static void showResultIfReady(ProgressPopup progressPopup) {
