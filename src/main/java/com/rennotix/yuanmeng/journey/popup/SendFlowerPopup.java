@@ -292,10 +292,10 @@ import api.ApiService;
                             }
                         }
                     }, new Consumer<Throwable>() {
-                        // Failures are ignored, so the count text keeps whatever the layout shows.
+                        // Failures show a toast, and the count text keeps whatever the layout shows.
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            ToastUtils.show("获取花朵数量失败");
                         }
                     });
         }

@@ -115,11 +115,11 @@ public class TaskListPopup extends BasePopupWindow {
 
                     }
                 }, new Consumer<Throwable>() {
-                    // A failed request is dropped. The description and list stay as first laid
-                    // out, and no message is shown.
+                    // A failed request leaves the description and list as first laid out, with a
+                    // message.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.show("任务列表获取失败");
                     }
                 });
     }
