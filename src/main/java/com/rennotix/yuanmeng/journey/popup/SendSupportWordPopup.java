@@ -137,7 +137,7 @@ public class SendSupportWordPopup extends BasePopupWindow {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.show("发送失败");
                     }
                 });
 
