@@ -215,7 +215,7 @@ public class ShareImageCommonPopup extends BasePopupWindow {
                                     entity.getData().getList().getAvatar_info()));
                         }
                     }
-                }, throwable -> {});
+                }, throwable -> ToastUtils.show("分享信息加载失败"));
     }
 
     private void savePoster() {

@@ -76,9 +76,9 @@ public class ShareEventActivity extends Activity implements View.OnClickListener
                 .subscribe(new Consumer<InviteFriendEntity>() {
                     @Override
                     public void accept(InviteFriendEntity inviteFriendEntity) throws Exception {
-                        // A non-zero code leaves the avatar, nickname and QR image empty, and
-                        // request errors are ignored. A poster captured then goes out without
-                        // them.
+                        // A non-zero code leaves the avatar, nickname and QR image empty, and a
+                        // request error only shows a message. A poster captured then goes out
+                        // without them.
                         if (inviteFriendEntity.getCode() == 0) {
                             ImageLoader.loadImage(ShareEventActivity.this, inviteFriendEntity.getData().getAvatar(), binding.avatarImage);
                             binding.tvNickname.setText(inviteFriendEntity.getData().getName());
@@ -90,7 +90,7 @@ public class ShareEventActivity extends Activity implements View.OnClickListener
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.show("分享信息加载失败");
                     }
                 });
     }
