@@ -22,6 +22,7 @@ import com.rennotix.yuanmeng.journey.module.weather.FutureWeatherAdapter;
 import com.rennotix.yuanmeng.journey.module.weather.ShareWeatherActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class WeatherPopup extends BasePopupWindow implements View.OnClickListene
     private Context context;
     private FutureWeatherAdapter futureAdapter;
     private LinearLayout closeButton;
+    private Disposable weatherDisposable;
 
     /**
      * The constructor ends with showLocation, so creating the popup already starts a weather
@@ -97,7 +99,10 @@ public class WeatherPopup extends BasePopupWindow implements View.OnClickListene
         }
         // The request runs on the io scheduler and the result arrives on the main thread, because
         // the callback writes to views.
-        RetrofitClient.getInstance().create(ApiService.class).queryWeather(requestCity, "YOUR_WEATHER_API_KEY")
+        if (weatherDisposable != null) {
+            weatherDisposable.dispose();
+        }
+        weatherDisposable = RetrofitClient.getInstance().create(ApiService.class).queryWeather(requestCity, "YOUR_WEATHER_API_KEY")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<WeatherInfoResp>() {
@@ -187,9 +192,26 @@ public class WeatherPopup extends BasePopupWindow implements View.OnClickListene
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-
+                        e.printStackTrace();
+                        ToastUtils.show("天气获取失败，请稍后重试");
                     }
                 });
+    }
+
+    @Override
+    public void onShowing() {
+        super.onShowing();
+        if (weatherInfo == null && (weatherDisposable == null || weatherDisposable.isDisposed())) {
+            loadWeather();
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+        if (weatherDisposable != null) {
+            weatherDisposable.dispose();
+        }
     }
 
     /**
