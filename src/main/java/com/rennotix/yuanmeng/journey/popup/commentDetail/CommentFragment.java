@@ -123,6 +123,7 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
                             // leaves the list as it was.
                             if(null == info.getData()) {
                                 if(page != 1) {
+                                    page --;
                                     adapter.getLoadMoreModule().loadMoreFail();
                                 }
                                 return;
@@ -151,12 +152,21 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
 
                         }else{
                             ToastUtils.show(info.getMsg());
+                            if(page != 1) {
+                                page --;
+                                adapter.getLoadMoreModule().loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        binding.refreshLayout.p();
                         ToastUtils.show(ErrorMessage.getMessage(throwable));
+                        if(page != 1) {
+                            page --;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
