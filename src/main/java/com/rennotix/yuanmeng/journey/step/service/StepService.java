@@ -81,7 +81,7 @@ public class StepService extends Service implements SensorEventListener {
         Log.i(service.logTag, "new day coming reset count");
         // currentDate still holds the previously loaded date here; loadTodayCount below switches
         // it to today.
-        AppPreferences.getInstance().putInt("daily_step_" + currentDate, 0);
+        service.saveStepCount();
         service.loadTodayCount();
     }
 
@@ -185,6 +185,16 @@ public class StepService extends Service implements SensorEventListener {
         super.onDestroy();
         this.stopForeground(true);
         unregisterReceiver(screenReceiver);
+        if (stepTimer != null) {
+            stepTimer.cancel();
+        }
+        saveStepCount();
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+            if (stepTracker != null) {
+                sensorManager.unregisterListener(stepTracker.sensorListener);
+            }
+        }
 
     }
 
