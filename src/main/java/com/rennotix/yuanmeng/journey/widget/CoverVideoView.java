@@ -376,6 +376,12 @@ public class CoverVideoView extends StandardGSYVideoPlayer {
     }
 
     @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        touchingSeek = false;
+        super.onStopTrackingTouch(seekBar);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // A restore still pending is cancelled so it never runs on a detached view.
