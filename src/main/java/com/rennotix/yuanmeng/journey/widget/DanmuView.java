@@ -75,7 +75,10 @@ public class DanmuView extends FrameLayout {
         queryHandler = new Handler(thread.getLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                View pending = pendingViews.poll();
+                final View pending;
+                synchronized (pendingViews) {
+                    pending = pendingViews.poll();
+                }
                 if (pending != null) {
                     mainHandler.post(new Runnable() {
                         @Override
@@ -111,11 +114,13 @@ public class DanmuView extends FrameLayout {
             // Measured before attaching, so its width and height can size its layout and choose
             // its row.
             inflate.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
-            if (head) {
-                // Items added at the head come out on the next tick.
-                pendingViews.offerFirst(inflate);
-            } else {
-                pendingViews.offerLast(inflate);
+            synchronized (pendingViews) {
+                if (head) {
+                    // Items added at the head come out on the next tick.
+                    pendingViews.offerFirst(inflate);
+                } else {
+                    pendingViews.offerLast(inflate);
+                }
             }
         }
     }
@@ -141,6 +146,7 @@ public class DanmuView extends FrameLayout {
         }
         if (queryHandler != null) {
             queryHandler.removeCallbacksAndMessages(null);
+            queryHandler.getLooper().quit();
         }
     }
 
@@ -197,7 +203,7 @@ public class DanmuView extends FrameLayout {
             if (marginValue == 0) {
                 marginValue = lineMargin;
             }
-        } while (usedMargins.contains(marginValue));
+        } while (usedMargins.contains(marginValue) && usedMargins.size() < lineCount);
         usedMargins.add(marginValue);
         Log.d(TAG, "marginValue:" + marginValue);
         return marginValue;
@@ -251,6 +257,7 @@ public class DanmuView extends FrameLayout {
         // default text color.
         textColor = ta.getColor(1, context.getColor(R.color.white));
         background = ta.getDrawable(0);
+        ta.recycle();
     }
 
     /**

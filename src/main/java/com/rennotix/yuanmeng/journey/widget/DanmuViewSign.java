@@ -232,6 +232,7 @@ public class DanmuViewSign extends FrameLayout {
         }
         if(queryHandler!=null){
             queryHandler.removeCallbacksAndMessages(null);
+            queryHandler.getLooper().quit();
         }
     }
 
