@@ -52,7 +52,7 @@ public class DanmuViewSign extends FrameLayout {
     private int lineCount;
     /**
      * Holds the top margins of rows now on screen. A margin is freed only when its item's
-     * animation ends, so two live items never share a row.
+     * animation ends, so two live items share a row only when every row is taken.
      */
     private Set<Integer> usedMargins = new HashSet<>();
     private int minMargin = 10;
@@ -80,7 +80,10 @@ public class DanmuViewSign extends FrameLayout {
         queryHandler = new Handler(thread.getLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                final View view = views.poll();
+                final View view;
+                synchronized (views) {
+                    view = views.poll();
+                }
                 if (view != null) {
                     mainHandler.post(new Runnable() {
                         @Override
@@ -122,9 +125,13 @@ public class DanmuViewSign extends FrameLayout {
             if (first) {
                 // addLogFirst puts the item at the head, so the next tick shows it ahead of the
                 // ones already queued.
-                views.offerFirst(layout);
+                synchronized (views) {
+                    views.offerFirst(layout);
+                }
             } else {
-                views.offerLast(layout);
+                synchronized (views) {
+                    views.offerLast(layout);
+                }
             }
         }
     }
@@ -193,6 +200,7 @@ public class DanmuViewSign extends FrameLayout {
         }
         Log.d(TAG, "linesCount:" + lineCount);
         int marginValue = 0;
+        Set<Integer> triedMargins = new HashSet<>();
         do {
             marginValue = (int) (Math.random() * lineCount) * (height / lineCount);
             // A row that would overflow the bottom is moved up to height minus item height minus
@@ -203,7 +211,8 @@ public class DanmuViewSign extends FrameLayout {
             if (marginValue == 0) {
                 marginValue = minMargin;
             }
-        } while (usedMargins.contains(marginValue));
+            triedMargins.add(marginValue);
+        } while (usedMargins.contains(marginValue) && triedMargins.size() < lineCount);
         usedMargins.add(marginValue);
         Log.d(TAG, "marginValue:" + marginValue);
         return marginValue;
@@ -216,6 +225,7 @@ public class DanmuViewSign extends FrameLayout {
         // index 1: text color, index 0: item background
         textColor = ta.getColor(1, context.getColor(R.color.white));
         background = ta.getDrawable(0);
+        ta.recycle();
     }
 
     public void addLogFirst(Logs logs) {
