@@ -24,6 +24,9 @@ public class DragImageView extends AppCompatImageView {
     // 上次触摸点的绝对坐标
     private float lastTouchX;
     private float lastTouchY;
+    // 按下时触摸点的绝对坐标
+    private float pressRawX;
+    private float pressRawY;
     // 判断是否为点击意图
     private boolean isClickCandidate = false;
     // 滑动阈值，小于此距离视为点击
@@ -89,6 +92,8 @@ public class DragImageView extends AppCompatImageView {
                 // 记录按下时的绝对坐标
                 lastTouchX = event.getRawX();
                 lastTouchY = event.getRawY();
+                pressRawX = lastTouchX;
+                pressRawY = lastTouchY;
 
                 // 记录初始位置
                 downX = getX();
@@ -109,7 +114,7 @@ public class DragImageView extends AppCompatImageView {
                 float dy = currentY - lastTouchY;
 
                 // 判断是否为点击意图
-                if (Math.abs(dx) > CLICK_SLOP || Math.abs(dy) > CLICK_SLOP) {
+                if (Math.abs(currentX - pressRawX) > CLICK_SLOP || Math.abs(currentY - pressRawY) > CLICK_SLOP) {
                     isClickCandidate = false;
                 }
 
