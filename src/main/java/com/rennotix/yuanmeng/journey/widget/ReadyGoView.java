@@ -96,6 +96,8 @@ public class ReadyGoView extends FrameLayout {
             private void showCount() {
                 if (count == 0) {
                     countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 133f);
+                } else {
+                    countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE);
                 }
                 countdownText.setText(count == 0 ? "开\n始" : String.valueOf(count));
                 reportCount(count);
@@ -232,6 +234,7 @@ public class ReadyGoView extends FrameLayout {
         if (callback != null) {
             this.callback = callback;
         }
+        finished = false;
         animatorSet.start();
         setVisibility(VISIBLE);
     }
