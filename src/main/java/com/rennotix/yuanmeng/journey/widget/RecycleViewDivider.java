@@ -42,9 +42,13 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration{
     public RecycleViewDivider(Context context, int orientation, int drawableId) {
         this(context,orientation);
         divider = ContextCompat.getDrawable(context,drawableId);
-        // Intrinsic height is used as the size in both orientations. A drawable with no intrinsic
-        // size reports -1.
-        dividerSize = divider.getIntrinsicHeight();
+        // Intrinsic width is used as the size of vertical lines, intrinsic height for horizontal
+        // ones. A drawable with no intrinsic size reports -1 and keeps the default size.
+        int size = orientation == LinearLayoutManager.VERTICAL
+                ? divider.getIntrinsicWidth() : divider.getIntrinsicHeight();
+        if (size > 0) {
+            dividerSize = size;
+        }
     }
 
     public RecycleViewDivider(Context context, int orientation) {
