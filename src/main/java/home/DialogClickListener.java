@@ -66,6 +66,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     activity2.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show("无法打开更新链接");
+                    return;
                 }
                 if (updateVersion2.getCompulsoryFlag() != 0) {
                     return;
