@@ -25,7 +25,7 @@ public class StepTracker {
     public StepTrackerListener listener;
 
     private float last;
-    private float trough;
+    private float trough = Float.MAX_VALUE;
     private boolean rising;
 
     public final SensorEventListener sensorListener = new SensorEventListener() {
@@ -47,6 +47,7 @@ public class StepTracker {
         last = 0;
         trough = Float.MAX_VALUE;
         rising = false;
+        steps = 0;
     }
 
     void onAcceleration(float magnitude, long now) {
