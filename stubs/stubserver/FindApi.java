@@ -329,7 +329,9 @@ public class FindApi {
 
         JsonObject types = new JsonObject();
         for (String key : new String[]{"address_name", "city", "landmark_content", "landmark_strategy", "landmark_content_audio", "latitude", "longitude"}) {
-            types.addProperty(key, str(scenery, key));
+            if (scenery.has(key)) {
+                types.addProperty(key, str(scenery, key));
+            }
         }
         types.add("content_imgs", images(scenery));
         JsonArray videos = new JsonArray();
@@ -347,7 +349,10 @@ public class FindApi {
         data.addProperty("app_download", str(seed, "app_download"));
         data.addProperty("app_logo", str(seed, "app_logo"));
         data.add("landmark_info", info);
-        data.add("data_type", types);
+        // A scenery whose content is not filled in yet (no landmark_content) comes without data_type.
+        if (scenery.has("landmark_content")) {
+            data.add("data_type", types);
+        }
         return answer(StubServer.CODE_OK, "success", data);
     }
 

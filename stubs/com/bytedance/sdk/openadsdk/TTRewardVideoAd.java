@@ -1,5 +1,6 @@
 // Stand-in for the Pangle/CSJ ad SDK's TTRewardVideoAd: showRewardVideoAd reports the ad shown, the
-// reward verified and arrived, the video complete and the ad closed, in that order, on the main looper.
+// reward verified and arrived, the video complete and the ad closed, in that order, on the main looper
+// (with the system property adstub.closeearly set to true: shown, then closed before the reward).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -33,6 +34,10 @@ public class TTRewardVideoAd {
                     return;
                 }
                 l.onAdShow();
+                if (Boolean.getBoolean("adstub.closeearly")) {
+                    l.onAdClose();
+                    return;
+                }
                 l.onRewardVerify(true, 1, customScene, 0, "");
                 Bundle extra = new Bundle();
                 extra.putString("reward_name", customScene);

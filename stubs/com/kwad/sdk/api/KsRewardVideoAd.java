@@ -1,5 +1,6 @@
 // Stand-in for the Kuaishou ad SDK's KsRewardVideoAd: showRewardVideoAd reports play start, the reward,
-// play end and page dismissal, in that order, on the main looper.
+// play end and page dismissal, in that order, on the main looper (with the system property
+// adstub.closeearly set to true: play start, then dismissal before the reward).
 package com.kwad.sdk.api;
 
 import android.app.Activity;
@@ -37,6 +38,10 @@ public class KsRewardVideoAd {
                     return;
                 }
                 l.onVideoPlayStart();
+                if (Boolean.getBoolean("adstub.closeearly")) {
+                    l.onPageDismiss();
+                    return;
+                }
                 l.onRewardVerify();
                 l.onVideoPlayEnd();
                 l.onPageDismiss();

@@ -1,6 +1,7 @@
 // Stand-in for the Baidu ad SDK's RewardVideoAd. No network: load reports loaded and the video cached
 // (ready); show reports shown, the reward verified, play completed and closed, in that order, on the
-// main looper. A shown ad is no longer ready.
+// main looper (with the system property adstub.closeearly set to true: shown, then closed at a tenth
+// of the video, before the reward). A shown ad is no longer ready.
 // With the system property adstub.nofill set to true, a reward load reports the SDK's no-fill error.
 package com.baidu.mobads.sdk.api;
 
@@ -67,6 +68,10 @@ public class RewardVideoAd {
             @Override
             public void run() {
                 listener.onAdShow();
+                if (Boolean.getBoolean("adstub.closeearly")) {
+                    listener.onAdClose(0.1f);
+                    return;
+                }
                 listener.onRewardVerify(true);
                 listener.playCompletion();
                 listener.onAdClose(1.0f);

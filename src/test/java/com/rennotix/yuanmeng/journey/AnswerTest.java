@@ -1,6 +1,7 @@
 package com.rennotix.yuanmeng.journey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,6 +134,19 @@ public class AnswerTest {
         assertTrue(AppHarness.idleUntil(quiz::isFinishing));
         Activity rank = AppHarness.followNext(quiz);
         assertEquals("本次共答对0题", text(rank, R.id.tv_ques));
+    }
+
+    @Test
+    public void aQuickSecondTapOnAnOptionIsReportedOnce() throws Exception {
+        // two taps on the right option before the reply comes move the challenge on by one question
+        Activity quiz = startChallenge();
+        RecyclerView list = quiz.findViewById(R.id.rv_answer);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        tapOption(quiz, R.id.rv_answer, 0, true);            // 泰山 -> 山东: right
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);   // the same tap again at once
+        assertTrue(AppHarness.idleUntil(() -> !text(quiz, R.id.tv_question_count).equals("第1题")));
+        assertEquals("第2题", text(quiz, R.id.tv_question_count));
+        assertFalse(quiz.isFinishing());
     }
 
     @Test

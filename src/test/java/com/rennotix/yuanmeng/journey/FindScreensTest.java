@@ -293,6 +293,37 @@ public class FindScreensTest {
         assertTrue(AppHarness.idleUntil(() -> find.reportedShares.contains("101")));
     }
 
+    // A sign address without a latitude is passed over: the tap leads to the navigation popup, which refuses it.
+    @Test
+    public void aSignAddressWithoutLatitudeIsNotInRangeAndCannotBeNavigated() throws Exception {
+        find.sceneries.get("101").getAsJsonArray("sign_address").get(0).getAsJsonObject().addProperty("latitude", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity detail = detail("101");
+        ActivitySceneryDetailBinding b = (ActivitySceneryDetailBinding) ((BaseActivity<?, ?>) detail).binding;
+        b.viewPager.setCurrentItem(3);                            // 景点打卡
+        b.appBar.setExpanded(false, false);
+        AppHarness.idleUntil(() -> true);
+        ScenerySignFragment tab = page(detail, ScenerySignFragment.class);
+        assertTrue(textIs(tab.binding.signButton, "点击打卡"));
+        standAt(28.6820, 115.8826);                               // at the 滕王阁
+        tap(R.id.tv_sign);
+        assertToast("您当前不在打卡范围内");
+        tap(R.id.tv_submit);                                      // navigate to the listed address
+        assertToast("经纬度信息有误");
+    }
+
+    // A scenery detail without its content data still shows, and its locate says the place is unknown.
+    @Test
+    public void aSceneryWithoutContentDataShowsAndItsLocateSaysTheCoordinatesAreWrong() throws Exception {
+        find.sceneries.get("101").remove("landmark_content");
+        Activity detail = detail("101");
+        ActivitySceneryDetailBinding b = (ActivitySceneryDetailBinding) ((BaseActivity<?, ?>) detail).binding;
+        assertTrue(textIs(b.sceneryTitle, "滕王阁"));
+        assertEquals("25", text(b.thirdLabel));
+        tap(R.id.tv_location);                                    // the intro tab's locate
+        assertToast("经纬度信息有误");
+    }
+
     @Test
     public void albumShowsThePhotosAndTheGalleryOpensAtTheTappedOne() throws Exception {
         Activity detail = detail("101");

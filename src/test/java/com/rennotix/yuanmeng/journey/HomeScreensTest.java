@@ -322,6 +322,20 @@ public class HomeScreensTest {
         assertTrue(choose.isFinishing());
     }
 
+    // Short province and city names, as a location gives them, still list that city's districts.
+    @Test
+    public void cityChooserListsTheDistrictsOfAShortNamedCity() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CityChooseActivity.class)
+                .putExtra("province", "江西").putExtra("city", "赣州");
+        CityChooseActivity choose = (CityChooseActivity) AppHarness.start(intent);
+        RecyclerView cities = choose.findViewById(R.id.rv_city);
+        RecyclerView districts = choose.findViewById(R.id.rv_district);
+        assertEquals(3, shown(districts).getAdapter().getItemCount());
+        assertEquals(2, cities.getAdapter().getItemCount());                 // 赣州市, 南昌市
+        RecyclerView.ViewHolder first = districts.findViewHolderForAdapterPosition(0);
+        assertEquals("章贡区", ((TextView) shown(first.itemView).findViewById(R.id.tv_city_name)).getText().toString());
+    }
+
     @Test
     public void shareWeatherShowsTheCardOnItsBackgroundAndShares() throws Exception {
         wechatReady();

@@ -212,6 +212,19 @@ public class HomeTabTest {
         assertEquals(View.VISIBLE, map.countdownView.getVisibility());
     }
 
+    // The map reloaded after lighting the journey shows one set of place markers and one route, not a second copy.
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theMapRedrawnAfterLightingHoldsOneSetOfMarkersAndRoute() throws Exception {
+        WalkMapFragment map = openHomeTab();
+        click(R.id.box_layout);
+        assertTrue(AppHarness.idleUntil(() -> map.homeData.getBox_today_count() == 2));
+        Field lines = AMap.class.getDeclaredField("polylines");
+        lines.setAccessible(true);
+        assertEquals(server.state.places.size(), map.aMap.getMapScreenMarkers().size());
+        assertEquals(1, ((List<Polyline>) lines.get(map.aMap)).size());
+    }
+
     @Test
     public void lightingIsRefusedWithinTwentyMinutesAndAfterFiveADay() throws Exception {
         WalkMapFragment map = openHomeTab();

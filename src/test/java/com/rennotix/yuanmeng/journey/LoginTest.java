@@ -183,6 +183,21 @@ public class LoginTest {
         assertFalse(login.isFinishing());
     }
 
+    // On the password tab, an invalid 11-digit phone number with a password is refused as a bad number.
+    @Test
+    public void invalidPhoneWithPasswordIsRefusedAsABadNumber() throws Exception {
+        LoginActivity login = openLogin();
+        AppHarness.onScreen(login.binding.contentBar.passwordTab).performClick();
+        AppHarness.idleUntil(() -> true);
+        type(form(login), R.id.et_phone_input, "12345678901");
+        type(form(login), R.id.et_password_input, "abc12345");
+        click(form(login), R.id.login_btn);
+
+        assertEquals("请输入11位手机号码", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertEquals("", token());
+    }
+
     @Test
     public void wrongSmsCodeOrPasswordIsRefusedByTheServer() throws Exception {
         LoginActivity login = openLogin();

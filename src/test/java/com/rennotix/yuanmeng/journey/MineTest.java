@@ -259,6 +259,28 @@ public class MineTest {
                 && "回传至partner01".equals(points.pointsAdapter.getData().get(0).getContent())));
     }
 
+    // A load-more of the third points page that fails is retried for the third page, so no rows repeat.
+    @Test
+    public void aFailedThirdPageOfPointsIsRetriedWithoutRepeatingRows() throws Exception {
+        List<com.google.gson.JsonObject> records = mine.pointRecords.get("10001");
+        for (int i = 0; i < 20; i++) {
+            records.add(records.get(i).deepCopy());
+        }
+        IntegralDetailsActivity points = open(IntegralDetailsActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = points.findViewById(R.id.view_14e);
+        assertTrue(AppHarness.idleUntil(() -> points.pointsAdapter.getData().size() == 20));
+        list.scrollToPosition(points.pointsAdapter.getItemCount() - 1);
+        assertTrue(AppHarness.idleUntil(() -> points.pointsAdapter.getData().size() == 40));
+        System.setProperty("JOURNEY_API_HOST", "http://127.0.0.1:1");
+        list.scrollToPosition(points.pointsAdapter.getItemCount() - 1);
+        assertTrue(AppHarness.idleUntil(() -> points.pointsAdapter.getLoadMoreModule().getLoadMoreStatus()
+                == com.chad.library.adapter.base.loadmore.LoadMoreStatus.Fail));
+        System.setProperty("JOURNEY_API_HOST", server.url());
+        list.findViewHolderForAdapterPosition(points.pointsAdapter.getLoadMoreModule().getLoadMoreViewPosition()).itemView.performClick();
+        assertTrue(AppHarness.idleUntil(() -> points.pointsAdapter.getData().size() >= 45));
+        assertEquals(45, points.pointsAdapter.getData().size());
+    }
+
     @Test
     public void transferIsRefusedUnder10000Points() throws Exception {
         user.info.addProperty("chat_id", "partner01");

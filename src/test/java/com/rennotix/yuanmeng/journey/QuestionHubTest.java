@@ -241,6 +241,22 @@ public class QuestionHubTest {
     }
 
     @Test
+    public void aCompetitionTapRightAfterTheTimeRanOutScoresNothing() throws Exception {
+        // the right option tapped once the countdown shows 0, before the next question comes, scores nothing
+        Activity match = route("/answer/competition/match");
+        ActivityAnswerCompetitionMatchBinding b = matchUp(match);
+        int right = rightAnswers().get(question(match));
+        assertTrue(advanceUntil(() -> "1".equals(b.tvTimer.getText().toString())));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        while (!"0".equals(b.tvTimer.getText().toString())) {
+            shadowOf(Looper.getMainLooper()).runOneTask();   // the main looper's tasks one by one, up to the time-out
+        }
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) b.rvQuestion.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, b.rvQuestion, right);
+        assertEquals("0", text(b.tvMyScore));
+    }
+
+    @Test
     public void competitionRankRanksTheCompetitors() throws Exception {
         Activity rank = route("/answer/competition/rank");
         ActivityAnswerCompetitionRankBinding r = binding(rank);

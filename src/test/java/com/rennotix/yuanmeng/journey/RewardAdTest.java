@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import ads.BaiduRewardUtils;
 import ads.GdtRewardUtils;
@@ -37,6 +38,7 @@ public class RewardAdTest {
     @After
     public void tearDown() {
         System.clearProperty("adstub.nofill");
+        System.clearProperty("adstub.closeearly");
     }
 
     @Test
@@ -71,5 +73,23 @@ public class RewardAdTest {
         assertSame(activity, KsRewardUtils.activity);
         assertEquals(0, rewards[0]);
         assertEquals(3, AppPreferences.getInstance().getInt("rewardAdType", 0));
+    }
+
+    // A video closed before the reward was verified gives no reward (CSJ, KS and Baidu).
+    @Test
+    public void videoClosedEarlyGivesNoReward() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        System.setProperty("adstub.closeearly", "true");
+        // Each vendor's close log, by vendor type (1 CSJ, 2 KS, 4 Baidu).
+        String[] closeLogs = {"rewardVideoAd close", "激励视频广告关闭", null, "用户已关闭广告"};
+        for (int type : new int[] {1, 2, 4}) {
+            AppPreferences.getInstance().putInt("rewardAdType", type);
+            RewardAdLoader.loadRewardAd(activity, 0, callback);
+            String closeLog = closeLogs[type - 1];
+            assertTrue("vendor " + type + " closed", AppHarness.idleUntil(
+                    () -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(closeLog))));
+        }
+        AppHarness.idleUntil(() -> true);
+        assertEquals(0, rewards[0]);
     }
 }

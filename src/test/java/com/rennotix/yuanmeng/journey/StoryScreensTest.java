@@ -147,6 +147,19 @@ public class StoryScreensTest {
         assertEquals(160, ((android.webkit.WebView) AppHarness.findInWindows(R.id.web_view)).getSettings().getTextZoom());
     }
 
+    // A story whose background music cannot be played still opens and keeps updating (flowers sent show on it).
+    @Test
+    public void aStoryWithUnplayableBackgroundMusicStillOpensAndUpdates() throws Exception {
+        story.stories.get("101").addProperty("bgsound", server.url() + "/story/missing.mp3");
+        article("101");
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.title_text, "井冈山的星星之火")));
+        tap(R.id.iv_give_flower);
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.count_tv, "12朵")));
+        tap(R.id.ll_send);
+        assertTrue(AppHarness.idleUntil(() -> story.flowers.get(USER) == 11));
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.send_count_text, "共收到 1 人")));
+    }
+
     @Test
     public void aCommentWithNoTextIsRefused() throws Exception {
         Activity detail = article("101");
