@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.qq.e.R;
+import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.entity.UpdateVersionEntity;
 import com.rennotix.yuanmeng.journey.module.home.MainActivity;
@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 downloadTask.apkName = apkName;
                 AppPreferences.checkNotNull(url1, "apkUrl");
                 downloadTask.apkUrl = url1;
-                downloadTask.smallIcon = 2131558431;
+                downloadTask.smallIcon = R.mipmap.ic_launcher;
                 downloadTask.onDownloadListeners.add(new DownloadListener2(activity1));
                 downloadTask.build().download();
                 if (updateVersion1.getCompulsoryFlag() != 0) {

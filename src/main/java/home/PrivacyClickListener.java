@@ -2,7 +2,7 @@ package home;
 
 import android.view.View;
 
-import com.qq.e.R;
+import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.app.BaseApplication;
 import com.rennotix.yuanmeng.journey.module.home.SplashActivity;
 import com.rennotix.yuanmeng.journey.popup.SystemMessageWithTitlePopup;
@@ -43,7 +43,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                     return;
                 }
                 splashActivity.isAgreed = true;
-                String string = splashActivity.getString(2131755075);
+                String string = splashActivity.getString(R.string.privacy_refused_tip);
                 this.popup.cancelView.setText(string);
                 this.popup.setAgreementText("您需要同意用户协议与隐私政策后才能使用" + splashActivity.getString(R.string.app_name) + "。\n\n如您不同意，很遗憾我们无法为您提供服务。\n\n您可通过阅读完整的《用户协议》和《隐私协议》了解详细信息");
                 return;

@@ -1,5 +1,7 @@
 package app.base;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.app.Application;
 
 import androidx.camera.core.o_2;
@@ -17,7 +19,7 @@ public class App extends Application {
         super.onCreate();
         instance=this;
 
-        ClassicsFooter.y = getString(2131755309);
+        ClassicsFooter.y = getString(R.string.footer_nothing);
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(o_2.f);
         SmartRefreshLayout.setDefaultRefreshFooterCreator(a_2.d);
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.amap.api.col._3l.t2_2;
-import com.kwad.sdk.R;
+import com.rennotix.yuanmeng.journey.R;
 
 import app.common.ViewUtils;
 import config.AdTypeConfig;
@@ -55,7 +55,7 @@ public abstract class BaseFragment<VM extends AndroidViewModel> extends Fragment
     }
 
     public void setLoadingVisible(boolean visible) {
-        View view = findView(2131232128);
+        View view = findView(R.id.loading_view);
         if (view != null) {
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -85,15 +85,15 @@ public abstract class BaseFragment<VM extends AndroidViewModel> extends Fragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = getView();
         if (rootView == null) {
-            rootView = inflater.inflate(2131427403, container, false);
+            rootView = inflater.inflate(R.layout.fragment_base, container, false);
             FrameLayout actionBarContainer = rootView.findViewById(R.id.action_bar_container);
             actionBarContainer.setVisibility(View.VISIBLE);
-            View actionBarView = inflater.inflate(2131427571, actionBarContainer, false);
+            View actionBarView = inflater.inflate(R.layout.layout_fragment_action_bar, actionBarContainer, false);
             actionBarContainer.addView(actionBarView);
             ViewUtils.applyStatusBarInset(actionBarView);
         }
 
-        View.inflate(getActivity(), getLayoutId(), (ViewGroup) rootView.findViewById(2131230913));
+        View.inflate(getActivity(), getLayoutId(), (ViewGroup) rootView.findViewById(R.id.content_container));
         return rootView;
     }
 

@@ -21,15 +21,15 @@ public class CheckableItemBindingImpl extends CheckableItemBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131231765, 1);
+        viewIds.put(com.rennotix.yuanmeng.journey.R.id.wechat_tab, 1);
         viewIds.put(2131231123, 2);
-        viewIds.put(2131231740, 3);
+        viewIds.put(com.rennotix.yuanmeng.journey.R.id.password_tab, 3);
         viewIds.put(2131231069, 4);
-        viewIds.put(2131231745, 5);
+        viewIds.put(com.rennotix.yuanmeng.journey.R.id.code_tab, 5);
         viewIds.put(2131231080, 6);
         viewIds.put(2131230873, 7);
-        viewIds.put(2131232276, 8);
-        viewIds.put(2131232244, 9);
+        viewIds.put(com.rennotix.yuanmeng.journey.R.id.agreement_link, 8);
+        viewIds.put(com.rennotix.yuanmeng.journey.R.id.policy_link, 9);
     }
     /**
      * Built from several root views. Each root is scanned into one shared array, and roots[0] is

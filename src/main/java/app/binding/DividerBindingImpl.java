@@ -78,7 +78,7 @@ public class DividerBindingImpl extends DividerBinding {
     static {
         viewIds = new SparseIntArray();
         viewIds.put(2131232139, 1);
-        viewIds.put(2131231744, 2);
+        viewIds.put(com.rennotix.yuanmeng.journey.R.id.back_button, 2);
     }
 
 }

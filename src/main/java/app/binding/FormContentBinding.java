@@ -26,14 +26,14 @@ public class FormContentBinding extends FormBinding2 {
         // All nine child views come from these ids at slots 1 to 9. Only the root at slot 0 is
         // found by tag, so only its tag is cleared.
         VIEW_IDS.put(2131232240, 1);
-        VIEW_IDS.put(2131231745, 2);
+        VIEW_IDS.put(com.rennotix.yuanmeng.journey.R.id.code_tab, 2);
         VIEW_IDS.put(2131230980, 3);
-        VIEW_IDS.put(2131232202, 4);
+        VIEW_IDS.put(com.rennotix.yuanmeng.journey.R.id.hint_text, 4);
         VIEW_IDS.put(2131231755, 5);
         VIEW_IDS.put(2131230983, 6);
-        VIEW_IDS.put(2131231757, 7);
+        VIEW_IDS.put(com.rennotix.yuanmeng.journey.R.id.action_row, 7);
         VIEW_IDS.put(2131231112, 8);
-        VIEW_IDS.put(2131230849, 9);
+        VIEW_IDS.put(com.rennotix.yuanmeng.journey.R.id.submit_button, 9);
     }
 
     public FormContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

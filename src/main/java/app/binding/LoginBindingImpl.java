@@ -27,11 +27,11 @@ public class LoginBindingImpl extends FrameTitleBinding {
 	static {
         // The names, target slots and layout ids line up by position. The title layout goes to
         // slot 1 and the bottom layout to slot 2, both included under the root (index 0).
-        sIncludes.setIncludes( 0, new String[]{ "layout_login_title" , "layout_login_bottom" } , new int[]{ 1, 2 } , new int[]{ 2131427580 , 2131427578 } ) ;
+        sIncludes.setIncludes( 0, new String[]{ "layout_login_title" , "layout_login_bottom" } , new int[]{ 1, 2 } , new int[]{ com.rennotix.yuanmeng.journey.R.layout.layout_login_title , com.rennotix.yuanmeng.journey.R.layout.layout_login_bottom } ) ;
 		
 		sViewsWithIds = new android.util.SparseIntArray();
         // Only slot 3 is a plain view; slots 0 to 2 are taken by the root and the includes.
-        sViewsWithIds.put(2131231004, 3);
+        sViewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.login_content, 3);
 	}
 	
 	public long mDirtyFlags = -1L;

@@ -25,17 +25,17 @@ public class LoginFormBindingImpl extends LoginFormBinding {
         // 11 slots, 0 to 10. Slot 0 holds one include of layout_login_title, whose binding lands
         // in slot 1. Slots 2 to 10 come from the id table.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(0, new String[]{"layout_login_title"}, new int[]{1}, new int[]{2131427580});
+        sIncludes.setIncludes(0, new String[]{"layout_login_title"}, new int[]{1}, new int[]{com.rennotix.yuanmeng.journey.R.layout.layout_login_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232271, 2);
+        sViewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.content_view, 2);
         sViewsWithIds.put(2131231753, 3);
         sViewsWithIds.put(2131230982, 4);
-        sViewsWithIds.put(2131231745, 5);
+        sViewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.code_tab, 5);
         sViewsWithIds.put(2131230980, 6);
-        sViewsWithIds.put(2131232202, 7);
+        sViewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.hint_text, 7);
         sViewsWithIds.put(2131231752, 8);
         sViewsWithIds.put(2131230981, 9);
-        sViewsWithIds.put(2131230849, 10);
+        sViewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.submit_button, 10);
     }
 
     public long mDirtyFlags = -1L;

@@ -78,7 +78,7 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
     static {
         // Slot 1 feeds primaryText and slot 2 feeds secondaryText.
         viewIds = new SparseIntArray();
-        viewIds.put(2131230941, 1);
+        viewIds.put(com.rennotix.yuanmeng.journey.R.id.primary_text, 1);
         viewIds.put(2131232068, 2);
     }
 

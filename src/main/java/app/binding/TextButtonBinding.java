@@ -24,8 +24,8 @@ public class TextButtonBinding extends ActionTextBinding {
     static {
         // mapBindings puts the view with this id at slot 1 of the bindings array. Slot 0 is the
         // layout root, found by its binding tag.
-        VIEW_IDS.put(2131231894, 1);
-        VIEW_IDS.put(2131231893, 2);
+        VIEW_IDS.put(com.rennotix.yuanmeng.journey.R.id.title_view, 1);
+        VIEW_IDS.put(com.rennotix.yuanmeng.journey.R.id.confirm_action, 2);
     }
 
     public TextButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -88,8 +88,8 @@ public class WebPageBindingImpl extends WebPageBinding {
     static {
         viewIds = new SparseIntArray();
         // Slot 1 feeds headerLayout and slot 2 feeds webView.
-        viewIds.put(2131232271, 1);
-        viewIds.put(2131232318, 2);
+        viewIds.put(com.rennotix.yuanmeng.journey.R.id.content_view, 1);
+        viewIds.put(com.rennotix.yuanmeng.journey.R.id.web_view, 2);
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.download.ApkDownloader;
 
-import com.qq.e.R;
+import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.yuanmeng.journey.entity.UpdateVersionEntity;
 import com.rennotix.yuanmeng.journey.module.home.mine.SettingsActivity;
 
@@ -36,7 +36,7 @@ public final class UpdateVersionClickListener implements View.OnClickListener {
                 builder.apkName = apkName;
                 builder.apkUrl = url;
                 // notification icon resource
-                builder.smallIcon = 2131558431;
+                builder.smallIcon = R.mipmap.ic_launcher;
                 builder.onDownloadListeners.add(new ApkDownloadListener(this.activity));
                 builder.build().download();
                 if (this.updateVersion.getCompulsoryFlag() == 0) {

@@ -299,7 +299,7 @@ public class LoginFragment extends BaseFragment<LoginViewModel> implements
 				getCodeButton.setEnabled(true);
 				getCodeButton.setTextColor(
 						ContextCompat.getColor(
-								getActivity(), com.bytedance.sdk.openadsdk.R.color.white));
+								getActivity(), R.color.white));
 				getCodeButton.setBackground(
 						getActivity().getDrawable(R.drawable.shape_rounded_corner_button_enabled));
 			} else {

@@ -1,5 +1,7 @@
 package ui.dialogs;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,22 +14,22 @@ public abstract class BaseDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427402);
+        setContentView(R.layout.dialog_update);
 
         UpdateDialog updateDialog = (UpdateDialog) this;
-        updateDialog.titleView = (TextView) updateDialog.findViewById(2131232182);
-        updateDialog.messageView = (TextView) updateDialog.findViewById(2131232278);
-        updateDialog.confirmButton = (Button) updateDialog.findViewById(2131230863);
-        updateDialog.laterButton = (Button) updateDialog.findViewById(2131230864);
-        LinearLayout layout = (LinearLayout) updateDialog.findViewById(2131231763);
-        updateDialog.progressBar = (ProgressBar) updateDialog.findViewById(2131231885);
+        updateDialog.titleView = (TextView) updateDialog.findViewById(R.id.title_view2);
+        updateDialog.messageView = (TextView) updateDialog.findViewById(R.id.message_view);
+        updateDialog.confirmButton = (Button) updateDialog.findViewById(R.id.confirm_button);
+        updateDialog.laterButton = (Button) updateDialog.findViewById(R.id.later_button);
+        LinearLayout layout = (LinearLayout) updateDialog.findViewById(R.id.layout);
+        updateDialog.progressBar = (ProgressBar) updateDialog.findViewById(R.id.progress_bar);
         updateDialog.confirmButton.setOnClickListener(updateDialog);
-        updateDialog.cancelButton = (Button) updateDialog.findViewById(2131230854);
+        updateDialog.cancelButton = (Button) updateDialog.findViewById(R.id.cancel_button);
         updateDialog.cancelButton.setOnClickListener(updateDialog);
         updateDialog.laterButton.setOnClickListener(updateDialog);
     }
 
     public BaseDialog(Context context) {
-        super(context, 2131821316);
+        super(context, R.style.common_dialog);
     }
 }

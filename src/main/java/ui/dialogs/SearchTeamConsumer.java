@@ -1,5 +1,7 @@
 package ui.dialogs;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.view.View;
 
 import com.rennotix.yuanmeng.journey.entity.SearchTeamEntity;
@@ -22,7 +24,7 @@ public class SearchTeamConsumer implements Consumer {
             dialog.searchResult = entity;
             dialog.teamNameView.setVisibility(View.VISIBLE);
             dialog.teamNameView.setText("战队名称:" + entity.getData().getTitle());
-            dialog.searchButton.setBackgroundResource(2131165658);
+            dialog.searchButton.setBackgroundResource(R.drawable.bg_search_button);
         } else {
             ToastUtils.show(entity.getMsg());
         }

@@ -1,5 +1,7 @@
 package ui.dialogs;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -38,12 +40,12 @@ public class TeamSearchDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View view = getActivity().getLayoutInflater().inflate(2131427658, null);
-        TextView titleView = (TextView) view.findViewById(2131231894);
-        teamCodeInput = (EditText) view.findViewById(2131230979);
-        searchButton = (TextView) view.findViewById(2131231893);
-        teamNameView = (TextView) view.findViewById(2131232265);
-        submitButton = (TextView) view.findViewById(2131231895);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.popup_find_team, null);
+        TextView titleView = (TextView) view.findViewById(R.id.title_view);
+        teamCodeInput = (EditText) view.findViewById(R.id.team_code_input);
+        searchButton = (TextView) view.findViewById(R.id.confirm_action);
+        teamNameView = (TextView) view.findViewById(R.id.team_name_view);
+        submitButton = (TextView) view.findViewById(R.id.submit_button2);
 
         searchButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -1,5 +1,7 @@
 package ui.dialogs;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -34,7 +36,7 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131230854:
+            case R.id.cancel_button:
                 if (this.cancelListener != null) {
                     this.cancelListener.onClick(v);
                 }
@@ -42,7 +44,7 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
                     dismiss();
                 }
                 break;
-            case 2131230863:
+            case R.id.confirm_button:
                 if (mode == 0) {
                     confirmButton.setText("立即更新");
                     confirmButton.setEnabled(true);
@@ -59,7 +61,7 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
                     }
                 }
                 break;
-            case 2131230864:
+            case R.id.later_button:
                 if (secondaryListener != null) {
                     secondaryListener.onClick(v);
                 }

@@ -1,5 +1,7 @@
 package ui.navigation;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.content.Context;
 import android.view.View;
 
@@ -21,13 +23,13 @@ public final class BottomNavItemView
     @LayoutRes
     @Override
     public int getItemLayoutResId() {
-        return 2131427626;
+        return R.layout.layout_bottom_nav_item;
     }
 
     @DimenRes
     @Override
     public int getItemDefaultMarginResId() {
-        return 2131100256;
+        return R.dimen.bottom_nav_item_margin;
     }
 
     @Override

@@ -17,10 +17,10 @@ public class FormBindingImpl extends FormBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131231753, 1);
         sViewsWithIds.put(2131230982, 2);
-        sViewsWithIds.put(2131231745, 3);
+        sViewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.code_tab, 3);
         sViewsWithIds.put(2131230980, 4);
-        sViewsWithIds.put(2131232202, 5);
-        sViewsWithIds.put(2131230849, 6);
+        sViewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.hint_text, 5);
+        sViewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.submit_button, 6);
     }
 
     public FormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

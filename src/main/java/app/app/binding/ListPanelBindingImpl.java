@@ -18,9 +18,9 @@ public class ListPanelBindingImpl extends ListPanelBinding  {
         // Slot 0 is the tagged root. Slots 1 to 3 come from this map and stay below the count of
         // 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231896, 1);
-        sViewsWithIds.put(2131231979, 2);
-        sViewsWithIds.put(2131231893, 3);
+        sViewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.confirm_view, 1);
+        sViewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.province_list, 2);
+        sViewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.confirm_action, 3);
     }
 
     public ListPanelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

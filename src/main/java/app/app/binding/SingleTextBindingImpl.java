@@ -15,8 +15,8 @@ public class SingleTextBindingImpl extends SingleTextBinding  {
         // Slot 0 is the tagged root. Slots 1 and 2 come from this map and stay below the count of
         // 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231894, 1);
-        sViewsWithIds.put(2131231893, 2);
+        sViewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.title_view, 1);
+        sViewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.confirm_action, 2);
     }
 
     public SingleTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

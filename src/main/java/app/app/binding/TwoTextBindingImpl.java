@@ -15,7 +15,7 @@ public class TwoTextBindingImpl extends TwoTextBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root and slot 1 is titleText, both tagged. Slots 2 and 3 come from this
         // map and stay below the count of 4.
-        sViewsWithIds.put(2131232271, 2);
+        sViewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.content_view, 2);
         sViewsWithIds.put(2131232261, 3);
     }
 

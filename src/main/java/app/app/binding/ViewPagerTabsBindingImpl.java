@@ -19,7 +19,7 @@ public class ViewPagerTabsBindingImpl extends ViewPagerTabsBinding  {
         sViewsWithIds.put(2131231958, 5);
         sViewsWithIds.put(2131231073, 6);
         sViewsWithIds.put(2131232236, 7);
-        sViewsWithIds.put(2131232265, 8);
+        sViewsWithIds.put(com.rennotix.yuanmeng.journey.R.id.team_name_view, 8);
         sViewsWithIds.put(2131232210, 9);
         sViewsWithIds.put(2131231773, 10);
         sViewsWithIds.put(2131232316, 11);

@@ -123,7 +123,7 @@ public final class ResultObserver implements Observer {
                     if (integralActivity.pageNumber == 1 && pointRecord.getList().size() == 0) {
                         BaseQuickAdapter adapter = integralActivity.pointsAdapter;
                         if (integralActivity.contentView == null) {
-                            integralActivity.contentView = LayoutInflater.from(integralActivity).inflate(2131427575, null);
+                            integralActivity.contentView = LayoutInflater.from(integralActivity).inflate(R.layout.layout_loadsir_empty, null);
                             TextView emptyView = integralActivity.contentView.findViewById(R.id.iv_img);
                             emptyView.setText("暂无记录～");
                         }
@@ -158,7 +158,7 @@ public final class ResultObserver implements Observer {
                     if (inviteActivity.pageNumber == 1 && newInviteRecord.getList().size() == 0) {
                         BaseQuickAdapter adapter = inviteActivity.inviteAdapter;
                         if (inviteActivity.emptyView == null) {
-                            inviteActivity.emptyView = LayoutInflater.from(inviteActivity).inflate(2131427575, null);
+                            inviteActivity.emptyView = LayoutInflater.from(inviteActivity).inflate(R.layout.layout_loadsir_empty, null);
                             TextView emptyView = inviteActivity.emptyView.findViewById(R.id.iv_img);
                             emptyView.setText("快去邀请吧～");
                         }

@@ -95,7 +95,7 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
         FrameLayout.LayoutParams fragmentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
         binding.getRoot().setLayoutParams(fragmentParams);
-        ((FrameLayout) contentView.findViewById(2131230913)).addView(binding.getRoot());
+        ((FrameLayout) contentView.findViewById(com.rennotix.yuanmeng.journey.R.id.content_container)).addView(binding.getRoot());
 
         getWindow().setContentView(contentView);
         ViewUtils.fitStatusBar(actionBarBinding.getRoot());

@@ -206,7 +206,7 @@ public class StartTest {
         AppHarness.screenshot("start_3_update_dialog");
 
         File apk = new File(main.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS),
-                main.getString(com.qq.e.R.string.app_name) + ".apk");
+                main.getString(R.string.app_name) + ".apk");
         byte[] served = server.state.download("download/journey-1.0.1.apk");
         AppHarness.onScreen(dialog.confirmButton).performClick();
         assertFalse(dialog.isShowing());

@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kingja.loadsir.core.LoadSir;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
-import com.qq.e.R;
+import com.rennotix.yuanmeng.journey.R;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;

@@ -1,5 +1,7 @@
 package com.rennotix.yuanmeng.journey.popup;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -17,10 +19,10 @@ public class AvatarSelectPopup extends BasePopupWindow {
 
     public AvatarSelectPopup(Context context, OnAvatarSelectListener listener) {
         super(context);
-        setContentView(2131427655);
+        setContentView(R.layout.popup_avatar_select);
 
-        firstOptionView = findViewById(2131232201);
-        secondOptionView = findViewById(2131232264);
+        firstOptionView = findViewById(R.id.first_option_view);
+        secondOptionView = findViewById(R.id.second_option_view);
         findViewById(2131232175).setOnClickListener(v -> dismiss());
 
         firstOptionView.setOnClickListener(v -> {

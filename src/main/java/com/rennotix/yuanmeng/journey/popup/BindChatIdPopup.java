@@ -1,5 +1,7 @@
 package com.rennotix.yuanmeng.journey.popup;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,12 +42,12 @@ public class BindChatIdPopup extends BasePopupWindow {
         super(context);
         this.listener = listener;
 
-        setContentView(2131427656);
+        setContentView(R.layout.popup_bind_chat_id);
 
-        TextView titleView = findViewById(2131231894);
-        accountInput = findViewById(2131230979);
-        passwordInput = findViewById(2131230984);
-        findViewById(2131231893).setOnClickListener(v -> {
+        TextView titleView = findViewById(R.id.title_view);
+        accountInput = findViewById(R.id.team_code_input);
+        passwordInput = findViewById(R.id.password_input);
+        findViewById(R.id.confirm_action).setOnClickListener(v -> {
             boolean cancelFlag = false;
             if (accountInput.getEditableText().toString().trim().length() == 0) {
                 cancelFlag = true;

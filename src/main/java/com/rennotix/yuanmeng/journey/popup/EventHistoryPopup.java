@@ -1,5 +1,7 @@
 package com.rennotix.yuanmeng.journey.popup;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.content.Context;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -21,10 +23,10 @@ public class EventHistoryPopup extends BasePopupWindow {
     public EventHistoryPopup(Context context, String content, String result) {
         super(context);
         this.context = context;
-        setContentView(2131427657);
+        setContentView(R.layout.popup_event_history);
 
-        webView = findViewById(2131232318);
-        contentView = findViewById(2131232271);
+        webView = findViewById(R.id.web_view);
+        contentView = findViewById(R.id.content_view);
 
         WebSettings webSettings = webView.getSettings();
 

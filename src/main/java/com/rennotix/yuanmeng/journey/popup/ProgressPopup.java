@@ -1,5 +1,7 @@
 package com.rennotix.yuanmeng.journey.popup;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -54,10 +56,10 @@ public class ProgressPopup extends BasePopupWindow {
 
     public ProgressPopup(Context context, OnProgressListener listener) {
         super(context);
-        setContentView(2131427659);
-        progressBar = findViewById(2131231884);
-        messageView = findViewById(2131231891);
-        confirmView = findViewById(2131232180);
+        setContentView(R.layout.popup_progress);
+        progressBar = findViewById(R.id.progress_bar2);
+        messageView = findViewById(R.id.message_view2);
+        confirmView = findViewById(R.id.confirm_view2);
         confirmView.setOnClickListener(v -> {
             if (listener instanceof ProgressListener) {
                 ((ProgressListener) listener).onComplete();

@@ -1,5 +1,7 @@
 package com.rennotix.yuanmeng.journey.popup;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import com.rennotix.yuanmeng.journey.module.home.mine.adapter.ChooseProvinceAdapter;
 
 import android.content.Context;
@@ -38,10 +40,10 @@ public class ProvincePopup extends BasePopupWindow {
     public ProvincePopup(Context context, String province, OnProvinceSelectListener listener) {
         super(context);
         this.context = context;
-        setContentView(2131427660);
+        setContentView(R.layout.popup_province_choose);
         this.province = province;
-        confirmView = findViewById(2131231893);
-        provinceList = findViewById(2131231979);
+        confirmView = findViewById(R.id.confirm_action);
+        provinceList = findViewById(R.id.province_list);
         confirmView.setOnClickListener(v -> {
             if (listener != null) {
                 String selectedProvince = this.province;

@@ -1,5 +1,7 @@
 package com.rennotix.yuanmeng.journey.popup;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,12 +22,12 @@ public class SetTeamNamePopup extends BasePopupWindow {
 
     public SetTeamNamePopup(Context context, OnTeamNameListener listener) {
         super(context);
-        setContentView(2131427661);
-        nameInput = findViewById(2131232265);
-        TextView confirmView = findViewById(2131231893);
-        TextView cancelView = findViewById(2131231892);
-        hintView = findViewById(2131231896);
-        getContentView().findViewById(2131231892).setOnClickListener(new PopupDismissListener(this));
-        getContentView().findViewById(2131231893).setOnClickListener(new DialogClickListener(this, listener));
+        setContentView(R.layout.popup_set_team_name);
+        nameInput = findViewById(R.id.team_name_view);
+        TextView confirmView = findViewById(R.id.confirm_action);
+        TextView cancelView = findViewById(R.id.cancel_action);
+        hintView = findViewById(R.id.confirm_view);
+        getContentView().findViewById(R.id.cancel_action).setOnClickListener(new PopupDismissListener(this));
+        getContentView().findViewById(R.id.confirm_action).setOnClickListener(new DialogClickListener(this, listener));
     }
 }

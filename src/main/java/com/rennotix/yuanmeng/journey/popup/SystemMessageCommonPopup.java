@@ -1,5 +1,7 @@
 package com.rennotix.yuanmeng.journey.popup;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -18,11 +20,11 @@ public class SystemMessageCommonPopup extends BasePopupWindow {
 
     public SystemMessageCommonPopup(Context context) {
         super(context);
-        setContentView(2131427663);
-        titleView = findViewById(2131231894);
-        confirmView = findViewById(2131231893);
-        cancelView = findViewById(2131231892);
-        getContentView().findViewById(2131231892).setOnClickListener(new ActionClickListener(this));
+        setContentView(R.layout.popup_system_message);
+        titleView = findViewById(R.id.title_view);
+        confirmView = findViewById(R.id.confirm_action);
+        cancelView = findViewById(R.id.cancel_action);
+        getContentView().findViewById(R.id.cancel_action).setOnClickListener(new ActionClickListener(this));
     }
 
     public void setContent(CharSequence content) {

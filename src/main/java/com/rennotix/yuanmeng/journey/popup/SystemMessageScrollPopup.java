@@ -1,5 +1,7 @@
 package com.rennotix.yuanmeng.journey.popup;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -11,8 +13,8 @@ public class SystemMessageScrollPopup extends BasePopupWindow {
 
     public SystemMessageScrollPopup(Context context) {
         super(context);
-        setContentView(2131427665);
-        titleView = findViewById(2131231894);
-        contentView = findViewById(2131231893);
+        setContentView(R.layout.popup_system_scroll_message);
+        titleView = findViewById(R.id.title_view);
+        contentView = findViewById(R.id.confirm_action);
     }
 }

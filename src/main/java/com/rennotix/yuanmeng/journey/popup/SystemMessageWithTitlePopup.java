@@ -1,5 +1,7 @@
 package com.rennotix.yuanmeng.journey.popup;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -26,18 +28,18 @@ public class SystemMessageWithTitlePopup extends BasePopupWindow {
     public SystemMessageWithTitlePopup(Context context) {
         super(context);
         this.context = context;
-        setContentView(2131427664);
-        titleView = findViewById(2131231894);
-        contentView = findViewById(2131231893);
-        cancelView = findViewById(2131231892);
-        confirmView = findViewById(2131231896);
-        getContentView().findViewById(2131231892).setOnClickListener(new ClickDismisser(this));
+        setContentView(R.layout.popup_system_message_with_title);
+        titleView = findViewById(R.id.title_view);
+        contentView = findViewById(R.id.confirm_action);
+        cancelView = findViewById(R.id.cancel_action);
+        confirmView = findViewById(R.id.confirm_view);
+        getContentView().findViewById(R.id.cancel_action).setOnClickListener(new ClickDismisser(this));
     }
 
     public void setAgreementText(String content) {
         titleView.setText(content);
-        String userAgreement = context.getString(2131755199);
-        String privacyPolicy = context.getString(2131755200);
+        String userAgreement = context.getString(R.string.title_agreement);
+        String privacyPolicy = context.getString(R.string.title_policy);
         final int userAgreementStart = content.indexOf(userAgreement);
         final int userAgreementEnd = userAgreementStart + userAgreement.length();
         int policyStart = content.indexOf(privacyPolicy);
@@ -48,7 +50,7 @@ public class SystemMessageWithTitlePopup extends BasePopupWindow {
             public void onClick(@NonNull View view) {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/web/view")
                     .withString("url", "http://docs.example/agreement.html")
-                    .withString("page_name", context.getString(2131755199))
+                    .withString("page_name", context.getString(R.string.title_agreement))
                     .navigation();
             }
         };
@@ -57,13 +59,13 @@ public class SystemMessageWithTitlePopup extends BasePopupWindow {
             public void onClick(@NonNull View view) {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/web/view")
                     .withString("url", "http://docs.example/policy.html")
-                    .withString("page_name", context.getString(2131755200))
+                    .withString("page_name", context.getString(R.string.title_policy))
                     .navigation();
             }
         };
         spannableString.setSpan(policyClickableSpan, userAgreementStart, userAgreementEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(privacyCS, policyStart, policyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        titleView.setLinkTextColor(ContextCompat.getColor(context, 2131034176));
+        titleView.setLinkTextColor(ContextCompat.getColor(context, R.color.color_link));
         titleView.setText(spannableString);
         titleView.setMovementMethod(LinkMovementMethod.getInstance());
     }

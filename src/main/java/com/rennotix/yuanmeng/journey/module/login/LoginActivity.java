@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FrameTitleBindin
                 showOtherFragment();
                 binding.contentBar.firstIcon.setImageResource(R.drawable.icon_radio_unsel);
                 binding.contentBar.secondIcon.setImageResource(R.drawable.icon_bind_phone);
-                binding.contentBar.thirdIcon.setImageResource(2131558471);
+                binding.contentBar.thirdIcon.setImageResource(R.mipmap.icon_wechat_unsel);
                 break;
             case R.id.password_tab://密码登录
                 loginType = 1;

@@ -38,7 +38,7 @@ public class DebugActivity extends BaseActivity<ResetStepViewModel, ThreeTextBin
         setBarVisible(true);
         binding.setClickHandler(this);
         setTitle("仅测试可见");
-        setBarBackground(com.bytedance.sdk.openadsdk.R.color.white);
+        setBarBackground(R.color.white);
         setNavIcon(R.mipmap.back);
         setTitleColor(ContextCompat.getColor(this, R.color.black));
         t2_2.h(this);

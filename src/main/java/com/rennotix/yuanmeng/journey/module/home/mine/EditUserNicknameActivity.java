@@ -56,7 +56,7 @@ public class EditUserNicknameActivity extends BaseActivity<UserProfileViewModel,
         setBarVisible(true);
         binding.setClickHandler(this);
         setTitle("修改昵称");
-        setBarBackground(com.bytedance.sdk.openadsdk.R.color.white);
+        setBarBackground(R.color.white);
         setNavIcon(R.mipmap.back);
         setTitleColor(ContextCompat.getColor(this, R.color.black));
         // Whitespace-only input counts as empty and is rejected. The nickname sent is the trimmed

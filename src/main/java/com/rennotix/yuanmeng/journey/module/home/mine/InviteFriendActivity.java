@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import app.binding.UserHeaderBinding;
 
 import com.amap.api.col._3l.p2_2;
-import com.qq.e.R;
+import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.app.BaseApplication;
 import com.rennotix.yuanmeng.journey.entity.InviteFriendEntity;

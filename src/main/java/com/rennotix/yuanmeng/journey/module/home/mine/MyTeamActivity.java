@@ -191,7 +191,7 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
         setTitle("我的战队");
         binding.setClickHandler(this);
         setTitleColor(ContextCompat.getColor(this, R.color.black_D));
-        setBarBackground(com.bytedance.sdk.openadsdk.R.color.white);
+        setBarBackground(R.color.white);
         setNavIcon(R.mipmap.icon_back);
         View.OnClickListener rightClick = new View.OnClickListener() {
             @Override

@@ -59,7 +59,7 @@ public class ResetStepActivity extends BaseActivity<ResetStepViewModel, TwoTextB
         setBarVisible(true);
         binding.setClickHandler(this);
         setTitle("步数校正");
-        setBarBackground(com.bytedance.sdk.openadsdk.R.color.white);
+        setBarBackground(R.color.white);
         setNavIcon(R.mipmap.icon_back);
         setTitleColor(ContextCompat.getColor(this, R.color.black_D));
     }

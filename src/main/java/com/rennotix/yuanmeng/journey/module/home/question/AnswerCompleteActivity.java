@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.binding.ProfileHeaderBinding;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.common.base.BaseActivity;
 
 import com.rennotix.common.utils.FileUtils;
@@ -40,7 +40,7 @@ public class AnswerCompleteActivity extends BaseActivity<PracticeViewModel, Prof
 
      @Override
      public int getLayoutResId() {
-          return 2131427359;
+          return R.layout.activity_answer_question_complete;
      }
 
      @Override
@@ -57,8 +57,8 @@ public class AnswerCompleteActivity extends BaseActivity<PracticeViewModel, Prof
           score = getIntent().getStringExtra("score");
           time = getIntent().getIntExtra("time", 0);
           setBarBackground(R.color.white);
-          setTitleColor(ContextCompat.getColor(this, 2131034171));
-          setNavIcon(2131558437);
+          setTitleColor(ContextCompat.getColor(this, R.color.color_333333));
+          setNavIcon(R.mipmap.ic_black_back);
 
           ImageLoader.loadImage(this, avatarUrl, binding.avatarImage);
           binding.birthdayText.setText(new StringBuilder().append("今日答对").append(rightNum).append("题").toString());

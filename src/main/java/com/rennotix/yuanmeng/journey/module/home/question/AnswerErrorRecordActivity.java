@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.ScrollListBinding;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.common.base.BaseActivity;
 import com.rennotix.yuanmeng.journey.entity.WrongAnswerEntity;
 import com.rennotix.yuanmeng.journey.popup.SystemMessagePopup;
@@ -45,7 +45,7 @@ public class AnswerErrorRecordActivity extends BaseActivity<PracticeViewModel, S
 
      @Override
      public int getLayoutResId() {
-          return 2131427360;
+          return R.layout.activity_answer_question_error_record;
      }
 
      @Override
@@ -72,8 +72,8 @@ public class AnswerErrorRecordActivity extends BaseActivity<PracticeViewModel, S
           setTitle("");
           binding.setClickHandler(this);
           setBarBackground(R.color.white);
-          setTitleColor(ContextCompat.getColor(this, 2131034171));
-          setNavIcon(2131558437);
+          setTitleColor(ContextCompat.getColor(this, R.color.color_333333));
+          setNavIcon(R.mipmap.ic_black_back);
           adapter = new WrongAnswerAdapter(wrongList);
           binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
           binding.recyclerView.setNestedScrollingEnabled(false);

@@ -1,5 +1,7 @@
 package com.rennotix.yuanmeng.journey.module.home.question;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -137,7 +139,7 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
 
      @Override
      public int getLayoutResId() {
-          return 2131427358;
+          return R.layout.activity_answer_question;
      }
 
      @Override
@@ -248,7 +250,7 @@ public class AnswerQuestionActivity extends BaseActivity<PracticeViewModel, Deta
                     }
                };
                popup.contentView.setOnClickListener(listener);
-               int color = ContextCompat.getColor(this, 2131034171);
+               int color = ContextCompat.getColor(this, R.color.color_333333);
                popup.titleView.setTextColor(color);
                viewModel.submitAnswer(elapsedSeconds.intValue(), questions.size() - correctCount, correctCount, answerLog);
           } else {

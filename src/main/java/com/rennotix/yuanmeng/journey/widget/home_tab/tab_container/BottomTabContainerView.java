@@ -1,5 +1,7 @@
 package com.rennotix.yuanmeng.journey.widget.home_tab.tab_container;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -32,14 +34,14 @@ public class BottomTabContainerView extends LinearLayout implements TabContainer
     public BottomTabContainerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflates the layout; container and tabLayout must exist in it with these ids.
-        setContentView(2131427586);
+        setContentView(R.layout.layout_bottom_tab_container);
     }
 
     public void setContentView(@LayoutRes int layoutId) {
         // With attachToRoot true, the inflated views become children of this view.
         LayoutInflater.from(getContext()).inflate(layoutId, this, true);
-        container = findViewById(2131232071);
-        tabLayout = findViewById(2131232070);
+        container = findViewById(R.id.container);
+        tabLayout = findViewById(R.id.tab_layout);
     }
 
     @Override
@@ -67,7 +69,7 @@ public class BottomTabContainerView extends LinearLayout implements TabContainer
             View view = tabLayout.getChildAt(i);
             TextView tabText = (TextView) ViewFinder.of(view).find(2131232074);
             // Picks the color resource for the selected or the unselected state.
-            int res = position == i ? 2131034184 : 2131034183;
+            int res = position == i ? R.color.tab_text_select : R.color.tab_text_normal;
             tabText.setTextColor(getContext().getResources().getColor(res));
             if (view != null){
                 view.setEnabled(position == i ? false : true);

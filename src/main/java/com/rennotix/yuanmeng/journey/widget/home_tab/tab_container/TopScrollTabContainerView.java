@@ -1,5 +1,7 @@
 package com.rennotix.yuanmeng.journey.widget.home_tab.tab_container;
 
+import com.rennotix.yuanmeng.journey.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -29,13 +31,13 @@ public class TopScrollTabContainerView extends LinearLayout implements TabContai
 
     public TopScrollTabContainerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setContentView(2131427591);
+        setContentView(R.layout.layout_top_scroll_tab_container);
     }
 
     public void setContentView(@LayoutRes int layoutId) {
         LayoutInflater.from(getContext()).inflate(layoutId, this, true);
-        container = findViewById(2131232071);
-        tabLayout = findViewById(2131232070);
+        container = findViewById(R.id.container);
+        tabLayout = findViewById(R.id.tab_layout);
     }
 
     @Override
