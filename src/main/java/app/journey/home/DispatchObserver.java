@@ -2,6 +2,7 @@ package app.journey.home;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -158,8 +159,8 @@ public final class DispatchObserver implements Observer {
                         animator.setRepeatCount(-1);
                         questionHomeFragment.questionButtonAnimator.start();
                     }
-                    // The lower button pulses and is VISIBLE (0) only in the answered state;
-                    // otherwise it is GONE (8).
+                    // The lower button pulses and is VISIBLE only in the answered state;
+                    // otherwise it is GONE.
                     if (questionHome.getIs_go_answer() == 0) {
                         PropertyValuesHolder lowerScaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.9f, 1.0f);
                         PropertyValuesHolder lowerScaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.9f, 1.0f);
@@ -170,22 +171,22 @@ public final class DispatchObserver implements Observer {
                         questionHomeFragment.wrongEnterAnimator = lowerAnimator;
                         lowerAnimator.setRepeatCount(-1);
                         questionHomeFragment.wrongEnterAnimator.start();
-                        questionHomeFragment.wrongEnterImage.setVisibility(0);
+                        questionHomeFragment.wrongEnterImage.setVisibility(View.VISIBLE);
                     } else {
-                        questionHomeFragment.wrongEnterImage.setVisibility(8);
+                        questionHomeFragment.wrongEnterImage.setVisibility(View.GONE);
                     }
                     ImageLoader.loadAvatar(questionHomeFragment.getActivity(), questionHome.getYesterday_top().getAvatar(), avatarView);
                     // The badge and gold background appear only when yesterday's top entry is the
                     // user's own and is_receive is the string "0"; a null is_receive does not
                     // match.
                     if (questionHome.getYesterday_top().getIs_mine() == 1 && "0".equals(questionHome.getYesterday_top().getIs_receive())) {
-                        questionHomeFragment.treasureBoxLayout.setVisibility(0);
+                        questionHomeFragment.treasureBoxLayout.setVisibility(View.VISIBLE);
                         questionHomeFragment.treasureBoxImage.setBackgroundResource(R.drawable.bg_answer_gold_point);
                         return;
                     }
                     // The background is not reset here, so a gold background set by an earlier
                     // update remains.
-                    questionHomeFragment.treasureBoxLayout.setVisibility(8);
+                    questionHomeFragment.treasureBoxLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;

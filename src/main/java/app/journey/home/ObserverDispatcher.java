@@ -2,6 +2,7 @@ package app.journey.home;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -96,9 +97,8 @@ public final class ObserverDispatcher implements Observer {
                 // as it is.
                 if (treasure != null) {
                     ToastUtils.show("领取" + treasure.getIntegral() + "积分");
-                    // 8 is View.GONE, so the button also stops taking up space once the reward is
-                    // claimed.
-                    fragment.receiveButton.setVisibility(8);
+                    // GONE, so the button also stops taking up space once the reward is claimed.
+                    fragment.receiveButton.setVisibility(View.GONE);
                 }
                 break;
             case 1:
@@ -129,8 +129,8 @@ public final class ObserverDispatcher implements Observer {
                         fragment2.titleView.setText("我的战队排名：" + rank.getMy_rank());
                     }
                     // The first three entries fill the podium slots. Avatars load only for types
-                    // "2" and "3". Other types hide the avatar but keep its space (4 is
-                    // View.INVISIBLE). Names and scores are written only on page 1, so later pages
+                    // "2" and "3". Other types hide the avatar but keep its space (INVISIBLE).
+                    // Names and scores are written only on page 1, so later pages
                     // never overwrite the podium.
                     if (rank.getData().size() > 0) {
                         if ("2".equals(fragment2.rankType) || "3".equals(fragment2.rankType)) {
@@ -138,7 +138,7 @@ public final class ObserverDispatcher implements Observer {
                                 ImageLoader.loadImage(fragment2.getActivity(), rank.getData().get(0).getAvatar(), fragment2.firstAvatar);
                             }
                         } else {
-                            fragment2.firstAvatar.setVisibility(4);
+                            fragment2.firstAvatar.setVisibility(View.INVISIBLE);
                         }
                         if (fragment2.pageIndex == 1) {
                             fragment2.firstName.setText(rank.getData().get(0).getName());
@@ -151,7 +151,7 @@ public final class ObserverDispatcher implements Observer {
                                 ImageLoader.loadImage(fragment2.getActivity(), rank.getData().get(1).getAvatar(), fragment2.secondAvatar);
                             }
                         } else {
-                            fragment2.secondAvatar.setVisibility(4);
+                            fragment2.secondAvatar.setVisibility(View.INVISIBLE);
                         }
                         if (fragment2.pageIndex == 1) {
                             fragment2.secondName.setText(rank.getData().get(1).getName());
@@ -164,7 +164,7 @@ public final class ObserverDispatcher implements Observer {
                                 ImageLoader.loadImage(fragment2.getActivity(), rank.getData().get(2).getAvatar(), fragment2.thirdAvatar);
                             }
                         } else {
-                            fragment2.thirdAvatar.setVisibility(4);
+                            fragment2.thirdAvatar.setVisibility(View.INVISIBLE);
                         }
                         if (fragment2.pageIndex == 1) {
                             fragment2.thirdName.setText(rank.getData().get(2).getName());
@@ -356,7 +356,7 @@ public final class ObserverDispatcher implements Observer {
                             // params from a parent.
                             fragment4.emptyView = LayoutInflater.from(fragment4.getActivity()).inflate(R.layout.include_no_data, null);
                             TextView textView3 = (TextView) fragment4.emptyView.findViewById(R.id.no_data_text);
-                            fragment4.emptyView.findViewById(R.id.no_data_image).setVisibility(8);
+                            fragment4.emptyView.findViewById(R.id.no_data_image).setVisibility(View.GONE);
                             textView3.setText("暂无队员～");
                         }
                         baseViewHolder.setEmptyView(fragment4.emptyView);

@@ -281,8 +281,8 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
         // footer is removed (GONE), and the tabs offer join and create.
         if ("0".equals(myTeam.getTeam_id())) {
             binding.detailText.setText("暂无战队信息");
-            binding.badgeImage.setVisibility(4);
-            binding.footerText.setVisibility(8);
+            binding.badgeImage.setVisibility(View.INVISIBLE);
+            binding.footerText.setVisibility(View.GONE);
             binding.secondTab.setText("成立战队");
             binding.firstTab.setText("加入战队");
             binding.subtitleText.setText(myTeam.getMy_name());
@@ -304,8 +304,8 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
                 binding.detailText.setText("战队名称:" + myTeam.getTeam_name());
                 binding.firstTab.setText("退出战队");
             }
-            binding.badgeImage.setVisibility(0);
-            binding.footerText.setVisibility(0);
+            binding.badgeImage.setVisibility(View.VISIBLE);
+            binding.footerText.setVisibility(View.VISIBLE);
             binding.footerText.setText("战队编号:" + myTeam.getTeam_code());
         }
         binding.titleText.setText("累计邀请好友：" + myTeam.getMy_invite() + "名");
