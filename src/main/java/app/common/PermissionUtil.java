@@ -29,23 +29,23 @@ public final class PermissionUtil {
     }
 
     public static boolean hasPermission(Activity activity, String permission) {
-        return ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED;
+        return lacksPermission(activity, permission);
     }
 
     public static boolean checkPermission(Activity activity, String permission) {
-        return hasPermission(activity, permission);
+        return lacksPermission(activity, permission);
     }
 
     public static boolean needsRequest(Activity activity, String permission) {
-        return hasPermission(activity, permission);
+        return lacksPermission(activity, permission);
     }
 
     public static boolean lacksPermission(Activity activity, String permission) {
-        return hasPermission(activity, permission);
+        return ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isDenied(Activity activity, String permission) {
-        return hasPermission(activity, permission);
+        return lacksPermission(activity, permission);
     }
 
     public static void requestPermission(Activity activity, PermissionCallback callback, String... permissions) {
@@ -59,7 +59,7 @@ public final class PermissionUtil {
     public static void request(Activity activity, PermissionCallback callback, String... permissions) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
-            if (hasPermission(activity, permission) && !missing.contains(permission)) {
+            if (lacksPermission(activity, permission) && !missing.contains(permission)) {
                 missing.add(permission);
             }
         }

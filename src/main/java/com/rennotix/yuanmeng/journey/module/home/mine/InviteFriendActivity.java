@@ -197,8 +197,8 @@ public class InviteFriendActivity extends BaseActivity<InviteViewModel, UserHead
                 break;
             case R.id.imageView_2://保存海报
                 if (isInviteFriendLoaded()) {
-                    if(PermissionUtil.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
-                        PermissionUtil.hasPermission(this,Manifest.permission.READ_EXTERNAL_STORAGE)){
+                    if(PermissionUtil.lacksPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+                        PermissionUtil.lacksPermission(this,Manifest.permission.READ_EXTERNAL_STORAGE)){
                         PermissionUtil.requestPermissions(this, new InviteFriendCallback(this),
                                 Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }else{

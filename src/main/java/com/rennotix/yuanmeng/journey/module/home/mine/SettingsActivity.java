@@ -193,7 +193,7 @@ public class SettingsActivity extends BaseActivity<UserProfileViewModel, Profile
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SaveFlagConsumer(model), new SaveFlagErrorConsumer(model)));
         } else if (v.getId() == R.id.btn_change_avatar) {
-            if (PermissionUtil.hasPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+            if (PermissionUtil.lacksPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                 PermissionUtil.request(this, new PermissionCallback() {
                     @Override
                     public void onResult(Object param) {

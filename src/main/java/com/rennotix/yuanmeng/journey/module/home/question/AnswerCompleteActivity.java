@@ -75,8 +75,8 @@ public class AnswerCompleteActivity extends BaseActivity<PracticeViewModel, Prof
      public void onClick(View v) {
           switch (v.getId()) {
                case R.id.save_image:
-                    if (PermissionUtil.checkPermission(AnswerCompleteActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
-                            PermissionUtil.checkPermission(AnswerCompleteActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (PermissionUtil.lacksPermission(AnswerCompleteActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+                            PermissionUtil.lacksPermission(AnswerCompleteActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                          PermissionUtil.requestPermission(AnswerCompleteActivity.this, new StoragePermissionCallback(this), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     } else {
                          saveScreenshot();
