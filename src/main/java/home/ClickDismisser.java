@@ -15,11 +15,11 @@ public final class ClickDismisser implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MainActivity this_ = (MainActivity) this.target;
-                this_.tabBinding.dismiss();
+                this_.updateDialog.dismiss();
                 return;
             case 1:
                 SettingsActivity this_2 = (SettingsActivity) this.target;
-                this_2.settingsHelper.dismiss();
+                this_2.updateDialog.dismiss();
                 return;
             default:
                 SystemMessageWithTitlePopup this_3 = (SystemMessageWithTitlePopup) this.target;

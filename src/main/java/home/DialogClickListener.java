@@ -51,7 +51,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (updateVersion1.getCompulsoryFlag() != 0) {
                     return;
                 }
-                activity1.tabBinding.dismiss();
+                activity1.updateDialog.dismiss();
                 return;
 
             case 1:
@@ -72,7 +72,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (updateVersion2.getCompulsoryFlag() != 0) {
                     return;
                 }
-                activity2.tabBinding.dismiss();
+                activity2.updateDialog.dismiss();
                 return;
 
             default:

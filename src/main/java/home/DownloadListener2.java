@@ -18,7 +18,7 @@ public class DownloadListener2 implements ui.callbacks.DownloadListener2 {
     public void onProgress(int max, int progress) {
         int i = (int) ((progress * 100.0d) / max);
 
-        UpdateDialog updateDialog = activity.tabBinding;
+        UpdateDialog updateDialog = activity.updateDialog;
         if (updateDialog != null) {
             updateDialog.activity.runOnUiThread(() -> updateDialog.setCurrentProgress(i));
         }

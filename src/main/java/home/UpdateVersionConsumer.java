@@ -25,10 +25,10 @@ public class UpdateVersionConsumer implements Consumer {
                 MainActivity activity = this.activity;
                 UpdateVersionEntity.UpdateVersion data = updateVersionEntity.getData();
                 Objects.requireNonNull(activity);
-                (activity.tabBinding = new UpdateDialog(activity, activity, data.getCompulsoryFlag(), data.getUrl())).show();
-                activity.tabBinding.messageView.setText(data.getContent());
-                activity.tabBinding.titleView.setText(data.getVersion());
-                UpdateDialog updateDialog = activity.tabBinding;
+                (activity.updateDialog = new UpdateDialog(activity, activity, data.getCompulsoryFlag(), data.getUrl())).show();
+                activity.updateDialog.messageView.setText(data.getContent());
+                activity.updateDialog.titleView.setText(data.getVersion());
+                UpdateDialog updateDialog = activity.updateDialog;
                 updateDialog.primaryListener = new DialogClickListener(activity, data, 0);
                 updateDialog.cancelListener = new ClickDismisser(activity);
                 updateDialog.secondaryListener = new DialogClickListener(activity, data, 1);

@@ -33,7 +33,7 @@ public class ApkDownloadListener implements DownloadListener2 {
     @Override
     public void onProgress(int totalBytes, int downloadedBytes) {
         int progress = (int)(downloadedBytes * 100.0d/totalBytes);
-        UpdateDialog dialog = activity.settingsHelper;
+        UpdateDialog dialog = activity.updateDialog;
         if (dialog != null) {
             // update the dialog on the UI thread
             dialog.activity.runOnUiThread(() -> dialog.setCurrentProgress(progress));

@@ -40,7 +40,7 @@ public final class UpdateVersionClickListener implements View.OnClickListener {
                 builder.onDownloadListeners.add(new ApkDownloadListener(this.activity));
                 builder.build().download();
                 if (this.updateVersion.getCompulsoryFlag() == 0) {
-                    this.activity.settingsHelper.dismiss();
+                    this.activity.updateDialog.dismiss();
                 }
                 break;
             }
@@ -56,7 +56,7 @@ public final class UpdateVersionClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 if (this.updateVersion.getCompulsoryFlag() == 0) {
-                    this.activity.settingsHelper.dismiss();
+                    this.activity.updateDialog.dismiss();
                 }
                 break;
             }

@@ -31,11 +31,11 @@ public class UpdateVersionConsumer implements Consumer {
             // Check whether an update is available
             if (1 == entity.getData().getIs_update()) {
                 UpdateVersionEntity.UpdateVersion data = entity.getData();
-                (this.activity.settingsHelper = new UpdateDialog(this.activity, this.activity,
+                (this.activity.updateDialog = new UpdateDialog(this.activity, this.activity,
                         data.getCompulsoryFlag(), data.getUrl())).show();
-                this.activity.settingsHelper.messageView.setText(data.getContent());
-                this.activity.settingsHelper.titleView.setText(data.getVersion());
-                UpdateDialog dialog = this.activity.settingsHelper;
+                this.activity.updateDialog.messageView.setText(data.getContent());
+                this.activity.updateDialog.titleView.setText(data.getVersion());
+                UpdateDialog dialog = this.activity.updateDialog;
                 dialog.primaryListener = new UpdateVersionClickListener(this.activity, data, 0);
                 dialog.cancelListener = new ClickDismisser(this.activity);
                 dialog.secondaryListener = new UpdateVersionClickListener(this.activity, data, 1);

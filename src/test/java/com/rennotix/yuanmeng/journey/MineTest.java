@@ -460,9 +460,9 @@ public class MineTest {
         assertTrue(AppHarness.idleUntil(() -> "湖南".equals(user.info.get("province").getAsString())));
         // the release newer than the installed one is offered
         click(root, R.id.btn_check_version);
-        assertTrue(AppHarness.idleUntil(() -> settings.settingsHelper != null && settings.settingsHelper.isShowing()));
-        assertEquals("1.0.1", settings.settingsHelper.titleView.getText().toString());
-        settings.settingsHelper.dismiss();
+        assertTrue(AppHarness.idleUntil(() -> settings.updateDialog != null && settings.updateDialog.isShowing()));
+        assertEquals("1.0.1", settings.updateDialog.titleView.getText().toString());
+        settings.updateDialog.dismiss();
         click(root, R.id.btn_reset);
         assertEquals(com.rennotix.yuanmeng.journey.module.home.mine.ResetStepActivity.class.getName(), next(settings));
         click(root, R.id.btn_debug);

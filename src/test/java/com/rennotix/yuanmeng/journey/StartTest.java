@@ -199,8 +199,8 @@ public class StartTest {
     @Test
     public void aNewerVersionShowsTheUpdateDialogAndDownloadsIt() throws Exception {
         MainActivity main = startMain();
-        assertTrue(AppHarness.idleUntil(() -> main.tabBinding != null && main.tabBinding.isShowing()));
-        UpdateDialog dialog = main.tabBinding;
+        assertTrue(AppHarness.idleUntil(() -> main.updateDialog != null && main.updateDialog.isShowing()));
+        UpdateDialog dialog = main.updateDialog;
         assertEquals("1.0.1", dialog.titleView.getText().toString());
         assertTrue(dialog.messageView.getText().toString().contains("优化计步"));
         AppHarness.screenshot("start_3_update_dialog");

@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity<ResetStepViewModel, TabContainerB
     public long lastBackPressTime;
     public int currentPosition;
     public WalkMapFragment homeFragment;
-    public UpdateDialog tabBinding;
+    public UpdateDialog updateDialog;
 
 
     public StepService stepService;

@@ -95,7 +95,7 @@ public class SettingsActivity extends BaseActivity<UserProfileViewModel, Profile
     public UserInfoEntity.UserInfo userInfo;
     public String chatId;
     public String province;
-    public UpdateDialog settingsHelper;
+    public UpdateDialog updateDialog;
 
     @Override
     public int getLayoutResId() {
