@@ -5,17 +5,17 @@ import android.view.View;
 import app.binding.ViewPagerTabsBinding;
 
 public class PageTabClickListener implements View.OnClickListener{
-    public final TeamActivityRef holder;
+    public final TeamTabNavigatorAdapter adapter;
 
     public final int position;
 
-    public PageTabClickListener(TeamActivityRef holder, int position) {
-        this.holder = holder;
+    public PageTabClickListener(TeamTabNavigatorAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        ((ViewPagerTabsBinding) this.holder.activity.binding).pager.setCurrentItem(this.position);
+        ((ViewPagerTabsBinding) this.adapter.activity.binding).pager.setCurrentItem(this.position);
     }
 }

@@ -8,12 +8,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 /** Marks a team tab title: the selected one dark and bold, the others grey. */
 public class PageTitleListener implements CommonPagerTitleView.OnPagerTitleChangeListener {
-    public final TeamActivityRef holder;
+    public final TeamTabNavigatorAdapter adapter;
 
     public final TextView titleView;
 
-    public PageTitleListener(TeamActivityRef holder, TextView titleView) {
-        this.holder = holder;
+    public PageTitleListener(TeamTabNavigatorAdapter adapter, TextView titleView) {
+        this.adapter = adapter;
         this.titleView = titleView;
     }
 

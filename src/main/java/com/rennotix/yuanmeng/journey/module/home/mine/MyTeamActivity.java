@@ -47,7 +47,7 @@ import app.journey.DisbandTeamListener;
 import app.journey.PopupDismissClickListener;
 import app.journey.ScrollPopupDismissListener;
 import app.journey.SystemMessageRequestClickListener;
-import app.journey.TeamActivityRef;
+import app.journey.TeamTabNavigatorAdapter;
 import app.journey.TeamPageChangeCallback;
 import app.journey.TeamPopupCallback;
 
@@ -238,7 +238,7 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
         navigator = new CommonNavigator(this);
         //把tab均分屏幕宽度
         navigator.setAdjustMode(true);
-        TeamActivityRef titleAdapter = new TeamActivityRef(this);
+        TeamTabNavigatorAdapter titleAdapter = new TeamTabNavigatorAdapter(this);
         //设置标题部分适配器
         navigator.setAdapter(titleAdapter);
         binding.tabIndicator.setNavigator(navigator);

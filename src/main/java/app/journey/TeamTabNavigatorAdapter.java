@@ -18,10 +18,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Tab titles of MyTeamActivity's member lists: one title per entry of statusTitles; a tap on a
  * title turns the pager to its page, and PageTitleListener marks the selected one.
  */
-public class TeamActivityRef extends CommonNavigatorAdapter {
+public class TeamTabNavigatorAdapter extends CommonNavigatorAdapter {
     public final MyTeamActivity activity;
 
-    public TeamActivityRef(MyTeamActivity activity) {
+    public TeamTabNavigatorAdapter(MyTeamActivity activity) {
         this.activity = activity;
     }
 
