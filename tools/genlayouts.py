@@ -357,7 +357,7 @@ for p, t in sorted(java.items()):
         layout = m.group(1) if m else None
     if not layout and cls.endswith('BindingImpl'):
         layout = snake(cls[:-len('BindingImpl')])
-    if ('/app/binding/' in p or '/app/app/binding/' in p) and cls not in mapper_cls:
+    if '/app/binding/' in p and cls not in mapper_cls:
         continue   # a second binding of a layout the mapper binds with another class
     slot_params = {i: pname for (ty, i), pname in zip(sup_args, params or [])}
     bindings.append(dict(cls=cls, path=p, t=t, count=count, ids=ids, incs=incs, casts=casts, layout=layout,
