@@ -155,12 +155,22 @@ def snake(name):
 
 
 # ---------------------------------------------------------------- Java sources
+# Resources that public.xml pins are read back as the numbers the code first gave them as.
+PINNED = {(m.group(1), m.group(2)): str(int(m.group(3), 16)) for m in re.finditer(
+    r'<public type="(\w+)" name="(\w+)" id="(0x[0-9a-f]+)"', read(RES + '/values/public.xml'))}
+
+
+def pinned_numbers(t):
+    return re.sub(r'\b(?:com\.rennotix\.yuanmeng\.journey\.)?R\.(\w+)\.(\w+)\b',
+                  lambda m: PINNED.get((m.group(1), m.group(2)), m.group(0)), t)
+
+
 java = {}
 for root, _, fs in os.walk(SRC):
     for f in fs:
         if f.endswith('.java'):
             p = os.path.join(root, f)
-            java[p] = strip_comments(read(p))
+            java[p] = pinned_numbers(strip_comments(read(p)))
 for extra in ('stubs',):
     for root, _, fs in os.walk(extra):
         for f in fs:
