@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AppPreferences.checkNotNull(url1, "apkUrl");
                 downloadTask.apkUrl = url1;
                 downloadTask.smallIcon = R.mipmap.ic_launcher;
-                downloadTask.onDownloadListeners.add(new DownloadListener2(activity1));
+                downloadTask.onDownloadListeners.add(new UpdateProgressListener(activity1));
                 downloadTask.build().download();
                 if (updateVersion1.getCompulsoryFlag() != 0) {
                     return;

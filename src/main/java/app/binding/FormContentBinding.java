@@ -17,7 +17,7 @@ import androidx.databinding.library.R;
  * Binds no expressions, so invalidateAll uses only bit 0x1 and executeBindings only clears the
  * flags.
  */
-public class FormContentBinding extends FormBinding2 {
+public class FormContentBinding extends PasswordFormBinding {
 
     // view id -> index in the bindings array
     @Nullable
@@ -42,7 +42,7 @@ public class FormContentBinding extends FormBinding2 {
     }
 
     private FormContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts follow FormBinding2's parameter order. For example, submitButton is slot 9,
+        // The casts follow PasswordFormBinding's parameter order. For example, submitButton is slot 9,
         // emailInput is slot 3 and nameInput is slot 6.
         super(bindingComponent, root,
                 0,

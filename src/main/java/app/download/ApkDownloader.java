@@ -24,7 +24,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import ui.callbacks.DownloadListener2;
+import ui.callbacks.DownloadProgressListener;
 
 /**
  * Downloads a new version's APK on a worker thread into the app's download folder, shows the
@@ -40,7 +40,7 @@ public class ApkDownloader {
     private final String apkName;
     private final String apkUrl;
     private final int smallIcon;
-    private final List<DownloadListener2> listeners;
+    private final List<DownloadProgressListener> listeners;
 
     private ApkDownloader(DownloadBuilder builder) {
         this.context = builder.activity.getApplicationContext();
@@ -55,7 +55,7 @@ public class ApkDownloader {
     }
 
     private void run() {
-        for (DownloadListener2 l : listeners) {
+        for (DownloadProgressListener l : listeners) {
             l.start();
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -95,7 +95,7 @@ public class ApkDownloader {
                         if (percent != lastPercent) {
                             lastPercent = percent;
                             manager.notify(NOTIFICATION_ID, notification.setProgress(100, percent, false).build());
-                            for (DownloadListener2 l : listeners) {
+                            for (DownloadProgressListener l : listeners) {
                                 l.onProgress(total, downloaded);
                             }
                         }
@@ -105,13 +105,13 @@ public class ApkDownloader {
         } catch (IOException | RuntimeException e) {
             manager.cancel(NOTIFICATION_ID);
             file.delete();
-            for (DownloadListener2 l : listeners) {
+            for (DownloadProgressListener l : listeners) {
                 l.error(e);
             }
             return;
         }
         manager.cancel(NOTIFICATION_ID);
-        for (DownloadListener2 l : listeners) {
+        for (DownloadProgressListener l : listeners) {
             l.onDownloaded(file);
         }
         install(file);
@@ -125,7 +125,7 @@ public class ApkDownloader {
             try {
                 uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             } catch (IllegalArgumentException e) {
-                for (DownloadListener2 l : listeners) {
+                for (DownloadProgressListener l : listeners) {
                     l.error(e);
                 }
                 return;
@@ -144,7 +144,7 @@ public class ApkDownloader {
         public String apkName;
         public String apkUrl;
         public int smallIcon;
-        public final List<DownloadListener2> onDownloadListeners = new ArrayList<>();
+        public final List<DownloadProgressListener> onDownloadListeners = new ArrayList<>();
 
         public DownloadBuilder(Activity activity) {
             this.activity = activity;

@@ -6,10 +6,10 @@ import com.rennotix.yuanmeng.journey.module.home.mine.SettingsActivity;
 
 import java.io.File;
 
-import ui.callbacks.DownloadListener2;
+import ui.callbacks.DownloadProgressListener;
 import ui.dialogs.UpdateDialog;
 
-public class ApkDownloadListener implements DownloadListener2 {
+public class ApkDownloadListener implements DownloadProgressListener {
     public final SettingsActivity activity;
 
     public ApkDownloadListener(SettingsActivity activity) {

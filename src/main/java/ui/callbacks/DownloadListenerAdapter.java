@@ -1,6 +1,6 @@
 package ui.callbacks;
 
-public abstract class DownloadListenerAdapter implements DownloadListener2 {
+public abstract class DownloadListenerAdapter implements DownloadProgressListener {
     @Override
     public void cancel() {
     }

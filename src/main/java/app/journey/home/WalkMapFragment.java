@@ -472,7 +472,7 @@ public class WalkMapFragment extends BaseFragment<WalkViewModel> implements View
                 systemMessagePopup.titleView.setText("观看公益视频后开启今日自动行走" + 5000 + "步公益步数！");
                 systemMessagePopup.cancelView.setText("取消");
                 systemMessagePopup.confirmView.setText("确认");
-                systemMessagePopup.getContentView().findViewById(R.id.confirm_action).setOnClickListener(new PopupConfirmListener2(this, systemMessagePopup));
+                systemMessagePopup.getContentView().findViewById(R.id.confirm_action).setOnClickListener(new AutoWalkConfirmListener(this, systemMessagePopup));
                 systemMessagePopup.getContentView().findViewById(R.id.cancel_action).setOnClickListener(new DismissClickListener(this, systemMessagePopup));
                 systemMessagePopup.setPopupGravity(Gravity.CENTER)
                         .showPopupWindow();

@@ -26,7 +26,7 @@ import app.binding.LoginFormBindingImpl;
 import app.binding.MapPageBindingImpl;
 import app.binding.PagerHeaderBindingImpl;
 import app.binding.ProfileBindingImpl;
-import app.binding.ProfileBindingImpl2;
+import app.binding.SettingsPageBindingImpl;
 import app.binding.ProfileCardBindingImpl;
 import app.binding.ProfileMenuContentBinding;
 import app.binding.RecordListBindingImpl;
@@ -561,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMINE: {
           if("layout/fragment_mine_0".equals(tag)) {
-            return new ProfileBindingImpl2(bindingComponent, view);
+            return new SettingsPageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }

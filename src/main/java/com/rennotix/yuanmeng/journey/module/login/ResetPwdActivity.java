@@ -17,7 +17,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding.FormBinding2;
+import app.binding.PasswordFormBinding;
 
 import com.rennotix.yuanmeng.journey.R;
 import com.rennotix.common.base.BaseActivity;
@@ -45,7 +45,7 @@ import api.ApiService;
 /**
  * @Describe: 重置密码
  */
-public class ResetPwdActivity extends BaseActivity<LoginViewModel, FormBinding2> implements View.OnClickListener {
+public class ResetPwdActivity extends BaseActivity<LoginViewModel, PasswordFormBinding> implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
     public ResendTimer resendTimer;
     public String phone;

@@ -3,14 +3,15 @@ package home;
 import androidx.annotation.NonNull;
 
 import com.rennotix.yuanmeng.journey.module.home.MainActivity;
+import ui.callbacks.DownloadProgressListener;
 import ui.dialogs.UpdateDialog;
 
 import java.io.File;
 
-public class DownloadListener2 implements ui.callbacks.DownloadListener2 {
+public class UpdateProgressListener implements DownloadProgressListener {
     public final MainActivity activity;
 
-    public DownloadListener2(MainActivity activity) {
+    public UpdateProgressListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a form with two EditTexts, a submit Button, labels and an icon. It has no bindable
  * variables.
  */
-public abstract class FormBinding2 extends ViewDataBinding {
+public abstract class PasswordFormBinding extends ViewDataBinding {
 
     /** Bindings **/
     @NonNull
@@ -43,7 +43,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
      * Arguments are matched by position, and the three LinearLayouts, two EditTexts and two
      * TextViews share types. Reordering them compiles but binds the wrong views.
      */
-    public FormBinding2(Object bindingComponent, View root, int localFieldCount,
+    public PasswordFormBinding(Object bindingComponent, View root, int localFieldCount,
                                  Button submitButton,
                                  EditText emailInput,
                                  EditText nameInput,

@@ -2,7 +2,7 @@ package ui.callbacks;
 
 import java.io.File;
 
-public interface DownloadListener2 {
+public interface DownloadProgressListener {
     void onDownloaded(File file);
 
     void onProgress(int total, int downloaded);

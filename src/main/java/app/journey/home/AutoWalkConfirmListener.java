@@ -9,7 +9,7 @@ import com.rennotix.yuanmeng.journey.popup.SystemMessageCommonPopup;
 /**
  * 开启自动行走弹窗确认
  */
-public class PopupConfirmListener2 implements View.OnClickListener {
+public class AutoWalkConfirmListener implements View.OnClickListener {
 
     public final WalkMapFragment fragment;
     public final SystemMessageCommonPopup popup;
@@ -17,7 +17,7 @@ public class PopupConfirmListener2 implements View.OnClickListener {
     /**
      * Both are needed: the fragment for the ad callback, and the popup to close it.
      */
-    public PopupConfirmListener2(WalkMapFragment f, SystemMessageCommonPopup p) {
+    public AutoWalkConfirmListener(WalkMapFragment f, SystemMessageCommonPopup p) {
         this.fragment = f;
         this.popup = p;
     }

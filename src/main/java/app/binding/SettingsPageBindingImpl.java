@@ -20,7 +20,7 @@ import com.rennotix.common.widget.NoMultiClicRelativeLayout;
 import com.rennotix.common.widget.NoMultiClickTextView;
 
 /** dataBinding 实现类 */
-public class ProfileBindingImpl2 extends SettingsPageBinding {
+public class SettingsPageBindingImpl extends SettingsPageBinding {
 	
 	/**
 	 * Each key is a view id and each value is that view's index in the bindings array. Indexes run
@@ -104,11 +104,11 @@ public class ProfileBindingImpl2 extends SettingsPageBinding {
 	/**
 	 * There are no included layouts, so one pass over the view tree fills all 62 slots.
 	 */
-	public ProfileBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public SettingsPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 62, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
 	}
 	
-	private ProfileBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+	private SettingsPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
 		// The 0 is the count of observed fields. Each slot is cast in the superclass parameter
 		// order, not slot order. For example, slot 42 comes first and slot 54 last. A view whose
 		// type differs from its cast throws ClassCastException during inflation.
