@@ -16,6 +16,6 @@ public class PageTabClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        ((ViewPagerTabsBinding) this.adapter.activity.binding).pager.setCurrentItem(this.position);
+        this.adapter.activity.binding.pager.setCurrentItem(this.position);
     }
 }

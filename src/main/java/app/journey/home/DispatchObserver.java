@@ -81,9 +81,9 @@ public final class DispatchObserver implements Observer {
                 } else {
                     myHistoryJourneyActivity.journeyAdapter.getLoadMoreModule().loadMoreComplete();
                 }
-                ((RecordListBinding) myHistoryJourneyActivity.binding).titleText.setText(myMileage.getAll_milage() + "里");
-                ((RecordListBinding) myHistoryJourneyActivity.binding).emptyText.setText(myMileage.getMilage() + "里");
-                ((RecordListBinding) myHistoryJourneyActivity.binding).subtitleText.setText(myMileage.getTotal_milage() + "里");
+                myHistoryJourneyActivity.binding.titleText.setText(myMileage.getAll_milage() + "里");
+                myHistoryJourneyActivity.binding.emptyText.setText(myMileage.getMilage() + "里");
+                myHistoryJourneyActivity.binding.subtitleText.setText(myMileage.getTotal_milage() + "里");
                 int currentPage = myHistoryJourneyActivity.pageNumber;
                 BaseQuickAdapter adapter = myHistoryJourneyActivity.journeyAdapter;
                 List<MyMileageEntity.MileageList> list = myMileage.getList();
@@ -102,12 +102,12 @@ public final class DispatchObserver implements Observer {
                 Objects.requireNonNull(answerErrorRecordActivity);
                 // A null record leaves all texts and the list unchanged.
                 if (wrongAnswer != null) {
-                    ((ScrollListBinding) answerErrorRecordActivity.binding).labelText.setText("今日答对" + wrongAnswer.getRight_num() + "题");
-                    ((ScrollListBinding) answerErrorRecordActivity.binding).titleText.setText("累计用时:" + TimeUtils.formatTime(wrongAnswer.getTime()));
-                    ((ScrollListBinding) answerErrorRecordActivity.binding).detailText.setText("获得积分:" + wrongAnswer.getScore());
-                    ((ScrollListBinding) answerErrorRecordActivity.binding).priceText.setText("追梦人:" + wrongAnswer.getName());
-                    ((ScrollListBinding) answerErrorRecordActivity.binding).subtitleText.setText("损失积分:" + wrongAnswer.getLoss_score());
-                    ((ScrollListBinding) answerErrorRecordActivity.binding).noteText.setText("今日答错" + wrongAnswer.getWrong_num() + "题");
+                    answerErrorRecordActivity.binding.labelText.setText("今日答对" + wrongAnswer.getRight_num() + "题");
+                    answerErrorRecordActivity.binding.titleText.setText("累计用时:" + TimeUtils.formatTime(wrongAnswer.getTime()));
+                    answerErrorRecordActivity.binding.detailText.setText("获得积分:" + wrongAnswer.getScore());
+                    answerErrorRecordActivity.binding.priceText.setText("追梦人:" + wrongAnswer.getName());
+                    answerErrorRecordActivity.binding.subtitleText.setText("损失积分:" + wrongAnswer.getLoss_score());
+                    answerErrorRecordActivity.binding.noteText.setText("今日答错" + wrongAnswer.getWrong_num() + "题");
                     answerErrorRecordActivity.adapter.setNewData(wrongAnswer.getList());
                     return;
                 }

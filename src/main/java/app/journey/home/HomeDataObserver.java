@@ -28,7 +28,7 @@ public final class HomeDataObserver implements Observer {
                 // Loading is dismissed for every result, including null and false.
                 this.owner.dismissLoading();
                 if (bool != null && bool.booleanValue()) {
-                    ((WalkViewModel) this.owner.viewModel).refresh();
+                    this.owner.viewModel.refresh();
                     // Without an activity nothing is recorded, and pendingSteps is not added.
                     if (this.owner.getActivity() != null) {
                         WalkMapFragment walkMapFragment = this.owner;

@@ -287,16 +287,16 @@ public final class ObserverDispatcher implements Observer {
                 int i4 = MyJourneyHonorActivity.initialPage;
                 Objects.requireNonNull(activity);
                 if (honor != null) {
-                    ImageLoader.loadImage(activity, honor.getAvatar(), ((ProfileBinding) activity.binding).userAvatar);
-                    ((ProfileBinding) activity.binding).nicknameText.setText(honor.getName());
-                    ((ProfileBinding) activity.binding).bioText.setText("行走征程：" + honor.getDay_num() + "天");
-                    ((ProfileBinding) activity.binding).timeText.setText("点亮荣誉：" + honor.getEvent_num() + "个");
-                    ((ProfileBinding) activity.binding).itemsList.setNestedScrollingEnabled(false);
+                    ImageLoader.loadImage(activity, honor.getAvatar(), activity.binding.userAvatar);
+                    activity.binding.nicknameText.setText(honor.getName());
+                    activity.binding.bioText.setText("行走征程：" + honor.getDay_num() + "天");
+                    activity.binding.timeText.setText("点亮荣誉：" + honor.getEvent_num() + "个");
+                    activity.binding.itemsList.setNestedScrollingEnabled(false);
                     // A new adapter is built on every update and replaces the previous one. Its
                     // click listener is attached below.
                     activity.honorAdapter = new MyHonorAdapter(honor.getEvent());
-                    ((ProfileBinding) activity.binding).itemsList.setLayoutManager(new GridLayoutManager(activity, 2));
-                    ((ProfileBinding) activity.binding).itemsList.setAdapter(activity.honorAdapter);
+                    activity.binding.itemsList.setLayoutManager(new GridLayoutManager(activity, 2));
+                    activity.binding.itemsList.setAdapter(activity.honorAdapter);
                     ArrayList arrayList2 = new ArrayList();
                     // level_list must hold at least getGrade() entries, or get throws
                     // IndexOutOfBoundsException.
@@ -308,15 +308,15 @@ public final class ObserverDispatcher implements Observer {
                     // This uses the same grade-to-image mapping as the profile branch, but with a
                     // numeric grade. Other values leave the image unchanged.
                     if (grade2 == 1) {
-                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_5);
+                        activity.binding.statusImage.setBackgroundResource(R.mipmap.adventurer_star_5);
                     } else if (grade2 == 2) {
-                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.cougstartour_star_4);
+                        activity.binding.statusImage.setBackgroundResource(R.mipmap.cougstartour_star_4);
                     } else if (grade2 == 3) {
-                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_3);
+                        activity.binding.statusImage.setBackgroundResource(R.mipmap.adventurer_star_3);
                     } else if (grade2 == 4) {
-                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_2);
+                        activity.binding.statusImage.setBackgroundResource(R.mipmap.adventurer_star_2);
                     } else if (grade2 == 5) {
-                        ((ProfileBinding) activity.binding).statusImage.setBackgroundResource(R.mipmap.adventurer_star_1);
+                        activity.binding.statusImage.setBackgroundResource(R.mipmap.adventurer_star_1);
                     }
                 }
                 break;

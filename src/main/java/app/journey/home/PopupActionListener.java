@@ -27,6 +27,6 @@ public class PopupActionListener implements View.OnClickListener {
         popup.dismiss();
 
         int i = WalkMapFragment.ZERO;
-        ((WalkViewModel) owner.viewModel).requestTreasure(position, 1);
+        owner.viewModel.requestTreasure(position, 1);
     }
 }

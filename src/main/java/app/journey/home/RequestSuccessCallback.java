@@ -22,6 +22,6 @@ public class RequestSuccessCallback implements RewardSuccessCallback {
     @Override
     public void onSuccess(String result) {
         owner.showLoading(owner.getString(R.string.label_share_loading));
-        ((WalkViewModel) owner.viewModel).requestTreasure(position, 2);
+        owner.viewModel.requestTreasure(position, 2);
     }
 }

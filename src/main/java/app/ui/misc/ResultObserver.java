@@ -110,8 +110,8 @@ public final class ResultObserver implements Observer {
                     } else {
                         integralActivity.pointsAdapter.getLoadMoreModule().loadMoreComplete();
                     }
-                    ((ListBinding) integralActivity.binding).footerView.setText("历史积分：" + pointRecord.getTotal_integral());
-                    ((ListBinding) integralActivity.binding).emptyView.setText("当前积分：" + pointRecord.getMy_score());
+                    integralActivity.binding.footerView.setText("历史积分：" + pointRecord.getTotal_integral());
+                    integralActivity.binding.emptyView.setText("当前积分：" + pointRecord.getMy_score());
                     // Page 1 replaces the adapter's list; later pages append to it.
                     if (integralActivity.pageNumber == 1) {
                         integralActivity.pointsAdapter.setList(pointRecord.getList());
@@ -145,9 +145,9 @@ public final class ResultObserver implements Observer {
                     } else {
                         inviteActivity.inviteAdapter.getLoadMoreModule().loadMoreComplete();
                     }
-                    ((AvatarListBinding) inviteActivity.binding).infoText.setText(newInviteRecord.getNickname());
-                    ((AvatarListBinding) inviteActivity.binding).nameText.setText("我的总邀请人数：" + newInviteRecord.getInvite_num());
-                    ImageLoader.loadImage(inviteActivity, newInviteRecord.getAvatar(), ((AvatarListBinding) inviteActivity.binding).avatarImage);
+                    inviteActivity.binding.infoText.setText(newInviteRecord.getNickname());
+                    inviteActivity.binding.nameText.setText("我的总邀请人数：" + newInviteRecord.getInvite_num());
+                    ImageLoader.loadImage(inviteActivity, newInviteRecord.getAvatar(), inviteActivity.binding.avatarImage);
                     // Page 1 replaces the list and later pages append, so a refresh must reset
                     // pageNumber to 1.
                     if (inviteActivity.pageNumber == 1) {
@@ -176,15 +176,15 @@ public final class ResultObserver implements Observer {
                     // This reads the same object that was just stored, so it equals
                     // userInfo.getProvince().
                     settingsActivity.province = settingsActivity.userInfo.getProvince();
-                    ImageLoader.loadImage(settingsActivity, userInfo.getAvatar(), ((ProfileMenuBinding) settingsActivity.binding).avatarView);
-                    ((ProfileMenuBinding) settingsActivity.binding).hintView.setText(userInfo.getName());
-                    ((ProfileMenuBinding) settingsActivity.binding).subtitleView.setText(userInfo.getChat_id());
-                    ((ProfileMenuBinding) settingsActivity.binding).valueView.setText(userInfo.getCountry() + "，" + userInfo.getProvince());
-                    ((ProfileMenuBinding) settingsActivity.binding).footerView.setText(userInfo.getMobile());
+                    ImageLoader.loadImage(settingsActivity, userInfo.getAvatar(), settingsActivity.binding.avatarView);
+                    settingsActivity.binding.hintView.setText(userInfo.getName());
+                    settingsActivity.binding.subtitleView.setText(userInfo.getChat_id());
+                    settingsActivity.binding.valueView.setText(userInfo.getCountry() + "，" + userInfo.getProvince());
+                    settingsActivity.binding.footerView.setText(userInfo.getMobile());
                     // This second write to subtitleView wins. It shows "未绑定" when the chat id is
                     // null or empty, because TextUtils.isEmpty treats both as empty.
                     boolean empty = TextUtils.isEmpty(settingsActivity.chatId);
-                    TextView chatIdTextView = ((ProfileMenuBinding) settingsActivity.binding).subtitleView;
+                    TextView chatIdTextView = settingsActivity.binding.subtitleView;
                     String str = "未绑定";
                     if (!empty) {
                         str = userInfo.getChat_id();

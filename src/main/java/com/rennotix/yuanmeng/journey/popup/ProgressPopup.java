@@ -66,7 +66,7 @@ public class ProgressPopup extends BasePopupWindow {
             } else if (listener != null) {
                 IntegralDetailsActivity integralDetailsActivity = ((IntegralDetailsListener) listener).owner;
                 integralDetailsActivity.pageNumber = 1;
-                ((PointRecordViewModel) integralDetailsActivity.viewModel).loadPointRecords(integralDetailsActivity.pageNumber, integralDetailsActivity.pageSize);
+                integralDetailsActivity.viewModel.loadPointRecords(integralDetailsActivity.pageNumber, integralDetailsActivity.pageSize);
             }
             dismiss();
         });

@@ -49,7 +49,7 @@ public class ProvincePopup extends BasePopupWindow {
                 String selectedProvince = this.province;
                 SettingsProvinceListener settingsProvinceListener = (SettingsProvinceListener) listener;
                 SettingsActivity settingsActivity = settingsProvinceListener.owner;
-                ((UserProfileViewModel)settingsActivity.viewModel).updateProfile(settingsActivity.userInfo.getName(), settingsProvinceListener.owner.userInfo.getAvatar(), selectedProvince);
+                settingsActivity.viewModel.updateProfile(settingsActivity.userInfo.getName(), settingsProvinceListener.owner.userInfo.getAvatar(), selectedProvince);
             }
             dismiss();
         });

@@ -283,7 +283,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             @Override
             public void onClick(View v) {
                 popup.dismiss();
-                ((HomeViewModel) viewModel).exchangeWalk(steps, 1, true);
+                viewModel.exchangeWalk(steps, 1, true);
             }
         });
         popup.setPopupGravity(Gravity.CENTER).showPopupWindow();
@@ -327,7 +327,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             return;
         }
         try {
-            ((HomeViewModel) viewModel).loadWalkHomeDetail(CHAPTER_ID);
+            viewModel.loadWalkHomeDetail(CHAPTER_ID);
             if (getActivity() != null) {
                 if (homeListener != null) {
                     homeListener.onResetWalks();
@@ -943,7 +943,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                 lightText.setVisibility(View.VISIBLE);
                 resetStateBadge(1);
                 if (walkHomeData == null) {
-                    ((HomeViewModel) viewModel).loadWalkHomeDetail(HomeV2Fragment.CHAPTER_ID);
+                    viewModel.loadWalkHomeDetail(HomeV2Fragment.CHAPTER_ID);
                 } else {
                     showLightAnimation();
                     // Zeroing time_des lets the light button pass its countdown check without
@@ -1256,9 +1256,9 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
     }
 
     private void observeViewModel() {
-        ((HomeViewModel) viewModel).getEventPlaceCard().observe(this, card -> bindEventPlaceCard(card));
-        ((HomeViewModel) viewModel).getWalkHomeData().observe(this, data -> bindHomeData(data));
-        ((HomeViewModel) viewModel).getSignResult().observe(this, new Observer<Boolean>() {
+        viewModel.getEventPlaceCard().observe(this, card -> bindEventPlaceCard(card));
+        viewModel.getWalkHomeData().observe(this, data -> bindHomeData(data));
+        viewModel.getSignResult().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean opened) {
                 // Raises the saved chapter to 3, records the first entry, reloads the home detail
@@ -1266,7 +1266,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                 if (opened != null && opened) {
                     ChapterProgress.setChapter(3);
                     SpUtils.getInstance().put("first_into_v3", Boolean.TRUE);
-                    ((HomeViewModel) viewModel).loadWalkHomeDetail(CHAPTER_ID);
+                    viewModel.loadWalkHomeDetail(CHAPTER_ID);
                     if (homeListener != null) {
                         homeListener.onGoToV3();
                     }
@@ -1430,21 +1430,21 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
     @Override
     public void loadLazyData() {
         System.out.println("v2 loadData");
-        ((HomeViewModel) viewModel).getExchangeWalk().observe(this, new Observer<ExchangeWalkEntity.ExchangeWalk>() {
+        viewModel.getExchangeWalk().observe(this, new Observer<ExchangeWalkEntity.ExchangeWalk>() {
             @Override
             public void onChanged(ExchangeWalkEntity.ExchangeWalk exchangeWalk) {
                 handleExchangeResult(exchangeWalk);
             }
         });
         //领取宝箱结果
-        ((HomeViewModel) viewModel).getFinishTreasure().observe(this, new Observer<FinishTreasureEntity.FinishTreasure>() {
+        viewModel.getFinishTreasure().observe(this, new Observer<FinishTreasureEntity.FinishTreasure>() {
             @Override
             public void onChanged(FinishTreasureEntity.FinishTreasure finishTreasure) {
                 showTreasureResult(finishTreasure);
             }
         });
         //点亮征程
-        ((HomeViewModel) viewModel).getLightWalk().observe(this, new Observer<LightWalkEntity.LightWalk>() {
+        viewModel.getLightWalk().observe(this, new Observer<LightWalkEntity.LightWalk>() {
             @Override
             public void onChanged(LightWalkEntity.LightWalk lightWalk) {
                 if (lightWalk != null) {
@@ -1452,7 +1452,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                     hintText.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((HomeViewModel) viewModel).loadWalkHomeDetail(CHAPTER_ID);
+                            viewModel.loadWalkHomeDetail(CHAPTER_ID);
                         }
                     }, 500);
                     if (lightWalk.getDream_type() > 0) {
@@ -1462,7 +1462,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                 }
             }
         });
-        ((HomeViewModel) viewModel).loadEventPlaceCard();
+        viewModel.loadEventPlaceCard();
         requestInviteFriend();
     }
 
@@ -1475,7 +1475,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         if (view.getId() == R.id.cl_light) {
             if (checkLoggedIn()) {
                 if (walkHomeData == null) {
-                    ((HomeViewModel) viewModel).loadWalkHomeDetail(CHAPTER_ID);
+                    viewModel.loadWalkHomeDetail(CHAPTER_ID);
                 } else if (walkHomeData.getTime_des() > 0) {
                     ToastUtils.show("下次点亮时间还未到~");
                 } else if (walkHomeData.getBox_today_count() >= walkHomeData.getMax_today_count()) {
@@ -1535,7 +1535,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                 return;
             }
             showLoadingWithTag("正在领取", System.currentTimeMillis());
-            ((HomeViewModel) viewModel).loadFinishTreasure();
+            viewModel.loadFinishTreasure();
         } else if (view.getId() == R.id.ll_auto_walk) {
             // The popup opens only when auto walk is not already active today, using the same
             // window as updateWalkStatus.
@@ -1562,7 +1562,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
                         if (chapterThreeIntroPopup != null) {
                             chapterThreeIntroPopup.dismiss();
                         }
-                        ((HomeViewModel) viewModel).loadCheckIn();
+                        viewModel.loadCheckIn();
                     }
                 });
                 chapterThreeIntroPopup.setPopupGravity(Gravity.CENTER).showPopupWindow();
@@ -1602,7 +1602,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             @Override
             public void onResult(String from, boolean success) {
                 if (success) {
-                    ((HomeViewModel) viewModel).loadLightWalk();
+                    viewModel.loadLightWalk();
                 }
             }
 
@@ -1619,7 +1619,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
             public void onResult(String from, boolean success) {
                 if (success) {
                     showLoadingWithTag(getString(R.string.text_dialog_default_loading), System.currentTimeMillis());
-                    ((HomeViewModel) viewModel).exchangeWalk(step, 2, true);
+                    viewModel.exchangeWalk(step, 2, true);
                 }
             }
 
@@ -1632,7 +1632,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
 
     public void refreshChapterData() {
         if (UserManager.getInstance().isLoggedIn()) {
-            ((HomeViewModel) viewModel).loadWalkHomeDetail(CHAPTER_ID);
+            viewModel.loadWalkHomeDetail(CHAPTER_ID);
         }
     }
 
@@ -1715,7 +1715,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
         }
 
         if (UserManager.getInstance().isLoggedIn()) {
-            ((HomeViewModel) viewModel).loadWalkHomeDetail(CHAPTER_ID);
+            viewModel.loadWalkHomeDetail(CHAPTER_ID);
         }
     }
 

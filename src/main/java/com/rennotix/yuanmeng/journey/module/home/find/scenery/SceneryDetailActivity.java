@@ -73,7 +73,7 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
         if (findDetail == null){
             return;
         }
-        CommentDetailPopup commentDetailPopup = new CommentDetailPopup(this, this.sceneryId, ((ActivitySceneryDetailBinding) this.binding).firstLabel.getText().toString());
+        CommentDetailPopup commentDetailPopup = new CommentDetailPopup(this, this.sceneryId, this.binding.firstLabel.getText().toString());
         // 80 is the value of Gravity.BOTTOM.
         commentDetailPopup.setPopupGravity(80);
         commentDetailPopup.showPopupWindow();
@@ -115,7 +115,7 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
                     target = 0;
                 }
             }
-            ((ActivitySceneryDetailBinding) this.binding).tabList.smoothScrollToPosition(target);
+            this.binding.tabList.smoothScrollToPosition(target);
             // Updated only after the scroll call returns; if it throws, the previous position is
             // kept for the next direction check.
             this.lastScrollPosition = pos;
@@ -141,10 +141,10 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
         // directly as a page index.
         List<String> tabs = Arrays.asList("介绍", "游玩攻略", "相关视频", "景点打卡");
         this.tabAdapter = new SceneryTabAdapter(tabs, 0);
-        ((ActivitySceneryDetailBinding) this.binding).tabList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        ((ActivitySceneryDetailBinding) this.binding).tabList.setAdapter(this.tabAdapter);
+        this.binding.tabList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        this.binding.tabList.setAdapter(this.tabAdapter);
         this.tabAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onTabClicked(baseQuickAdapter, view, position));
-        ((ActivitySceneryDetailBinding) this.binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        this.binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -163,11 +163,11 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
         this.fragments.add(SceneryWebFragment.newInstance("2", this.sceneryId));
         this.fragments.add(SceneryVideoFragment.newInstance(this.sceneryId));
         this.fragments.add(ScenerySignFragment.newInstance(this.sceneryId));
-        ((ActivitySceneryDetailBinding) this.binding).viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        ((ActivitySceneryDetailBinding) this.binding).viewPager.setSaveEnabled(false);
+        this.binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+        this.binding.viewPager.setSaveEnabled(false);
         BasePagerAdapterNew bpan = new BasePagerAdapterNew(this, this.fragments);
-        ((ActivitySceneryDetailBinding) this.binding).viewPager.setAdapter(bpan);
-        ((ActivitySceneryDetailBinding) this.binding).viewPager.setOffscreenPageLimit(1);
+        this.binding.viewPager.setAdapter(bpan);
+        this.binding.viewPager.setOffscreenPageLimit(1);
     }
 
     private void onTabClicked(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -175,7 +175,7 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
         scrollTabTo(position, this.tabAdapter.getData().size());
         // Guards the index, so a tab with no matching page changes only the highlight.
         if (this.fragments != null && this.fragments.size() > position && this.fragments.get(position) != null) {
-            ((ActivitySceneryDetailBinding) this.binding).viewPager.setCurrentItem(position);
+            this.binding.viewPager.setCurrentItem(position);
         }
     }
 
@@ -186,18 +186,18 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
     private void onCollectChanged(SceneryCollectResultEntity.SceneryCollect data) {
         if (data != null) {
             try {
-                int toInt = Integer.parseInt(((ActivitySceneryDetailBinding) this.binding).thirdLabel.getText().toString());
+                int toInt = Integer.parseInt(this.binding.thirdLabel.getText().toString());
                 if (data.getIs_like() == 1) {
                     toInt ++;
                 } else {
                     toInt --;
                 }
-                ((ActivitySceneryDetailBinding) this.binding).thirdLabel.setText(toInt + "");
+                this.binding.thirdLabel.setText(toInt + "");
             } catch (Exception ignored){
 
             }
             EventBus.getDefault().post(new CollectLandMarkEvent(this.sceneryId, data.getIs_like()));
-            ((ActivitySceneryDetailBinding) this.binding).thirdLabel.setCompoundDrawablesWithIntrinsicBounds(null,
+            this.binding.thirdLabel.setCompoundDrawablesWithIntrinsicBounds(null,
                     getDrawable(data.getIs_like() == 1 ? R.mipmap.ic_video_fav : R.mipmap.ic_video_unfav), null, null);
         }
     }
@@ -223,13 +223,13 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
     private void setListenState(boolean isPlaying){
         Drawable drawable;
         if (isPlaying){
-            ((ActivitySceneryDetailBinding) this.binding).fourthLabel.setText("暂停");
+            this.binding.fourthLabel.setText("暂停");
             drawable = ContextCompat.getDrawable(this, R.mipmap.ic_scenery_listen_pause);
         }else {
-            ((ActivitySceneryDetailBinding) this.binding).fourthLabel.setText("收听");
+            this.binding.fourthLabel.setText("收听");
             drawable = ContextCompat.getDrawable(this, R.mipmap.ic_scenery_listen_play);
         }
-        ((ActivitySceneryDetailBinding) this.binding).fourthLabel.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        this.binding.fourthLabel.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
     /**
@@ -241,16 +241,16 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
         this.findDetail = landmarkInfo;
         if (landmarkInfo != null) {
             if (landmarkInfo.getData_type() != null && !TextUtils.isEmpty(landmarkInfo.getData_type().getLandmark_content_audio())){
-                ((ActivitySceneryDetailBinding) SceneryDetailActivity.this.binding).fourthLabel.setVisibility(View.VISIBLE);
+                SceneryDetailActivity.this.binding.fourthLabel.setVisibility(View.VISIBLE);
             }
-            ImageLoader.loadImage(this, landmarkInfo.getLandmark_info().getLandmark_avatar(), ((ActivitySceneryDetailBinding) this.binding).topImage);
-            ((ActivitySceneryDetailBinding) this.binding).titleText.setText(landmarkInfo.getLandmark_info().getLandmark_name());
-            ((ActivitySceneryDetailBinding) this.binding).sceneryTitle.setText(landmarkInfo.getLandmark_info().getLandmark_name());
-            ((ActivitySceneryDetailBinding) this.binding).sceneryDescription.setContent(landmarkInfo.getLandmark_info().getLandmark_intro());
-            ((ActivitySceneryDetailBinding) this.binding).thirdLabel.setCompoundDrawablesWithIntrinsicBounds(null,
+            ImageLoader.loadImage(this, landmarkInfo.getLandmark_info().getLandmark_avatar(), this.binding.topImage);
+            this.binding.titleText.setText(landmarkInfo.getLandmark_info().getLandmark_name());
+            this.binding.sceneryTitle.setText(landmarkInfo.getLandmark_info().getLandmark_name());
+            this.binding.sceneryDescription.setContent(landmarkInfo.getLandmark_info().getLandmark_intro());
+            this.binding.thirdLabel.setCompoundDrawablesWithIntrinsicBounds(null,
                     getDrawable(landmarkInfo.getLandmark_info().getIs_like() == 1 ? R.mipmap.ic_video_fav : R.mipmap.ic_video_unfav), null, null);
-            ((ActivitySceneryDetailBinding) this.binding).firstLabel.setText(landmarkInfo.getLandmark_info().getComments());
-            ((ActivitySceneryDetailBinding) this.binding).thirdLabel.setText(landmarkInfo.getLandmark_info().getLikes());
+            this.binding.firstLabel.setText(landmarkInfo.getLandmark_info().getComments());
+            this.binding.thirdLabel.setText(landmarkInfo.getLandmark_info().getLikes());
         }
     }
 
@@ -266,9 +266,9 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
         if (getIntent() != null) {
             this.sceneryId = getIntent().getStringExtra("id");
         }
-        ((ActivitySceneryDetailBinding) this.binding).toolbar.setTitle("");
-        ((ActivitySceneryDetailBinding) this.binding).toolbar.setNavigationIcon(R.mipmap.ic_black_back);
-        ((ActivitySceneryDetailBinding) this.binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        this.binding.toolbar.setTitle("");
+        this.binding.toolbar.setNavigationIcon(R.mipmap.ic_black_back);
+        this.binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SceneryDetailActivity.this.finish();
@@ -279,32 +279,32 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
         topOffset = (int) (StatusBarUtils.getStatusBarHeight(this) + getResources().getDimension(R.dimen.len_9dp));
         // These casts assume the parent layouts are ConstraintLayout and CollapsingToolbarLayout.
         // Moving the views to another parent type throws ClassCastException.
-        ViewGroup.MarginLayoutParams lpCover = (ConstraintLayout.LayoutParams) ((ActivitySceneryDetailBinding) this.binding).coverImage.getLayoutParams();
+        ViewGroup.MarginLayoutParams lpCover = (ConstraintLayout.LayoutParams) this.binding.coverImage.getLayoutParams();
         lpCover.topMargin = topOffset;
-        ((ActivitySceneryDetailBinding) this.binding).coverImage.setLayoutParams(lpCover);
-        FrameLayout.LayoutParams lpToolbar = (CollapsingToolbarLayout.LayoutParams) ((ActivitySceneryDetailBinding) this.binding).toolbar.getLayoutParams();
+        this.binding.coverImage.setLayoutParams(lpCover);
+        FrameLayout.LayoutParams lpToolbar = (CollapsingToolbarLayout.LayoutParams) this.binding.toolbar.getLayoutParams();
         lpToolbar.topMargin = topOffset;
-        ((ActivitySceneryDetailBinding) this.binding).toolbar.setLayoutParams(lpToolbar);
-        ViewGroup.MarginLayoutParams lpStatus = (ConstraintLayout.LayoutParams) ((ActivitySceneryDetailBinding) this.binding).statusBar.getLayoutParams();
+        this.binding.toolbar.setLayoutParams(lpToolbar);
+        ViewGroup.MarginLayoutParams lpStatus = (ConstraintLayout.LayoutParams) this.binding.statusBar.getLayoutParams();
         lpStatus.height = topOffset;
-        ((ActivitySceneryDetailBinding) this.binding).statusBar.setLayoutParams(lpStatus);
-        ((ActivitySceneryDetailBinding) this.binding).appBar.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
+        this.binding.statusBar.setLayoutParams(lpStatus);
+        this.binding.appBar.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // At offset 0 (fully expanded) and part-way, the cover shows. Only a fully
                 // collapsed bar shows the toolbar and the status spacer.
                 if (verticalOffset == 0) {
-                    ((ActivitySceneryDetailBinding) SceneryDetailActivity.this.binding).toolbar.setVisibility(View.GONE);
-                    ((ActivitySceneryDetailBinding) SceneryDetailActivity.this.binding).statusBar.setVisibility(View.GONE);
-                    ((ActivitySceneryDetailBinding) SceneryDetailActivity.this.binding).coverImage.setVisibility(View.VISIBLE);
+                    SceneryDetailActivity.this.binding.toolbar.setVisibility(View.GONE);
+                    SceneryDetailActivity.this.binding.statusBar.setVisibility(View.GONE);
+                    SceneryDetailActivity.this.binding.coverImage.setVisibility(View.VISIBLE);
                 } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
-                    ((ActivitySceneryDetailBinding) SceneryDetailActivity.this.binding).toolbar.setVisibility(View.VISIBLE);
-                    ((ActivitySceneryDetailBinding) SceneryDetailActivity.this.binding).statusBar.setVisibility(View.VISIBLE);
-                    ((ActivitySceneryDetailBinding) SceneryDetailActivity.this.binding).coverImage.setVisibility(View.GONE);
+                    SceneryDetailActivity.this.binding.toolbar.setVisibility(View.VISIBLE);
+                    SceneryDetailActivity.this.binding.statusBar.setVisibility(View.VISIBLE);
+                    SceneryDetailActivity.this.binding.coverImage.setVisibility(View.GONE);
                 } else {
-                    ((ActivitySceneryDetailBinding) SceneryDetailActivity.this.binding).toolbar.setVisibility(View.GONE);
-                    ((ActivitySceneryDetailBinding) SceneryDetailActivity.this.binding).statusBar.setVisibility(View.GONE);
-                    ((ActivitySceneryDetailBinding) SceneryDetailActivity.this.binding).coverImage.setVisibility(View.VISIBLE);
+                    SceneryDetailActivity.this.binding.toolbar.setVisibility(View.GONE);
+                    SceneryDetailActivity.this.binding.statusBar.setVisibility(View.GONE);
+                    SceneryDetailActivity.this.binding.coverImage.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -313,7 +313,7 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
         // Reflects article audio for this scenery that is already playing when the screen opens.
         refreshListenButton();
         initPager();
-        ((FindViewModel) this.viewModel).getSceneryCollect().observe(this, sceneryCollect -> onCollectChanged(sceneryCollect));
+        this.viewModel.getSceneryCollect().observe(this, sceneryCollect -> onCollectChanged(sceneryCollect));
     }
 
     @Override // com.rennotix.common.base.BaseActivity
@@ -398,8 +398,8 @@ public class SceneryDetailActivity extends BaseActivity<FindViewModel, ActivityS
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateComment(CommentSuccessEvent successEvent){
         try {
-            int count = Integer.parseInt(((ActivitySceneryDetailBinding) this.binding).firstLabel.getText().toString());
-            ((ActivitySceneryDetailBinding) this.binding).firstLabel.setText((count + 1)+"");
+            int count = Integer.parseInt(this.binding.firstLabel.getText().toString());
+            this.binding.firstLabel.setText((count + 1)+"");
         }catch (Exception ignored){
 
         }
