@@ -23,7 +23,6 @@ public final class ClickDismisser implements View.OnClickListener {
                 return;
             default:
                 SystemMessageWithTitlePopup this_3 = (SystemMessageWithTitlePopup) this.target;
-                int i_ = SystemMessageWithTitlePopup.DEFAULT_FLAG;
                 this_3.dismiss();
 
         }

@@ -29,7 +29,6 @@ public final class PrivacyClickListener implements View.OnClickListener {
         SplashActivity splashActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = SplashActivity.INITIAL_INDEX;
                 Objects.requireNonNull(splashActivity);
                 AppPreferences.getInstance().put("user_agree_privacy", true);
                 BaseApplication.instance.initThirdPartySdks();

@@ -63,7 +63,6 @@ public final class DispatchObserver implements Observer {
             case 1:
                 MyHistoryJourneyActivity myHistoryJourneyActivity = (MyHistoryJourneyActivity) this.target;
                 MyMileageEntity.MyMileage myMileage = (MyMileageEntity.MyMileage) obj;
-                int initialPage = MyHistoryJourneyActivity.initialPage;
                 Objects.requireNonNull(myHistoryJourneyActivity);
                 // A null result means the page load failed. The page number is stepped back and
                 // failure is reported so load-more can try again.
@@ -98,7 +97,6 @@ public final class DispatchObserver implements Observer {
             case 2:
                 AnswerErrorRecordActivity answerErrorRecordActivity = (AnswerErrorRecordActivity) this.target;
                 WrongAnswerEntity.WrongAnswer wrongAnswer = (WrongAnswerEntity.WrongAnswer) obj;
-                int index = AnswerErrorRecordActivity.index;
                 Objects.requireNonNull(answerErrorRecordActivity);
                 // A null record leaves all texts and the list unchanged.
                 if (wrongAnswer != null) {

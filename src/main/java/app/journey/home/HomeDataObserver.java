@@ -24,7 +24,6 @@ public final class HomeDataObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int flag = WalkMapFragment.ZERO;
                 // Loading is dismissed for every result, including null and false.
                 this.owner.dismissLoading();
                 if (bool != null && bool.booleanValue()) {

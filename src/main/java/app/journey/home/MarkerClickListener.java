@@ -17,7 +17,6 @@ public class MarkerClickListener implements AMap.OnMarkerClickListener {
      */
     @Override
     public boolean onMarkerClick(Marker marker) {
-        int i = WalkMapFragment.ZERO;
         owner.showEventHistory(marker.getTitle());
         return true;
     }

@@ -91,7 +91,6 @@ public final class ObserverDispatcher implements Observer {
             case 0:
                 WalkMapFragment fragment = (WalkMapFragment) target;
                 FinishTreasureEntity.FinishTreasure treasure = (FinishTreasureEntity.FinishTreasure) value;
-                int i = WalkMapFragment.ZERO;
                 fragment.dismissLoading();
                 // A null result only dismisses the loading indicator and leaves the receive button
                 // as it is.
@@ -104,7 +103,6 @@ public final class ObserverDispatcher implements Observer {
             case 1:
                 RankListFragment fragment2 = (RankListFragment) target;
                 RankListEntity rank = (RankListEntity) value;
-                int i2 = RankListFragment.defaultPage;
                 Objects.requireNonNull(fragment2);
                 if (rank == null) {
                     // A null result steps the page index back so the next load-more retries the
@@ -197,7 +195,6 @@ public final class ObserverDispatcher implements Observer {
             case 2:
                 MineFragment fragment3 = (MineFragment) target;
                 UserInfoEntity.UserInfo userInfo = (UserInfoEntity.UserInfo) value;
-                int i3 = MineFragment.defaultValue;
                 Objects.requireNonNull(fragment3);
                 if (userInfo != null) {
                     // Stored before the views are filled, because the grade and work-time lines
@@ -284,7 +281,6 @@ public final class ObserverDispatcher implements Observer {
             case 3:
                 MyJourneyHonorActivity activity = (MyJourneyHonorActivity) target;
                 MyHonorEntity.MyHonor honor = (MyHonorEntity.MyHonor) value;
-                int i4 = MyJourneyHonorActivity.initialPage;
                 Objects.requireNonNull(activity);
                 if (honor != null) {
                     ImageLoader.loadImage(activity, honor.getAvatar(), activity.binding.userAvatar);
@@ -323,7 +319,6 @@ public final class ObserverDispatcher implements Observer {
             case 4:
                 MyTeamFragment fragment4 = (MyTeamFragment) target;
                 MyTeamEntity.MyTeam myTeam = (MyTeamEntity.MyTeam) value;
-                int i6 = MyTeamFragment.defaultFlag;
                 Objects.requireNonNull(fragment4);
                 if (myTeam == null) {
                     // This rolls the page back the same way as the rank branch.

@@ -26,7 +26,6 @@ public class PopupActionListener implements View.OnClickListener {
     public void onClick(View v) {
         popup.dismiss();
 
-        int i = WalkMapFragment.ZERO;
         owner.viewModel.requestTreasure(position, 1);
     }
 }

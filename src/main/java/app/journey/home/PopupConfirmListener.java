@@ -24,7 +24,6 @@ public class PopupConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int i = WalkMapFragment.ZERO;
         RewardAdLoader.loadRewardAd(owner.getActivity(), 0, new RequestSuccessCallback(owner, position));
         // The popup closes right after the ad load starts, without waiting for the ad's result.
         popup.dismiss();

@@ -25,7 +25,6 @@ public class UrlRequestCallback implements RewardSuccessCallback {
 
     @Override
     public void onSuccess(String result) {
-        int i = WalkMapFragment.ZERO;
         WalkViewModel viewModel = (WalkViewModel) owner.viewModel;
         Objects.requireNonNull(viewModel);
         // The request runs on the io scheduler and delivers on the main thread. The subscription

@@ -53,7 +53,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 break;
             case 1:
                 BasePopupWindow popup = (SystemMessageCommonPopup) this.target;
-                int defaultValue = SystemMessageCommonPopup.DEFAULT_FLAG;
                 popup.dismiss();
                 break;
         }

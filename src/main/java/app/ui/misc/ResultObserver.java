@@ -93,7 +93,6 @@ public final class ResultObserver implements Observer {
             case 1:
                 IntegralDetailsActivity integralActivity = (IntegralDetailsActivity) this.target;
                 PointRecordEntity.PointRecord pointRecord = (PointRecordEntity.PointRecord) obj;
-                int integralInitialPage = IntegralDetailsActivity.initialPage;
                 if (pointRecord == null) {
                     integralActivity.pageNumber = Math.max(1, --integralActivity.pageNumber);
                     integralActivity.pointsAdapter.getLoadMoreModule().loadMoreFail();
@@ -134,7 +133,6 @@ public final class ResultObserver implements Observer {
             case 2:
                 MyInviteActivity inviteActivity = (MyInviteActivity) this.target;
                 NewInviteRecordEntity.NewInviteRecord newInviteRecord = (NewInviteRecordEntity.NewInviteRecord) obj;
-                int inviteInitialPage = MyInviteActivity.initialPage;
                 if (newInviteRecord == null) {
                     inviteActivity.pageNumber = Math.max(1, --inviteActivity.pageNumber);
                     inviteActivity.inviteAdapter.getLoadMoreModule().loadMoreFail();
@@ -169,7 +167,6 @@ public final class ResultObserver implements Observer {
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 UserInfoEntity.UserInfo userInfo = (UserInfoEntity.UserInfo) obj;
-                int settingsDefaultValue = SettingsActivity.DEFAULT_VALUE;
                 if (userInfo != null) {
                     settingsActivity.userInfo = userInfo;
                     settingsActivity.chatId = userInfo.getChat_id();
@@ -195,7 +192,6 @@ public final class ResultObserver implements Observer {
             case 4:
                 AnswerQuestionActivity answerActivity = (AnswerQuestionActivity) this.target;
                 QuestionEntity.Question question = (QuestionEntity.Question) obj;
-                int answerDefaultValue = AnswerQuestionActivity.DEFAULT_VALUE;
                 if (question != null) {
                     answerActivity.questions = question.getList();
                     answerActivity.retryCount = question.getAgain_count();

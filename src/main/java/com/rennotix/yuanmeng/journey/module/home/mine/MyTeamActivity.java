@@ -245,7 +245,6 @@ public class MyTeamActivity extends BaseActivity<InviteViewModel, ViewPagerTabsB
         //用来关联ViewPager和指示器
         binding.pager.registerOnPageChangeCallback(new IndicatorPageListener(binding.tabIndicator));
 
-        int currentFlag = MyTeamFragment.defaultFlag;
         Bundle bundle = new Bundle();
         bundle.putString("type", "1");
         teamListFragment = new MyTeamFragment();
