@@ -14,16 +14,16 @@ public final class ClickDismisser implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MainActivity this_ = (MainActivity) this.target;
-                this_.updateDialog.dismiss();
+                MainActivity mainActivity = (MainActivity) this.target;
+                mainActivity.updateDialog.dismiss();
                 return;
             case 1:
-                SettingsActivity this_2 = (SettingsActivity) this.target;
-                this_2.updateDialog.dismiss();
+                SettingsActivity settingsActivity = (SettingsActivity) this.target;
+                settingsActivity.updateDialog.dismiss();
                 return;
             default:
-                SystemMessageWithTitlePopup this_3 = (SystemMessageWithTitlePopup) this.target;
-                this_3.dismiss();
+                SystemMessageWithTitlePopup popup = (SystemMessageWithTitlePopup) this.target;
+                popup.dismiss();
 
         }
     }

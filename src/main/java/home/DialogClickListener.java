@@ -76,16 +76,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
 
             default:
-                SetTeamNamePopup this_ = (SetTeamNamePopup) this.target;
+                SetTeamNamePopup popup = (SetTeamNamePopup) this.target;
                 SetTeamNamePopup.OnTeamNameListener listener = (SetTeamNamePopup.OnTeamNameListener) this.payload;
 
-                if (this_.nameInput.getEditableText().toString().trim().length() == 0) {
+                if (popup.nameInput.getEditableText().toString().trim().length() == 0) {
                     ToastUtils.show("请输入战队名称");
                     return;
                 }
 
                 if (listener != null) {
-                    String teamName = this_.nameInput.getEditableText().toString().trim();
+                    String teamName = popup.nameInput.getEditableText().toString().trim();
                     MyTeamActivity.TeamNameCallback callback = (MyTeamActivity.TeamNameCallback) listener;
                     int mode = callback.mode;
                     BaseActivity activity = callback.owner;
@@ -100,7 +100,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 .subscribe(new FriendResultConsumer(viewModel), new FriendResultErrorConsumer(viewModel)));
                     }
                 }
-                this_.dismiss();
+                popup.dismiss();
                 return;
 
         }

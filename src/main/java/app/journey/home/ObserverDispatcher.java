@@ -101,169 +101,169 @@ public final class ObserverDispatcher implements Observer {
                 }
                 break;
             case 1:
-                RankListFragment fragment2 = (RankListFragment) target;
+                RankListFragment rankListFragment = (RankListFragment) target;
                 RankListEntity rank = (RankListEntity) value;
-                Objects.requireNonNull(fragment2);
+                Objects.requireNonNull(rankListFragment);
                 if (rank == null) {
                     // A null result steps the page index back so the next load-more retries the
                     // same page. It never drops below 1: page 3 becomes 2, and page 1 stays 1.
-                    fragment2.pageIndex = Math.max(1, fragment2.pageIndex - 1);
-                    fragment2.adapter.getLoadMoreModule().loadMoreFail();
+                    rankListFragment.pageIndex = Math.max(1, rankListFragment.pageIndex - 1);
+                    rankListFragment.adapter.getLoadMoreModule().loadMoreFail();
                 } else {
                     // A page shorter than pageSize is treated as the last page. A full page means
                     // more may follow.
-                    if (rank.getData().size() < fragment2.pageSize) {
-                        fragment2.adapter.getLoadMoreModule().loadMoreEnd();
+                    if (rank.getData().size() < rankListFragment.pageSize) {
+                        rankListFragment.adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        fragment2.adapter.getLoadMoreModule().loadMoreComplete();
+                        rankListFragment.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // rankType "1", "2" and "3" pick the province, personal and team titles. Any
                     // other value leaves the title unchanged.
-                    if ("1".equals(fragment2.rankType)) {
-                        fragment2.titleView.setText("我的省份排名：" + rank.getMy_rank());
-                    } else if ("2".equals(fragment2.rankType)) {
-                        fragment2.titleView.setText("我的个人排名：" + rank.getMy_rank());
-                    } else if ("3".equals(fragment2.rankType)) {
-                        fragment2.titleView.setText("我的战队排名：" + rank.getMy_rank());
+                    if ("1".equals(rankListFragment.rankType)) {
+                        rankListFragment.titleView.setText("我的省份排名：" + rank.getMy_rank());
+                    } else if ("2".equals(rankListFragment.rankType)) {
+                        rankListFragment.titleView.setText("我的个人排名：" + rank.getMy_rank());
+                    } else if ("3".equals(rankListFragment.rankType)) {
+                        rankListFragment.titleView.setText("我的战队排名：" + rank.getMy_rank());
                     }
                     // The first three entries fill the podium slots. Avatars load only for types
                     // "2" and "3". Other types hide the avatar but keep its space (INVISIBLE).
                     // Names and scores are written only on page 1, so later pages
                     // never overwrite the podium.
                     if (rank.getData().size() > 0) {
-                        if ("2".equals(fragment2.rankType) || "3".equals(fragment2.rankType)) {
-                            if (fragment2.pageIndex == 1) {
-                                ImageLoader.loadImage(fragment2.getActivity(), rank.getData().get(0).getAvatar(), fragment2.firstAvatar);
+                        if ("2".equals(rankListFragment.rankType) || "3".equals(rankListFragment.rankType)) {
+                            if (rankListFragment.pageIndex == 1) {
+                                ImageLoader.loadImage(rankListFragment.getActivity(), rank.getData().get(0).getAvatar(), rankListFragment.firstAvatar);
                             }
                         } else {
-                            fragment2.firstAvatar.setVisibility(View.INVISIBLE);
+                            rankListFragment.firstAvatar.setVisibility(View.INVISIBLE);
                         }
-                        if (fragment2.pageIndex == 1) {
-                            fragment2.firstName.setText(rank.getData().get(0).getName());
-                            fragment2.firstScore.setText(rank.getData().get(0).getTotal_milage() + "里");
+                        if (rankListFragment.pageIndex == 1) {
+                            rankListFragment.firstName.setText(rank.getData().get(0).getName());
+                            rankListFragment.firstScore.setText(rank.getData().get(0).getTotal_milage() + "里");
                         }
                     }
                     if (rank.getData().size() > 1) {
-                        if ("2".equals(fragment2.rankType) || "3".equals(fragment2.rankType)) {
-                            if (fragment2.pageIndex == 1) {
-                                ImageLoader.loadImage(fragment2.getActivity(), rank.getData().get(1).getAvatar(), fragment2.secondAvatar);
+                        if ("2".equals(rankListFragment.rankType) || "3".equals(rankListFragment.rankType)) {
+                            if (rankListFragment.pageIndex == 1) {
+                                ImageLoader.loadImage(rankListFragment.getActivity(), rank.getData().get(1).getAvatar(), rankListFragment.secondAvatar);
                             }
                         } else {
-                            fragment2.secondAvatar.setVisibility(View.INVISIBLE);
+                            rankListFragment.secondAvatar.setVisibility(View.INVISIBLE);
                         }
-                        if (fragment2.pageIndex == 1) {
-                            fragment2.secondName.setText(rank.getData().get(1).getName());
-                            fragment2.secondScore.setText(rank.getData().get(1).getTotal_milage() + "里");
+                        if (rankListFragment.pageIndex == 1) {
+                            rankListFragment.secondName.setText(rank.getData().get(1).getName());
+                            rankListFragment.secondScore.setText(rank.getData().get(1).getTotal_milage() + "里");
                         }
                     }
                     if (rank.getData().size() > 2) {
-                        if ("2".equals(fragment2.rankType) || "3".equals(fragment2.rankType)) {
-                            if (fragment2.pageIndex == 1) {
-                                ImageLoader.loadImage(fragment2.getActivity(), rank.getData().get(2).getAvatar(), fragment2.thirdAvatar);
+                        if ("2".equals(rankListFragment.rankType) || "3".equals(rankListFragment.rankType)) {
+                            if (rankListFragment.pageIndex == 1) {
+                                ImageLoader.loadImage(rankListFragment.getActivity(), rank.getData().get(2).getAvatar(), rankListFragment.thirdAvatar);
                             }
                         } else {
-                            fragment2.thirdAvatar.setVisibility(View.INVISIBLE);
+                            rankListFragment.thirdAvatar.setVisibility(View.INVISIBLE);
                         }
-                        if (fragment2.pageIndex == 1) {
-                            fragment2.thirdName.setText(rank.getData().get(2).getName());
-                            fragment2.thirdScore.setText(rank.getData().get(2).getTotal_milage() + "里");
+                        if (rankListFragment.pageIndex == 1) {
+                            rankListFragment.thirdName.setText(rank.getData().get(2).getName());
+                            rankListFragment.thirdScore.setText(rank.getData().get(2).getTotal_milage() + "里");
                         }
                     }
                     // The cast requires the fragment to be hosted by RankActivity.
-                    RankActivity rankActivity = (RankActivity) fragment2.getActivity();
-                    fragment2.rankDate = rank.getToday_frist();
+                    RankActivity rankActivity = (RankActivity) rankListFragment.getActivity();
+                    rankListFragment.rankDate = rank.getToday_frist();
                     // rankRegion is replaced only for type "2". Other types pass whatever value it
                     // already held to the header.
-                    if ("2".equals(fragment2.rankType)) {
-                        fragment2.rankRegion = rank.getFrist_milage();
+                    if ("2".equals(rankListFragment.rankType)) {
+                        rankListFragment.rankRegion = rank.getFrist_milage();
                     }
-                    rankActivity.updateHeaderText(fragment2.rankDate, fragment2.rankRegion);
+                    rankActivity.updateHeaderText(rankListFragment.rankDate, rankListFragment.rankRegion);
                     // On page 1 the adapter gets entries from index 3 on, because 0 to 2 are on
                     // the podium. For example, 10 entries give 7 rows and 3 or fewer give an empty
                     // list. Later pages are appended whole.
-                    if (fragment2.pageIndex == 1) {
+                    if (rankListFragment.pageIndex == 1) {
                         ArrayList arrayList = new ArrayList();
                         for (int j = 3; j < rank.getData().size(); j++) {
                             arrayList.add(rank.getData().get(j));
                         }
-                        fragment2.adapter.setList(arrayList);
+                        rankListFragment.adapter.setList(arrayList);
                     } else {
-                        fragment2.adapter.addData(rank.getData());
+                        rankListFragment.adapter.addData(rank.getData());
                     }
                 }
                 break;
             case 2:
-                MineFragment fragment3 = (MineFragment) target;
+                MineFragment mineFragment = (MineFragment) target;
                 UserInfoEntity.UserInfo userInfo = (UserInfoEntity.UserInfo) value;
-                Objects.requireNonNull(fragment3);
+                Objects.requireNonNull(mineFragment);
                 if (userInfo != null) {
                     // Stored before the views are filled, because the grade and work-time lines
                     // below read it back from the fragment.
-                    fragment3.userInfo = userInfo;
-                    ImageLoader.loadImage(fragment3.getActivity(), userInfo.getAvatar(), fragment3.avatarView);
-                    fragment3.nameView.setText(userInfo.getName());
-                    fragment3.idView.setText(userInfo.getCountry() + "，" + userInfo.getProvince());
-                    fragment3.levelView.setText("我的积分：" + userInfo.getIntegral());
-                    TextView textView = (TextView) fragment3.findView(R.id.ic_friends_corner);
-                    TextView textView2 = (TextView) fragment3.findView(R.id.fragment_walking_bottom);
+                    mineFragment.userInfo = userInfo;
+                    ImageLoader.loadImage(mineFragment.getActivity(), userInfo.getAvatar(), mineFragment.avatarView);
+                    mineFragment.nameView.setText(userInfo.getName());
+                    mineFragment.idView.setText(userInfo.getCountry() + "，" + userInfo.getProvince());
+                    mineFragment.levelView.setText("我的积分：" + userInfo.getIntegral());
+                    TextView textView = (TextView) mineFragment.findView(R.id.ic_friends_corner);
+                    TextView textView2 = (TextView) mineFragment.findView(R.id.fragment_walking_bottom);
                     textView.setText("当前里程兑换积分：1:" + userInfo.getMileage_to_score());
                     textView2.setText("当前可兑换里程：" + userInfo.getMilage() + "里");
-                    fragment3.setText(R.id.level_value, "累计行走：" + userInfo.getWalk_day() + "天");
+                    mineFragment.setText(R.id.level_value, "累计行走：" + userInfo.getWalk_day() + "天");
                     // A null or empty rand code shows the placeholder text.
                     if (!TextUtils.isEmpty(userInfo.getRand_code())) {
-                        fragment3.signView.setText(userInfo.getRand_code());
+                        mineFragment.signView.setText(userInfo.getRand_code());
                     } else {
-                        fragment3.signView.setText("暂未获得");
+                        mineFragment.signView.setText("暂未获得");
                     }
                     // Invite count maps to fixed steps on a 0–100 bar: 0 gives 0, 1–4 give 20, 5–9
                     // give 40, 10–19 give 60, 20–49 give 80, and 50 or more give 100. These
                     // thresholds do not come from invite_config.
-                    fragment3.progressBar.setMax(100);
+                    mineFragment.progressBar.setMax(100);
                     if (userInfo.getInvite_num() < 1) {
-                        fragment3.progressBar.setProgress(0);
+                        mineFragment.progressBar.setProgress(0);
                     } else if (userInfo.getInvite_num() < 5) {
-                        fragment3.progressBar.setProgress(20);
+                        mineFragment.progressBar.setProgress(20);
                     } else if (userInfo.getInvite_num() < 10) {
-                        fragment3.progressBar.setProgress(40);
+                        mineFragment.progressBar.setProgress(40);
                     } else if (userInfo.getInvite_num() < 20) {
-                        fragment3.progressBar.setProgress(60);
+                        mineFragment.progressBar.setProgress(60);
                     } else if (userInfo.getInvite_num() < 50) {
-                        fragment3.progressBar.setProgress(80);
+                        mineFragment.progressBar.setProgress(80);
                     } else {
-                        fragment3.progressBar.setProgress(100);
+                        mineFragment.progressBar.setProgress(100);
                     }
                     // At most five invite tiers are shown, with biases 0.2 apart. Entries past the
                     // fifth are ignored, and slots for missing tiers keep their previous content.
                     if (userInfo.getInvite_config().size() > 0) {
-                        fragment3.animateBias(R.id.sign1, 0.2f);
-                        ((TextView) fragment3.findView(R.id.grade1)).setText("邀请" + userInfo.getInvite_config().get(0).getNum() + "人");
-                        ((TextView) fragment3.findView(R.id.grade_val1)).setText(userInfo.getInvite_config().get(0).getMark_up() + "%");
+                        mineFragment.animateBias(R.id.sign1, 0.2f);
+                        ((TextView) mineFragment.findView(R.id.grade1)).setText("邀请" + userInfo.getInvite_config().get(0).getNum() + "人");
+                        ((TextView) mineFragment.findView(R.id.grade_val1)).setText(userInfo.getInvite_config().get(0).getMark_up() + "%");
                     }
                     if (userInfo.getInvite_config().size() > 1) {
-                        fragment3.animateBias(R.id.sign2, 0.4f);
-                        ((TextView) fragment3.findView(R.id.grade2)).setText("邀请" + userInfo.getInvite_config().get(1).getNum() + "人");
-                        ((TextView) fragment3.findView(R.id.grade_val2)).setText(userInfo.getInvite_config().get(1).getMark_up() + "%");
+                        mineFragment.animateBias(R.id.sign2, 0.4f);
+                        ((TextView) mineFragment.findView(R.id.grade2)).setText("邀请" + userInfo.getInvite_config().get(1).getNum() + "人");
+                        ((TextView) mineFragment.findView(R.id.grade_val2)).setText(userInfo.getInvite_config().get(1).getMark_up() + "%");
                     }
                     if (userInfo.getInvite_config().size() > 2) {
-                        fragment3.animateBias(R.id.sign3, 0.6f);
-                        ((TextView) fragment3.findView(R.id.grade3)).setText("邀请" + userInfo.getInvite_config().get(2).getNum() + "人");
-                        ((TextView) fragment3.findView(R.id.grade_val3)).setText(userInfo.getInvite_config().get(2).getMark_up() + "%");
+                        mineFragment.animateBias(R.id.sign3, 0.6f);
+                        ((TextView) mineFragment.findView(R.id.grade3)).setText("邀请" + userInfo.getInvite_config().get(2).getNum() + "人");
+                        ((TextView) mineFragment.findView(R.id.grade_val3)).setText(userInfo.getInvite_config().get(2).getMark_up() + "%");
                     }
                     if (userInfo.getInvite_config().size() > 3) {
-                        fragment3.animateBias(R.id.sign4, 0.8f);
-                        ((TextView) fragment3.findView(R.id.grade4)).setText("邀请" + userInfo.getInvite_config().get(3).getNum() + "人");
-                        ((TextView) fragment3.findView(R.id.grade_val4)).setText(userInfo.getInvite_config().get(3).getMark_up() + "%");
+                        mineFragment.animateBias(R.id.sign4, 0.8f);
+                        ((TextView) mineFragment.findView(R.id.grade4)).setText("邀请" + userInfo.getInvite_config().get(3).getNum() + "人");
+                        ((TextView) mineFragment.findView(R.id.grade_val4)).setText(userInfo.getInvite_config().get(3).getMark_up() + "%");
                     }
                     if (userInfo.getInvite_config().size() > 4) {
-                        fragment3.animateBias(R.id.sign5, 1.0f);
-                        ((TextView) fragment3.findView(R.id.grade5)).setText("邀请" + userInfo.getInvite_config().get(4).getNum() + "人");
-                        ((TextView) fragment3.findView(R.id.grade_val5)).setText(userInfo.getInvite_config().get(4).getMark_up() + "%");
+                        mineFragment.animateBias(R.id.sign5, 1.0f);
+                        ((TextView) mineFragment.findView(R.id.grade5)).setText("邀请" + userInfo.getInvite_config().get(4).getNum() + "人");
+                        ((TextView) mineFragment.findView(R.id.grade_val5)).setText(userInfo.getInvite_config().get(4).getMark_up() + "%");
                     }
                     // Grades "1" to "5" use the star images in reverse order, so grade 1 gets the
                     // _5 image and grade 5 gets _1. Any other value leaves the previous
                     // background.
-                    String grade = fragment3.userInfo.getGrade();
-                    ImageView gradeImage = (ImageView) fragment3.findView(R.id.deng);
+                    String grade = mineFragment.userInfo.getGrade();
+                    ImageView gradeImage = (ImageView) mineFragment.findView(R.id.deng);
                     if ("1".equals(grade)) {
                         gradeImage.setBackgroundResource(R.mipmap.adventurer_star_5);
                     } else if ("2".equals(grade)) {
@@ -275,7 +275,7 @@ public final class ObserverDispatcher implements Observer {
                     } else if ("5".equals(grade)) {
                         gradeImage.setBackgroundResource(R.mipmap.adventurer_star_1);
                     }
-                    fragment3.setText(R.id.pubcode, fragment3.userInfo.getWork_time());
+                    mineFragment.setText(R.id.pubcode, mineFragment.userInfo.getWork_time());
                 }
                 break;
             case 3:
@@ -317,56 +317,56 @@ public final class ObserverDispatcher implements Observer {
                 }
                 break;
             case 4:
-                MyTeamFragment fragment4 = (MyTeamFragment) target;
+                MyTeamFragment myTeamFragment = (MyTeamFragment) target;
                 MyTeamEntity.MyTeam myTeam = (MyTeamEntity.MyTeam) value;
-                Objects.requireNonNull(fragment4);
+                Objects.requireNonNull(myTeamFragment);
                 if (myTeam == null) {
                     // This rolls the page back the same way as the rank branch.
-                    fragment4.page = Math.max(1, fragment4.page - 1);
-                    fragment4.adapter.getLoadMoreModule().loadMoreFail();
+                    myTeamFragment.page = Math.max(1, myTeamFragment.page - 1);
+                    myTeamFragment.adapter.getLoadMoreModule().loadMoreFail();
                 } else {
-                    if (myTeam.getList().size() < fragment4.pageSize) {
-                        fragment4.adapter.getLoadMoreModule().loadMoreEnd();
+                    if (myTeam.getList().size() < myTeamFragment.pageSize) {
+                        myTeamFragment.adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        fragment4.adapter.getLoadMoreModule().loadMoreComplete();
+                        myTeamFragment.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // The host header is filled only for list type "1" on page 1. The cast
                     // requires MyTeamActivity as host.
-                    if ("1".equals(fragment4.type) && fragment4.page == 1) {
-                        MyTeamActivity myTeamActivity = (MyTeamActivity) fragment4.getActivity();
+                    if ("1".equals(myTeamFragment.type) && myTeamFragment.page == 1) {
+                        MyTeamActivity myTeamActivity = (MyTeamActivity) myTeamFragment.getActivity();
                         Objects.requireNonNull(myTeamActivity);
                         myTeamActivity.setTeamInfo(myTeam);
                     }
-                    if (fragment4.page == 1) {
-                        fragment4.adapter.setList(myTeam.getList());
+                    if (myTeamFragment.page == 1) {
+                        myTeamFragment.adapter.setList(myTeam.getList());
                     } else {
-                        fragment4.adapter.addData(myTeam.getList());
+                        myTeamFragment.adapter.addData(myTeam.getList());
                     }
                     // The empty view is shown only when page 1 has no members. It is inflated
                     // once, cached in emptyView, and reused by later updates.
-                    if (fragment4.page == 1 && myTeam.getList().size() == 0) {
-                        BaseQuickAdapter<?, ?> baseViewHolder = fragment4.adapter;
-                        if (fragment4.emptyView == null) {
+                    if (myTeamFragment.page == 1 && myTeam.getList().size() == 0) {
+                        BaseQuickAdapter<?, ?> baseViewHolder = myTeamFragment.adapter;
+                        if (myTeamFragment.emptyView == null) {
                             // There is no parent at inflate time, so the root gets no layout
                             // params from a parent.
-                            fragment4.emptyView = LayoutInflater.from(fragment4.getActivity()).inflate(R.layout.include_no_data, null);
-                            TextView textView3 = (TextView) fragment4.emptyView.findViewById(R.id.no_data_text);
-                            fragment4.emptyView.findViewById(R.id.no_data_image).setVisibility(View.GONE);
+                            myTeamFragment.emptyView = LayoutInflater.from(myTeamFragment.getActivity()).inflate(R.layout.include_no_data, null);
+                            TextView textView3 = (TextView) myTeamFragment.emptyView.findViewById(R.id.no_data_text);
+                            myTeamFragment.emptyView.findViewById(R.id.no_data_image).setVisibility(View.GONE);
                             textView3.setText("暂无队员～");
                         }
-                        baseViewHolder.setEmptyView(fragment4.emptyView);
+                        baseViewHolder.setEmptyView(myTeamFragment.emptyView);
                     }
                 }
                 break;
             default:
                 // This branch handles type 5 and any other type. A null record leaves the list as
                 // it is.
-                QuestionFragment fragment5 = (QuestionFragment) target;
+                QuestionFragment questionFragment = (QuestionFragment) target;
                 QuestionHomeRecordEntity.QuestionHomeRecord record = (QuestionHomeRecordEntity.QuestionHomeRecord) value;
-                Objects.requireNonNull(fragment5);
+                Objects.requireNonNull(questionFragment);
                 if (record != null) {
                     // Each update replaces the whole list, because this branch does no paging.
-                    fragment5.recordAdapter.setList(record.getList());
+                    questionFragment.recordAdapter.setList(record.getList());
                     break;
                 }
                 break;
