@@ -74,7 +74,7 @@ public class TaskListPopup extends BasePopupWindow {
                     public void accept(TaskListEntity taskListEntity) throws Exception {
                         // Only code 0 sets the description and builds the adapter. Any other code
                         // leaves the list without an adapter and passes the server message to
-                        // n_2.A. On success, getData() is assumed non-null.
+                        // ToastUtils.show. On success, getData() is assumed non-null.
                         if (taskListEntity.getCode() == 0) {
                             descView.setText(taskListEntity.getData().getDescrition());
                             TaskListAdapter taskAdapter = new TaskListAdapter(taskListEntity.getData().getTask());

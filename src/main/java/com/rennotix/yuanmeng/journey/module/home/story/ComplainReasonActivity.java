@@ -59,7 +59,7 @@ public class ComplainReasonActivity extends BaseActivity<NoViewModel, ActivityCo
     }
 
     /**
-     * Only a response with code 0 fills the list. Any other code passes its message to n_2.A, and
+     * Only a response with code 0 fills the list. Any other code passes its message to ToastUtils.show, and
      * network errors leave the list as it is.
      */
     private void loadReasons() {

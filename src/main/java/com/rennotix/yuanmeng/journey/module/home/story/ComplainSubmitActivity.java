@@ -54,7 +54,7 @@ public class ComplainSubmitActivity extends BaseActivity<NoViewModel, ActivityCo
 
     /**
      * Checks run in order and stop at the first failure: empty content, empty phone, then a phone
-     * shorter than 11 characters. Each empty-field failure passes that field's hint to n_2.A.
+     * shorter than 11 characters. Each empty-field failure passes that field's hint to ToastUtils.show.
      */
     private boolean validateInput() {
         if (articleInput.getEditableText().toString().length() == 0) {

@@ -215,8 +215,8 @@ public class PosterDetailActivity extends BaseActivity<StoryHomeViewModel, Activ
             commentAdapter.getLoadMoreModule().loadMoreComplete();
         }
 
-        // Page 1 goes to p1 and later pages go to w, so a refresh after posting a comment starts
-        // over from page 1.
+        // Page 1 goes to setList and later pages go to addData, so a refresh after posting a comment
+        // starts over from page 1.
         if (page == 1) {
             commentAdapter.setList(commentSubLists);
         } else {

@@ -27,7 +27,7 @@ public class RankAdapter extends BaseQuickAdapter<RankListEntity.RankList, BaseV
     @Override
     public void convert(@NonNull BaseViewHolder helper, RankListEntity.RankList item) {
         // With rankType "3", no medal images are drawn. Every row gets a number of position + 4 -
-        // getHeaderLayoutCount(), so position 0 shows 4 when d0() returns 0.
+        // getHeaderLayoutCount(), so position 0 shows 4 when getHeaderLayoutCount() returns 0.
         if ("3".equals(rankType)) {
             helper.setVisible(R.id.iv_rank, false);
             // A 0 resource clears the background, which a recycled row may still carry as a

@@ -69,7 +69,7 @@ public class CollectViewModel extends BaseViewModel {
                     }
                 }, throwable -> {
                     // A thrown error only posts null. Unlike a non-zero code, it sends nothing to
-                    // n_2.A.
+                    // ToastUtils.show.
                     getCollectList().setValue(null);
                 }));
     }
@@ -99,7 +99,7 @@ public class CollectViewModel extends BaseViewModel {
         addDisposable(RetrofitClient.getInstance().create(ApiService.class).sceneryCollect(id)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(notesCollectEntity -> {
-                    // The message goes to n_2.A before the code check, so this happens on success
+                    // The message goes to ToastUtils.show before the code check, so this happens on success
                     // as well as failure.
                     ToastUtils.show(notesCollectEntity.getMsg());
                     if (notesCollectEntity.getCode() == 0) {
@@ -109,7 +109,7 @@ public class CollectViewModel extends BaseViewModel {
                     }
                 }, throwable -> {
                     // This is the only request here that passes network errors, via
-                    // ErrorMessage.from, to n_2.A.
+                    // ErrorMessage.from, to ToastUtils.show.
                     getSceneryCollect().setValue(null);
                     ToastUtils.show(ErrorMessage.from(throwable));
                 }));

@@ -28,7 +28,7 @@ import api.ApiService;
 
 /**
  * Runs the invite, team, status and image-upload requests. Each posts its payload when the code is
- * 0 and null otherwise. On a non-zero code the server message goes to n_2.A. A network error only
+ * 0 and null otherwise. On a non-zero code the server message goes to ToastUtils.show. A network error only
  * posts null.
  */
 public class InviteRecordModel extends BaseViewModel {
@@ -177,7 +177,7 @@ public class InviteRecordModel extends BaseViewModel {
     }
 
     /**
-     * The message goes to n_2.A before the code check, so it is passed on success too. Returns the
+     * The message goes to ToastUtils.show before the code check, so it is passed on success too. Returns the
      * shared statusResult, not a per-call LiveData.
      */
     public MutableLiveData<String> markStatusOne() {

@@ -88,7 +88,7 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeQuesModel, Ac
     /**
      * Keeps only topics whose answer is non-null. A null list is ignored. An empty list also
      * leaves the adapter's previous rows in place. A non-empty list in which every topic lacks an
-     * answer still reaches p1, as an empty list.
+     * answer still reaches setList, as an empty list.
      */
     private void setAnsweredTopics(List<TopicDetailEntity.Topic> topics) {
         if (topics == null) {
@@ -106,7 +106,7 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeQuesModel, Ac
     }
 
     /**
-     * Unlike setAnsweredTopics, every topic is shown, and an empty list is passed on to p1.
+     * Unlike setAnsweredTopics, every topic is shown, and an empty list is passed on to setList.
      */
     private void setAllTopics(List<TopicDetailEntity.Topic> topics) {
         if (topics == null) {
