@@ -23,7 +23,7 @@ import com.rennotix.yuanmeng.journey.entity.InviteFriendEntity;
 import com.rennotix.yuanmeng.journey.entity.ShareContentResp;
 import com.rennotix.yuanmeng.journey.entity.ShareEnum;
 import com.rennotix.yuanmeng.journey.utils.DateUtils;
-import com.rennotix.yuanmeng.journey.utils.ScreenUtils2;
+import com.rennotix.yuanmeng.journey.ad.utils.ScreenUtils;
 import com.rennotix.yuanmeng.journey.utils.ShareUtils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
@@ -135,7 +135,7 @@ public class MapSharePopup extends BasePopupWindow {
             }
         });
 
-        float screenWidth = ScreenUtils2.getScreenWidth(activity);
+        float screenWidth = ScreenUtils.getScreenWidth(activity);
         System.out.println(screenWidth+"...");
         // 屏幕小于设计宽度时缩小海报
         if (screenWidth<DESIGN_WIDTH){
