@@ -23,7 +23,7 @@ import dialog.LoadingDialog;
 
 public abstract class BaseFragment<VM extends AndroidViewModel> extends Fragment {
     public LoadingDialog loadingDialog;
-    public t2_2 tracker;
+    public t2_2 disposables;
     public boolean ready = false;
 
     public VM viewModel;
@@ -41,8 +41,8 @@ public abstract class BaseFragment<VM extends AndroidViewModel> extends Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (tracker != null) {
-            tracker.d();
+        if (disposables != null) {
+            disposables.d();
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseFragment<VM extends AndroidViewModel> extends Fragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        tracker = new t2_2(3);
+        disposables = new t2_2(3);
     }
 
     @Override
