@@ -30,10 +30,10 @@ public class MapNavSelectPopup extends BasePopupWindow {
         super(context);
         this.context = context;
         setContentView(R.layout.popup_nav_map_select);
-        gaodeView = (TextView) findViewById(R.id.tv_gaode);
-        baiduView = (TextView) findViewById(R.id.tv_baidu);
-        cancelView = (TextView) findViewById(R.id.tv_cancel);
-        tencentView = (TextView) findViewById(R.id.tv_tencent);
+        gaodeView = findViewById(R.id.tv_gaode);
+        baiduView = findViewById(R.id.tv_baidu);
+        cancelView = findViewById(R.id.tv_cancel);
+        tencentView = findViewById(R.id.tv_tencent);
         huaweiView = findViewById(R.id.tv_huawei);
         if (mayGaode){
             gaodeView.setVisibility(View.VISIBLE);

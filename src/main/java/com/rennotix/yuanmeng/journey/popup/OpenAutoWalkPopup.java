@@ -22,8 +22,8 @@ public class OpenAutoWalkPopup extends BasePopupWindow {
         super(context);
         this.context = context;
         setContentView(R.layout.popup_open_auto_walk);
-        closeView = (TextView) findViewById(R.id.tv_close);
-        openView = (TextView) findViewById(R.id.tv_open);
+        closeView = findViewById(R.id.tv_close);
+        openView = findViewById(R.id.tv_open);
         openView.setOnClickListener(clickListener);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,8 +23,8 @@ public class PickPointPopup extends BasePopupWindow {
         super(context);
         this.context = context;
         setContentView(R.layout.popup_pick_point);
-        knowButton = (TextView) findViewById(R.id.tv_know);
-        pointView = (TextView) findViewById(R.id.tv_point);
+        knowButton = findViewById(R.id.tv_know);
+        pointView = findViewById(R.id.tv_point);
         titleView = findViewById(R.id.tv_title);
         if (open){
             knowButton.setText("开启下一章");

@@ -70,8 +70,8 @@ public class ScenerySignPopup extends BasePopupWindow {
     }
 
     private void bindViews() {
-        TextView tvHint = (TextView) findViewById(R.id.tv_hint);
-        contentEdit = (EditText) findViewById(R.id.et_content);
+        TextView tvHint = findViewById(R.id.tv_hint);
+        contentEdit = findViewById(R.id.et_content);
 
         findViewById(R.id.iv_close).setOnClickListener(this::onCloseClick);
         findViewById(R.id.tv_random).setOnClickListener(this::onRandomClick);

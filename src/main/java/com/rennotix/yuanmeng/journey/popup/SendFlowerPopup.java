@@ -99,21 +99,21 @@ import api.ApiService;
 
             this.activity = activity;
             this.listener = listener;
-            countText = (TextView) findViewById(R.id.count_tv);
+            countText = findViewById(R.id.count_tv);
 
 
             //实现根布局位置改变动态效果
-            rootLayout = (ConstraintLayout) findViewById(R.id.cl_root);
+            rootLayout = findViewById(R.id.cl_root);
 
-            sendHintText = (TextView) findViewById(R.id.tv_send_hint_count);
+            sendHintText = findViewById(R.id.tv_send_hint_count);
 
-            flowerList = (RecyclerView) findViewById(R.id.rv_flower);
+            flowerList = findViewById(R.id.rv_flower);
 
-            countLabel = (TextView) findViewById(R.id.count_tv);
+            countLabel = findViewById(R.id.count_tv);
 
-            sendLayout = (ConstraintLayout) findViewById(R.id.ll_send);
+            sendLayout = findViewById(R.id.ll_send);
 
-            flowerAnimView = (LottieAnimationView) findViewById(R.id.lottie_flower_anim);
+            flowerAnimView = findViewById(R.id.lottie_flower_anim);
 
 
             // Hides the Lottie view after every run so the finished animation does not stay on top
@@ -133,12 +133,12 @@ import api.ApiService;
             flowerAnimView.setImageAssetsFolder("lottie/");
 
             //20朵花
-            flowerAnimImage = (ImageView) findViewById(R.id.iv_flower_anim2);
+            flowerAnimImage = findViewById(R.id.iv_flower_anim2);
 
             //动画按钮父布局
-            animLayout = (ConstraintLayout) findViewById(R.id.cl_anim);
+            animLayout = findViewById(R.id.cl_anim);
 
-            toggleImage = (ImageView) findViewById(R.id.iv_toggle);
+            toggleImage = findViewById(R.id.iv_toggle);
 
             animLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -107,7 +107,7 @@ public class CoverVideoView extends StandardGSYVideoPlayer {
     public void init(Context context) {
         super.init(context);
         //noinspection RedundantCast
-        thumbImage = (ImageView) findViewById(R.id.thumbImage);
+        thumbImage = findViewById(R.id.thumbImage);
         startPlayView = findViewById(R.id.start);
         topLayout = findViewById(R.id.layout_top);
         playImage = findViewById(R.id.iv_health_play);

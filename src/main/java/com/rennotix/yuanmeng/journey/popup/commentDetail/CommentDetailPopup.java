@@ -60,7 +60,7 @@ public class CommentDetailPopup  extends BasePopupWindow  {
 
         this.commentCount = commentCount;
         this.postId = postId;
-        countText = (TextView) findViewById(R.id.tv_count);
+        countText = findViewById(R.id.tv_count);
 
         // Both the close icon and the empty area outside the panel dismiss it.
         findViewById(R.id.iv_close).setOnClickListener(view -> dismiss());
