@@ -193,7 +193,7 @@ public class VideoDetailActivity extends BaseActivity<StoryHomeViewModel, Activi
      */
     private void onCommentPosted(Integer data) {
         // Only 1 counts as posted. Other values leave the list and the tab count alone.
-        if (data==1) {/** 刷新列表数据 **/
+        if (data != null && data == 1) {/** 刷新列表数据 **/
             if (commentFragment != null) {
                 commentFragment.reloadComments();
             }
