@@ -276,6 +276,21 @@ public class StoryScreensTest {
         rows(page(video, VideoCommentFragment.class).binding.rvData, 2);
     }
 
+    // A comment that fails to reach the server leaves the video screen working: the next one shows.
+    @Test
+    public void aFailedVideoCommentLeavesTheScreenTakingComments() throws Exception {
+        Activity video = route(ARouter.getInstance().build("/video/detail").withInt("flower", 0).withString("video_id", "201"));
+        assertTrue(AppHarness.idleUntil(() -> shows(R.id.tv_title, "重走长征路·湘江")));
+        System.setProperty("JOURNEY_API_HOST", "http://127.0.0.1:1");
+        comment("雪山草地");
+        long failed = System.currentTimeMillis() + 1500;
+        AppHarness.idleUntil(() -> System.currentTimeMillis() > failed);
+        System.setProperty("JOURNEY_API_HOST", server.url());
+        comment("不忘来路");
+        assertTrue(AppHarness.idleUntil(() -> story.comments.get("201").size() == 2));
+        rows(page(video, VideoCommentFragment.class).binding.rvData, 2);
+    }
+
     @Test
     public void videoHistoryAndLabelListTheVideos() throws Exception {
         Activity history = route(ARouter.getInstance().build("/video/history"));
