@@ -122,10 +122,7 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
                             // With null data, only later pages touch the load-more state. Page 1
                             // leaves the list as it was.
                             if(null == info.getData()) {
-                                if(page != 1) {
-                                    page --;
-                                    adapter.getLoadMoreModule().loadMoreFail();
-                                }
+                                undoFailedPage();
                                 return;
                             }
 
@@ -152,10 +149,7 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
 
                         }else{
                             ToastUtils.show(info.getMsg());
-                            if(page != 1) {
-                                page --;
-                                adapter.getLoadMoreModule().loadMoreFail();
-                            }
+                            undoFailedPage();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -163,12 +157,17 @@ public class CommentFragment extends BaseFragmentNew<NoViewModel, FragmentCommen
                     public void accept(Throwable throwable) throws Exception {
                         binding.refreshLayout.p();
                         ToastUtils.show(ErrorMessage.getMessage(throwable));
-                        if(page != 1) {
-                            page --;
-                            adapter.getLoadMoreModule().loadMoreFail();
-                        }
+                        undoFailedPage();
                     }
                 });
+    }
+
+    /** A later page that failed is asked for again on retry; page 1 leaves the list as it was. */
+    private void undoFailedPage() {
+        if(page != 1) {
+            page --;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     private void setupList() {
