@@ -171,7 +171,7 @@ public class LoginFragment extends BaseFragment<LoginViewModel> implements
 						if (!TextUtils.isEmpty(
 								phone) && PhoneValidator.isPhoneNumber(
 								phone) && !TextUtils.isEmpty(
-								password)) {
+								password) && password.length() >= 6 && password.length() <= 20) {
 							showLoading("正在加载");
 							viewModel.login(phone, null, password, null);
 						} else if (TextUtils.isEmpty(phone)) {

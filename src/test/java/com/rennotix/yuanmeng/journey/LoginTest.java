@@ -198,6 +198,21 @@ public class LoginTest {
         assertEquals("", token());
     }
 
+    // On the password tab, a password shorter than 6 or longer than 20 is refused before any request.
+    @Test
+    public void aPasswordOfWrongLengthIsRefusedBeforeAnyRequest() throws Exception {
+        LoginActivity login = openLogin();
+        AppHarness.onScreen(login.binding.contentBar.passwordTab).performClick();
+        AppHarness.idleUntil(() -> true);
+        type(form(login), R.id.et_phone_input, SEED_PHONE);
+        type(form(login), R.id.et_password_input, "abc");
+        click(form(login), R.id.login_btn);
+
+        assertEquals("请输入6-20位密码", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertEquals("", token());
+    }
+
     @Test
     public void wrongSmsCodeOrPasswordIsRefusedByTheServer() throws Exception {
         LoginActivity login = openLogin();

@@ -309,7 +309,8 @@ public class OtherLoginFragment extends BaseFragment<LoginViewModel> implements 
                         viewModel.register(phone, code, null);
                     }
                 } else if (1 == type) {
-                    if (TextUtils.isEmpty(phone) || !PhoneUtils.isPhoneNumber(phone) || TextUtils.isEmpty(password)) {
+                    if (TextUtils.isEmpty(phone) || !PhoneUtils.isPhoneNumber(phone) || TextUtils.isEmpty(password)
+                            || password.length() < 6 || password.length() > 20) {
                         if (TextUtils.isEmpty(phone)) {
                             ToastUtils.show("请输入手机/账号");
                             return;
