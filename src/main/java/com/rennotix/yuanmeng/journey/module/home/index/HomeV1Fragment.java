@@ -117,7 +117,14 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
     private List<WalkPlaceEntity.WalkPlaceData> places;
     private HomeTabCallback walkCallback;
     private PickPointPopup pickPointPopup;
+    /** Runs the delayed map updates; onDestroy drops those still pending. */
+    private final Handler handler = new Handler();
 
+    /**
+     * For the system, which recreates the fragment without a callback.
+     */
+    public HomeV1Fragment() {
+    }
 
     /**
      * walkCallback may be null; every use checks it first.
@@ -599,7 +606,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
 
         // The camera fit and the avatar refresh wait 100 ms after the overlays are added. The
         // bounds include every place, with 100 px padding.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 tencentMap.moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds.Builder().include(latLngs).build(), 100));
@@ -630,7 +637,7 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
      * a marker before it titled lastCity (and different from the arrival) loses its avatar.
      */
     private void refreshMarkerAvatars() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(avatarUrl)) {
@@ -911,8 +918,9 @@ public class HomeV1Fragment extends BaseFragment<HomeViewModel> implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the view model's countdown together with the fragment.
+        // Stops the view model's countdown and the pending map updates together with the fragment.
         viewModel.stopCountdown();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

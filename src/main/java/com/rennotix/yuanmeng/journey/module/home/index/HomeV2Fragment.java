@@ -238,6 +238,12 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> implements View.
     private HomeTabCallback homeListener;
 
     /**
+     * For the system, which recreates the fragment without a callback.
+     */
+    public HomeV2Fragment() {
+    }
+
+    /**
      * homeListener may be null. Every use checks for it.
      */
     public HomeV2Fragment(HomeTabCallback homeListener) {

@@ -173,6 +173,12 @@ public class HomeV3Fragment extends BaseFragment<HomeViewModel> implements View.
     private float lowerRatio = 5.0F;
 
     /**
+     * For the system, which recreates the fragment without a callback.
+     */
+    public HomeV3Fragment() {
+    }
+
+    /**
      * The callback may be null. Every use below checks it first.
      */
     public HomeV3Fragment(HomeTabCallback homeTabCallback) {
