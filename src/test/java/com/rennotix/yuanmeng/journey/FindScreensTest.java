@@ -33,6 +33,7 @@ import com.rennotix.yuanmeng.journey.databinding.ActivitySceneryAlbumBinding;
 import com.rennotix.yuanmeng.journey.databinding.ActivitySceneryDetailBinding;
 import com.rennotix.yuanmeng.journey.databinding.ActivityShowImgListBinding;
 import com.rennotix.yuanmeng.journey.entity.CityEntity;
+import com.rennotix.yuanmeng.journey.event.CommentSuccessEvent;
 import com.rennotix.yuanmeng.journey.event.FindCityEvent;
 import com.rennotix.yuanmeng.journey.module.home.find.SceneryAlbumActivity;
 import com.rennotix.yuanmeng.journey.module.home.find.city.AllCityActivity;
@@ -228,6 +229,13 @@ public class FindScreensTest {
         tap(R.id.tv_send);
         assertTrue(textIs(b.firstLabel, "3"));
         assertEquals("第一次来，很震撼", find.comments.get(2).get("comment").getAsString());
+        TextView count = (TextView) AppHarness.findInWindows(R.id.tv_count);
+        String shown = count.getText().toString();
+        tap(R.id.iv_close);
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.findInWindows(R.id.tv_count) == null));
+        EventBus.getDefault().post(new CommentSuccessEvent());   // a closed panel takes no more comment events
+        AppHarness.idleUntil(() -> true);
+        assertEquals(shown, count.getText().toString());
     }
 
     @Test

@@ -195,6 +195,15 @@ public class CommentDetailPopup  extends BasePopupWindow  {
     }
 
     /**
+     * Each panel is built anew for one showing, so it stops taking comment events once dismissed.
+     */
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
      * Runs on the main thread because it updates views. Each successful post refreshes the list
      * and adds one to the count.
      */
