@@ -118,13 +118,21 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public void ensureDatabase() {
-        // Goes on only when the read-only open failed, and makes sure the directory exists.
+        // Goes on only when the read-only open failed, makes sure the directory exists and, on a
+        // fresh install, copies the database from assets first.
         if (!openExistingDatabase()) {
             File directory = new File(dbDirectory);
             if (!directory.exists()) {
                 directory.mkdirs();
             }
             File databaseFile = new File(dbDirectory + DB_NAME);
+            if (!databaseFile.exists()) {
+                try {
+                    copyDatabaseFromAssets();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (databaseFile.exists()) {
                 database = SQLiteDatabase.openOrCreateDatabase(databaseFile, null);
             }
