@@ -197,6 +197,8 @@ public class ShareImageCommonPopup extends BasePopupWindow {
                         // error consumer.
                         if (entity.getCode() == 0){
                             nicknameView.setText("来自「"+entity.getData().getList().getName()+"」的分享");
+                            // The link a QQ share leads to is the download link the QR code holds.
+                            targetUrl = entity.getData().getList().getApp_download();
                             // The QR bitmap is built at a size of 300 from the download link.
                             Bitmap bitmap = qrcode.QrCodeUtils.createQrCode(
                                     entity.getData().getList().getApp_download(),
