@@ -44,8 +44,8 @@ public abstract class LayoutHeaderVideoHistoryBinding extends ViewDataBinding {
   public View.OnClickListener mOnClickListener;
 
   public LayoutHeaderVideoHistoryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ShapeableImageView coverImage, TextView titleText,
-      TextView subtitleText, TextView timeText, TextView viewCountText, TextView durationText) {
+      int _localFieldCount, ShapeableImageView coverImage, TextView durationText,
+      TextView subtitleText, TextView titleText, TextView timeText, TextView viewCountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
     this.titleText = titleText;
