@@ -61,8 +61,8 @@ public class RadiusImageView2 extends androidx.appcompat.widget.AppCompatImageVi
         radius = typedArray.getDimensionPixelOffset(4, defaultValue);
         radiusTopLeft = typedArray.getDimensionPixelOffset(1, defaultValue);
         radiusTopRight = typedArray.getDimensionPixelOffset(3, defaultValue);
-        radiusBottomLeft = typedArray.getDimensionPixelOffset(2, defaultValue);
-        radiusBottomRight = typedArray.getDimensionPixelOffset(0, defaultValue);
+        radiusBottomLeft = typedArray.getDimensionPixelOffset(0, defaultValue);
+        radiusBottomRight = typedArray.getDimensionPixelOffset(2, defaultValue);
 
         if (defaultValue == radiusTopLeft) radiusTopLeft = radius;
         if (defaultValue == radiusTopRight) radiusTopRight = radius;
