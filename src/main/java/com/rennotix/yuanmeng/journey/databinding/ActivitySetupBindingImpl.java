@@ -73,21 +73,21 @@ public class ActivitySetupBindingImpl extends ActivitySetupBinding  {
         // Clears the tags used to find slots 0 to 15, so those views carry no lookup tag once
         // bound.
         this.rootScrollView.setTag(null);
-        this.rlDeviceDetail.setTag(null);
-        this.rlCardBag.setTag(null);
-        this.rlDeviceManage.setTag(null);
-        this.rlDeviceSetting.setTag(null);
-        this.rlAppShare.setTag(null);
-        this.rlAppShareError.setTag(null);
-        this.rlDevice.setTag(null);
-        this.rlDevice15.setTag(null);
-        this.rlDevice2023Upgrade.setTag(null);
-        this.rlWallet.setTag(null);
-        this.rlDeviceInfo.setTag(null);
-        this.rlDeviceMore.setTag(null);
-        this.rlDeviceS22.setTag(null);
-        this.rlDeviceUnknown.setTag(null);
-        this.tvDevice.setTag(null);
+        this.privacyRow.setTag(null);
+        this.footerLayout.setTag(null);
+        this.feedbackRow.setTag(null);
+        this.updateRow.setTag(null);
+        this.policyRow.setTag(null);
+        this.languageRow.setTag(null);
+        this.agreementRow.setTag(null);
+        this.contactRow.setTag(null);
+        this.notifyRow.setTag(null);
+        this.logoutRow.setTag(null);
+        this.accountRow.setTag(null);
+        this.helpRow.setTag(null);
+        this.cacheRow.setTag(null);
+        this.shareRow.setTag(null);
+        this.accountLabel.setTag(null);
         setRootTag(root);
         // Runs after all fields are assigned, because the rebind it queues reads them.
         invalidateAll();
@@ -159,21 +159,21 @@ public class ActivitySetupBindingImpl extends ActivitySetupBinding  {
         // well and removes each view's handler.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.rlDeviceDetail.setOnClickListener(clickListener);
-            this.rlCardBag.setOnClickListener(clickListener);
-            this.rlDeviceManage.setOnClickListener(clickListener);
-            this.rlDeviceSetting.setOnClickListener(clickListener);
-            this.rlAppShare.setOnClickListener(clickListener);
-            this.rlAppShareError.setOnClickListener(clickListener);
-            this.rlDevice.setOnClickListener(clickListener);
-            this.rlDevice15.setOnClickListener(clickListener);
-            this.rlDevice2023Upgrade.setOnClickListener(clickListener);
-            this.rlWallet.setOnClickListener(clickListener);
-            this.rlDeviceInfo.setOnClickListener(clickListener);
-            this.rlDeviceMore.setOnClickListener(clickListener);
-            this.rlDeviceS22.setOnClickListener(clickListener);
-            this.rlDeviceUnknown.setOnClickListener(clickListener);
-            this.tvDevice.setOnClickListener(clickListener);
+            this.privacyRow.setOnClickListener(clickListener);
+            this.footerLayout.setOnClickListener(clickListener);
+            this.feedbackRow.setOnClickListener(clickListener);
+            this.updateRow.setOnClickListener(clickListener);
+            this.policyRow.setOnClickListener(clickListener);
+            this.languageRow.setOnClickListener(clickListener);
+            this.agreementRow.setOnClickListener(clickListener);
+            this.contactRow.setOnClickListener(clickListener);
+            this.notifyRow.setOnClickListener(clickListener);
+            this.logoutRow.setOnClickListener(clickListener);
+            this.accountRow.setOnClickListener(clickListener);
+            this.helpRow.setOnClickListener(clickListener);
+            this.cacheRow.setOnClickListener(clickListener);
+            this.shareRow.setOnClickListener(clickListener);
+            this.accountLabel.setOnClickListener(clickListener);
         }
     }
     // dirty flag
