@@ -35,6 +35,7 @@ public final class AnalyzerResolver implements
      * type = 0 为 Camera2CameraControl
      * type = 1 为 CameraX
      * type = 2 为 CameraRepository
+     * type = 3 为 java.util.function.Predicate
      * type = 4 为 com.king.zxing.b_2
      */
     public final Object target;
@@ -52,6 +53,11 @@ public final class AnalyzerResolver implements
     public AnalyzerResolver(CameraRepository cameraRepository) {
         this.type = 2;
         this.target = cameraRepository;
+    }
+
+    public AnalyzerResolver(java.util.function.Predicate<ClipData.Item> itemPredicate) {
+        this.type = 3;
+        this.target = itemPredicate;
     }
 
     public AnalyzerResolver(b_2 zxingCaptureManager) {
