@@ -91,7 +91,10 @@ public class InviteViewModel extends BaseViewModel {
         return myTeam;
     }
 
-    /** Renames the team; logo null keeps its picture. */
+    /**
+     * Renames the team. Only the name is sent, as api/team/name takes no picture; the logo goes up
+     * through MyTeamActivity.uploadFile and submitInviteCode instead.
+     */
     public void saveTeamName(String name, String logo) {
         addDisposable(RetrofitClient.getInstance().baseUrl("http://203.0.113.10:9085/").create(ApiService.class).submitTeamName(name)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -5,9 +5,9 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Encodes the account fields (mobile number, password) that the sign-in requests send, so they
- * do not travel as plain text in the request body: UTF-8, then Base64 without line breaks. The
- * server decodes them the same way.
+ * Encodes the account fields (mobile number, password) that the sign-in requests send: UTF-8,
+ * then Base64 without line breaks, the form the server decodes. Base64 hides nothing; it is no
+ * encryption.
  */
 public final class EncryptUtils {
     private EncryptUtils() {
